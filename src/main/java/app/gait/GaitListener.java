@@ -1,0 +1,7 @@
+package app.gait;
+
+/**
+ * Empty marker interface for gait listeners.
+ */
+public interface GaitListener {
+}

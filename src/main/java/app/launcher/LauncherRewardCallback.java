@@ -1,0 +1,19 @@
+package app.launcher;
+
+import com.mygdx.spacemarine.AndroidLauncher;
+
+/**
+ * Reward callback holding the launcher, the activity the ad is shown on, and the task to run.
+ */
+public class LauncherRewardCallback extends d.c.b.b.a.b0.b_2 {
+
+    public final AndroidLauncher launcher;
+    public final AndroidLauncher target;
+    public final Runnable onReady;
+
+    public LauncherRewardCallback(AndroidLauncher launcher, AndroidLauncher target, Runnable onReady) {
+        this.launcher = launcher;
+        this.target = target;
+        this.onReady = onReady;
+    }
+}

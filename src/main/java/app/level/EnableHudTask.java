@@ -1,0 +1,17 @@
+package app.level;
+
+/**
+ * Turns the HUD back on when run, for example after a delay.
+ */
+public class EnableHudTask implements Runnable {
+    public final LevelPickups pickups;
+
+    public EnableHudTask(LevelPickups pickups) {
+        this.pickups = pickups;
+    }
+
+    @Override
+    public void run() {
+        pickups.game.gameController.gameState.setHudEnabled(true);
+    }
+}

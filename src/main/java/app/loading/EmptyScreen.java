@@ -1,0 +1,7 @@
+package app.loading;
+
+/**
+ * Empty type with no members.
+ */
+public class EmptyScreen {
+}

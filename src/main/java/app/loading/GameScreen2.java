@@ -1,0 +1,1679 @@
+package app.loading;
+
+import android.opengl.GLES20;
+
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidFiles;
+import com.badlogic.gdx.backends.android.AndroidInput;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.maps.MapObject;
+import com.badlogic.gdx.maps.objects.EllipseMapObject;
+import com.badlogic.gdx.maps.objects.PolygonMapObject;
+import com.badlogic.gdx.maps.objects.PolylineMapObject;
+import com.badlogic.gdx.maps.objects.RectangleMapObject;
+import com.badlogic.gdx.math.Ellipse;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Polyline;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.Joint;
+import com.badlogic.gdx.physics.box2d.QueryCallback;
+import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
+import com.badlogic.gdx.physics.box2d.joints.MouseJointDef;
+import com.badlogic.gdx.physics.box2d.joints.RevoluteJoint;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
+
+import box2dlights.ChainLight;
+import box2dlights.ConeLight;
+import box2dlights.Light;
+import box2dlights.PointLight;
+import box2dlights.RayHandler;
+
+import com.game.app.actors.bodies.AnimatedSprite;
+import com.game.app.actors.bodies.BodyShape;
+import game.actor.anomaly.Creature;
+import com.game.app.actors.bodies.Debris;
+import com.game.app.actors.bodies.ExplosionEffect;
+import com.game.app.actors.bodies.ForceZone;
+import com.game.app.actors.bodies.Head;
+import com.game.app.actors.bodies.LightSource;
+import com.game.app.actors.bodies.Limb;
+import com.game.app.actors.bodies.Pose;
+import com.game.app.actors.bodies.SideForceZone;
+import com.game.app.actors.bodies.SpawnRequest;
+import com.game.app.actors.bodies.TailBuilder;
+import com.game.app.actors.bodies.ragdoll.MirroredRagdoll;
+import app.ragdoll.Ragdoll;
+import com.game.app.actors.bodies.ragdoll.RagdollConfig;
+import com.game.app.actors.bodies.ragdoll.RagdollParams;
+import com.game.app.actors.bodies.shape.HitBox;
+import game.level2.LevelScreen;
+import com.game.app.core.ObjectSpawner;
+import game.level2.SaveData;
+import com.game.app.screens.hud.Hud;
+import com.game.app.util.SpriteHelper;
+import com.game.app.util.TimeCounter;
+import com.game.app.util.Units;
+import com.game.app.util.Utils;
+import com.game.app.util.debug.StatsPanel;
+import com.game.app.util.errors.RegionNotFoundException;
+import com.game.app.util.errors.UnexpectedValueException;
+import com.game.app.world.ContactHandler;
+import com.game.app.world.EnemySpawner;
+import com.game.app.world.SpawnTimer;
+import com.game.app.world.WorldController;
+import app.physics.level.PhysicsLevelBuilder;
+import game.level2.ActorFactory;
+import com.game.app.world.physics.BodyFactory;
+import com.game.app.world.physics.SpriteFactory;
+
+import d.b.a.x.a.k.y;
+
+import java.util.Locale;
+import java.util.Random;
+
+/**
+ * Level screen that builds the physics level from map objects, handles player input and touch
+ * dragging, and runs one fixed world step per rendered frame.
+ */
+public class GameScreen2 extends GameScreen {
+    public Creature ragdoll;
+
+    public boolean restartPending = false;
+    public float restartTimer;
+
+    public EmptyScreen overlapCallback;
+
+    public GameScreen2(LevelScreen gameBase) {
+        super(gameBase, "g screen");
+        parallaxCamera = gameBase.levelManager.levelBuilder.parallaxCamera;
+        overlapCallback = new EmptyScreen();
+    }
+
+    @Override
+    public boolean v(int keycode) {
+        if (keycode == 44) {
+            m();
+        }
+
+        if (((AndroidInput) Gdx.input).b(53)) {
+            BodyFactory.HingeBuilder hinge = ragdoll.rightShoulder;
+            if (90.0F <= Math.ceil(Math.toDegrees(hinge.joint.c())) && hinge.state == hinge.owner.angle - hinge.offset) {
+                hinge.state = hinge.readAngle();
+                hinge.minDegrees = 0.0F;
+                hinge.maxDegrees = 90.0F;
+
+                RevoluteJoint joint = hinge.joint;
+                joint.jniSetMaxMotorTorque(joint.a, 10.0F);
+                RevoluteJoint motor = hinge.joint;
+                motor.jniSetMotorSpeed(motor.a, -5.0F);
+                hinge.motorOn = true;
+            }
+        }
+
+        if (((AndroidInput) Gdx.input).b(48)) {
+            BodyFactory.HingeBuilder neck = ragdoll.leftShoulder;
+            if (!neck.active) {
+                if (neck.state == neck.owner.angle - neck.offset) {
+                    if (45.0F >= Math.floor(Math.toDegrees(neck.joint.a()))
+                            && 160.0F <= Math.ceil(Math.toDegrees(neck.joint.c()))) {
+                        neck.state = neck.readAngle();
+                        neck.minDegrees = 45.0F;
+                        neck.maxDegrees = 160.0F;
+
+                        neck.rotating = true;
+                        neck.locked = true;
+
+                        RevoluteJoint joint = neck.joint;
+                        joint.jniSetMaxMotorTorque(joint.a, 4.0F);
+                        RevoluteJoint motor = neck.joint;
+                        motor.jniSetMotorSpeed(motor.a, 4.0F);
+                        neck.active = true;
+                    } else {
+                        System.err.println("diapason of rotate is out of limits");
+                    }
+                }
+            } else {
+                neck.active = false;
+            }
+        }
+
+        if (((AndroidInput) Gdx.input).b(42)) {
+            RagdollConfig.tuningValue -= 1.0F;
+        }
+        if (((AndroidInput) Gdx.input).b(41)) {
+            RagdollConfig.tuningValue += 1.0F;
+        }
+
+        if (((AndroidInput) Gdx.input).b(51) && ragdoll.isFlying()) { // left
+            ragdoll.moveLeft(1.0F);
+        }
+
+        if (((AndroidInput) Gdx.input).b(47) && ragdoll.isFlying()) { // right
+            ragdoll.moveRight(1.0F);
+        }
+
+        if (((AndroidInput) Gdx.input).b(32)) { // fire
+            if (ragdoll.isFlying()) {
+                ragdoll.fire();
+            } else {
+                Creature creature = ragdoll;
+                if (!creature.mirrored) {
+                    if (creature.rightJet) {
+                        creature.rightJet = false;
+                    }
+
+                    creature.leftJet = !creature.leftJet;
+                } else {
+                    if (creature.leftJet) {
+                        creature.leftJet = false;
+                    }
+
+                    creature.rightJet = !creature.rightJet;
+                }
+            }
+        }
+
+        if (((AndroidInput) Gdx.input).b(29)) { // reverse fire
+            if (ragdoll.isFlying()) {
+                ragdoll.fireBack();
+            } else {
+                Creature creature = ragdoll;
+                if (creature.mirrored) {
+                    if (creature.rightJet) {
+                        creature.rightJet = false;
+                    }
+
+                    creature.leftJet = !creature.leftJet;
+                } else {
+                    if (creature.leftJet) {
+                        creature.leftJet = false;
+                    }
+
+                    creature.rightJet = !creature.rightJet;
+                }
+            }
+        }
+
+        if (((AndroidInput) Gdx.input).b(34)) { // -zoom
+            float zoom = Units.zoom;
+            if (zoom > 6.0F) {
+                Units.zoom = zoom - 2.0F;
+            }
+        }
+
+        if (((AndroidInput) Gdx.input).b(35)) { // +zoom
+            float zoom = Units.zoom;
+            if (zoom < 26.0F) {
+                Units.zoom = zoom + 2.0F;
+            }
+        }
+        if (((AndroidInput) Gdx.input).b(52)) { // freepose
+            if (!ragdoll.pose.name.equals("freepose")) {
+                ragdoll.pose = new Pose("freepose");
+            } else {
+                ragdoll.pose = new Pose("sman");
+            }
+        }
+
+        if (keycode == 46) {
+            mainCamera.m = 1.0F;
+            parallaxCamera.m = 1.0F;
+        }
+
+        if (keycode == 52) {
+            Creature creature = ragdoll;
+            if (!creature.knockedOut) {
+                Body body = creature.torso;
+                boolean fixed = !body.h();
+                body.jniSetFixedRotation(body.a, fixed);
+            }
+        }
+
+        if (keycode == 62 || keycode == 130) {
+            ragdoll.trigger(true);
+        }
+
+        return false;
+    }
+
+    /**
+     * Builds every map object into the world, then creates the player ragdoll at the spawn point
+     * stored by the "player" object. The player is created after finishLoading, so the spawn point
+     * must already be set by then.
+     */
+    public void loadLevel() {
+        ragdolls.clear();
+        game.assets.ui.levelStage.B();
+        PhysicsLevelBuilder levelBuilder = game.levelManager.levelBuilder;
+        this.levelBuilder = levelBuilder;
+        LevelScreen g = levelBuilder.worldController.game;
+        for (MapObject mo : levelBuilder.mapObjects) {
+            // The part of the object name before the first underscore picks the handler, e.g.
+            // "anomaly_left_3_5" is handled as "anomaly".
+            String key = mo.a;
+            if (key.contains("_")) {
+                key = key.substring(0, key.indexOf("_"));
+            }
+            if (mo instanceof RectangleMapObject) {
+                RectangleMapObject rMapObj = (RectangleMapObject) mo;
+                Rectangle rect = rMapObj.c;
+                switch (key) {
+                    case "common": {
+                        String ss = levelBuilder.namePart(rMapObj.a, 2);
+                        if (ss.equals("egOff")) {
+                            g.levelManager.enemiesEnabled = false;
+                        } else if (ss.equals("egOn")) {
+                            g.levelManager.enemiesEnabled = true;
+                        }
+                        String beforeFuelString = levelBuilder.namePart(rMapObj.a, 3);
+                        // The parsed value is discarded, but this still throws
+                        // NumberFormatException when the last two characters of that name part are
+                        // not digits.
+                        Integer.parseInt(beforeFuelString.substring(beforeFuelString.length() - 2));
+
+                        // jet fuel
+                        String fuelString = levelBuilder.namePart(rMapObj.a, 4);
+                        if (fuelString.startsWith("fuel")) {
+                            // Only the last two characters are read, so "fuel45" gives 45 and fuel
+                            // values must be written with two digits.
+                            int fuel = Integer.parseInt(fuelString.substring(fuelString.length() - 2));
+                            SaveData save = g.saveData;
+                            float value = save.fuel = fuel;
+                            save.setFuel(save.game.assets.ui.controls.fuelBar, value);
+                        }
+                        break;
+                    }
+                    case "player": {
+                        Vector2 spawn = levelBuilder.playerSpawn;
+                        // Map coordinates are in pixels and the physics world uses 1/100 of that,
+                        // so x = 250 px gives a spawn x of 2.5.
+                        spawn.x = rect.x / 100.0F;
+                        spawn.y = rect.y / 100.0F;
+                        break;
+                    }
+                    case "anomaly": {
+                        String name = rMapObj.a;
+                        // Name layout is anomaly_<direction>_<first>_<second>. For
+                        // "anomaly_left_3_5" this gives direction "left", forceX 3 and forceY 5.
+                        String rest = name.substring(name.indexOf("_") + 1);
+                        String direction = Utils.firstPart(rest);
+                        String values = rest.substring(rest.indexOf("_") + 1);
+                        String first = Utils.firstPart(values);
+                        String second = values.substring(values.indexOf("_") + 1);
+                        float forceX = Float.parseFloat(first);
+                        float forceY = Float.parseFloat(second);
+                        float swap;
+                        // For the example values (3, 5): "down" gives (3, -5), "left" gives (-5,
+                        // 3), "right" gives (5, 3), and any other direction keeps (3, 5).
+                        switch (direction) {
+                            case "down":
+                                forceY = -forceY;
+                                break;
+                            case "left":
+                                forceY = -forceY;
+                                swap = forceX;
+                                forceX = forceY;
+                                forceY = swap;
+                                break;
+                            case "right":
+                                swap = forceX;
+                                forceX = forceY;
+                                forceY = swap;
+                                break;
+                            default:
+                                break;
+                        }
+                        Vector2 force = new Vector2(forceX, forceY);
+                        Rectangle area = new Rectangle(rect.x / 100.0F, rect.y / 100.0F, rect.width / 100.0F,
+                                rect.height / 100.0F);
+                        ForceZone zone;
+                        // A zone whose full name mentions left or right becomes a SideForceZone;
+                        // all other zones are plain ForceZones.
+                        if (!rMapObj.a.contains("right") && !rMapObj.a.contains("left")) {
+                            zone = new ForceZone(levelBuilder.worldController.game, area, force);
+                        } else {
+                            zone = new SideForceZone(levelBuilder.worldController.game, area, force);
+                        }
+                        levelBuilder.constraints.add(zone);
+                        break;
+                    }
+                    case "unique": {
+                        String objID = levelBuilder.uniqueType(rMapObj.a);
+                        String regionName;
+                        switch (objID) {
+                            case "Cassini":
+                                regionName = "0_cass";
+                                break;
+                            case "Random":
+                                regionName = levelBuilder.randomUniqueName();
+                                break;
+                            case "Juno":
+                                regionName = "0_juno";
+                                break;
+                            case "Robo":
+                                regionName = "0_robo";
+                                break;
+                            default:
+                                // Any unique type other than the four listed stops the level load
+                                // with this exception.
+                                throw new IllegalStateException("Unexpected value: " + levelBuilder.uniqueType(rMapObj.a));
+                        }
+                        g.spawner.spawnUnique(rMapObj, regionName);
+                        break;
+                    }
+                    case "bonus": {
+                        ObjectSpawner spawner = g.spawner;
+                        String name = levelBuilder.namePart(mo.a, 2);
+                        SpriteHelper helper = spawner.helper;
+                        Rectangle bounds = rMapObj.c;
+                        float x = bounds.x;
+                        float width = bounds.width;
+                        float centerX = width / 2.0F + x;
+                        float y = bounds.y;
+                        float centerY = bounds.height / 2.0F + y;
+                        SpriteFactory factory = helper.spawner.spriteFactory;
+                        Limb bonus = factory.createLimb(name, centerX, centerY, width, width, -1.0F);
+                        float size = width / 100.0F;
+                        bonus.createCircleBody(centerX / 100.0F, centerY / 100.0F, size, size, BodyFactory.objectFilter);
+                        // The restitution of 0.9 applies only to the first fixture of the body.
+                        bonus.info.tag = "rollMapObj";
+                        Fixture fixture = bonus.body.d_5.get(0);
+                        fixture.jniSetRestitution(fixture.b, 0.9F);
+                        factory.game.assets.ui.levelStage.e.k0(bonus);
+                        break;
+                    }
+                    case "kitty": {
+                        float x = rect.x;
+                        float y = rect.y / 100.0F;
+                        float size = Utils.random(1.5F, 2.5F);
+                        // Each kitty gets a random size from 1.5 to 2.5 and is queued instead of
+                        // built here. updateWorld creates at most four queued creatures per frame.
+                        String name = "Ziri" + size;
+                        SpawnRequest request = new SpawnRequest(name, x / 100.0F, y, g, size, "0_cAn",
+                                false, false, false, false, false);
+                        g.worldController.spawnQueue.add(request);
+                        levelBuilder.kittyCount++;
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                // These checks run after the switch for every rectangle. Objects that are neither
+                // unique nor crystal leave here, so objectCount only counts crystals.
+                if (mo.a.contains("0_unique")) {
+                    String pName = rMapObj.a;
+                    if (g.worldNumber == 1) {
+                        pName = levelBuilder.randomUniqueName();
+                    }
+                    g.spawner.spawnUnique(rMapObj, pName);
+                    continue;
+                }
+                if (!mo.a.contains("0_crys")) {
+                    continue;
+                }
+                // "0_crysRandom" picks a random crystal name from the catalog; any other crystal
+                // object uses its own name as the region.
+                if (mo.a.equals("0_crysRandom")) {
+                    g.spawner.spawnCrystal(rMapObj, g.catalog.crystalNames.random(), false);
+                } else {
+                    g.spawner.spawnCrystal(rMapObj, mo.a, false);
+                }
+            } else {
+                // Rectangles return above, so this branch handles polygons and polylines, and the
+                // code below it handles ellipses.
+                if (!(mo instanceof EllipseMapObject)) {
+                    LightSource lightSource;
+                    if (mo instanceof PolygonMapObject) {
+                        PolygonMapObject pm = (PolygonMapObject) mo;
+                        if (!key.equals("light")) {
+                            if (!key.equals("polyRect")) {
+                                continue;
+                            }
+                            // Only the first three vertices are read, so a polyRect polygon must
+                            // have at least three points, given in order around the rectangle.
+                            float[] mapPolyVerticesArray = pm.c.b(); // the polygon's vertices
+
+                            float X1 = mapPolyVerticesArray[0];
+                            float Y1 = mapPolyVerticesArray[1];
+                            float X2 = mapPolyVerticesArray[2];
+                            float Y2 = mapPolyVerticesArray[3];
+                            float X3 = mapPolyVerticesArray[4];
+                            float Y3 = mapPolyVerticesArray[5];
+
+                            // Width is the first edge and height is the second edge. Vertices
+                            // (0,0), (200,0), (200,100) give width 200, height 100 and centre
+                            // (100, 50), the midpoint of the diagonal from the first to the third
+                            // vertex.
+                            float dX1 = X2 - X1;
+                            float dY1 = Y2 - Y1;
+                            float width = (float) Math.sqrt(dY1 * dY1 + dX1 * dX1);
+                            float dX2 = X3 - X2;
+                            float dY2 = Y3 - Y2;
+                            float height = (float) Math.sqrt(dY2 * dY2 + dX2 * dX2);
+                            float x = (X3 + X1) / 2.0F;
+                            float y = (Y3 + Y1) / 2.0F;
+                            float angle = (float) Math.toDegrees((float) Math.atan2(0.0F, 0.0F - X2)
+                                    - (float) Math.atan2(dY1, X1 - X2));
+                            // The angle is normalised into the range 0 to 360 degrees.
+                            if (angle < 0.0F) {
+                                angle += 360.0F;
+                            }
+
+                            Limb block = new Limb(levelBuilder.worldController);
+                            block.addRegion("default", g.assets.blockAtlas.c("0_block"));
+                            // The block is added to the stage here and added again after its body
+                            // is created.
+                            g.assets.ui.levelStage.e.k0(block);
+                            block.createBoxBody(x / 100.0F, y / 100.0F, width / 100.0F, height / 100.0F,
+                                    BodyFactory.blockFilter, angle);
+                            block.c0(width, height);
+                            block.info.tag = "rmo";
+                            Fixture fixture = block.body.d_5.get(0);
+                            fixture.jniSetRestitution(fixture.b, 0.9F);
+                            g.assets.ui.levelStage.e.k0(block);
+                            continue;
+                        }
+                        String name = pm.a;
+                        String lightType = levelBuilder.namePart(name, 2);
+                        String colorName = levelBuilder.namePart(name, 3);
+                        Rectangle bounds = pm.c.a();
+                        float boundsX = bounds.x;
+                        float centerX = bounds.width / 2.0F + boundsX;
+                        float x = centerX / 100.0F;
+                        float boundsY = bounds.y;
+                        float y = (bounds.height / 2.0F + boundsY) / 100.0F;
+                        // Only "cone" and "point" lights are accepted for polygons. Any other type
+                        // stops the load with UnexpectedValueException.
+                        if (!lightType.equals("cone")) {
+                            if (!lightType.equals("point")) {
+                                throw new UnexpectedValueException("Unexpected value lightType: " + lightType);
+                            }
+                            LightSource pointSource = new LightSource(x, y, colorName, levelBuilder.worldController);
+                            RayHandler rayHandler = pointSource.worldController.rayHandler;
+                            Body body = pointSource.body;
+                            Color color = Utils.color(colorName);
+                            // The light gets 64 rays and a distance of 20, and it is placed at the
+                            // light source body's position.
+                            PointLight pointLight = new PointLight(rayHandler, 64, color, 20.0F, body.e().x, body.e().y);
+                            pointLight.l = 0.0F;
+                            pointLight.w = body;
+                            pointLight.g = false;
+                            pointLight.s = BodyFactory.lightFilter;
+                            levelBuilder.lights.add(pointSource);
+                            continue;
+                        }
+                        // Cone lights also read their direction and cone angle, in degrees, from
+                        // name parts 4 and 5. A non-numeric value throws NumberFormatException.
+                        String directionDegree = levelBuilder.namePart(name, 4);
+                        String coneDegree = levelBuilder.namePart(name, 5);
+                        lightSource = new LightSource(x, y, colorName, levelBuilder.worldController, pm);
+                        float direction = Float.parseFloat(directionDegree);
+                        float cone = Float.parseFloat(coneDegree);
+                        RayHandler rayHandler = lightSource.worldController.rayHandler;
+                        Body body = lightSource.body;
+                        Color color = Utils.color(lightSource.colorName);
+                        ConeLight coneLight = new ConeLight(rayHandler, 64, color, 20.0F, body.e().x, body.e().y,
+                                direction, cone);
+                        coneLight.w = body;
+                        coneLight.s = BodyFactory.lightFilter;
+                        coneLight.g = false;
+                    } else {
+                        if (!(mo instanceof PolylineMapObject)) {
+                            continue;
+                        }
+                        PolylineMapObject polylineObject = (PolylineMapObject) mo;
+                        String name = polylineObject.a;
+                        String lightType = levelBuilder.namePart(name, 2);
+                        String colorName = levelBuilder.namePart(name, 3);
+                        Polyline polyline = polylineObject.c;
+                        float polylineX = polyline.c;
+                        float y = polyline.d / 100.0F;
+                        // The LightSource is created before the type check, so a polyline that is
+                        // not "chain" still has one made, but it is not added to lights.
+                        lightSource = new LightSource(polylineX / 100.0F, y, colorName, levelBuilder.worldController);
+                        if (!lightType.equals("chain")) {
+                            continue;
+                        }
+                        int rayDirection = Integer.parseInt(levelBuilder.namePart(name, 4));
+                        int distance = Integer.parseInt(levelBuilder.namePart(name, 5));
+                        float[] vertices;
+                        // Transformed vertices are rebuilt only when the polyline is marked dirty.
+                        // The buffer is reallocated only when it is missing or shorter than the
+                        // local vertices.
+                        if (!polyline.e) {
+                            vertices = polyline.b;
+                        } else {
+                            // transformed vertices of the polyline
+                            polyline.e = false;
+                            float[] local = polyline.a;
+                            float[] transformed = polyline.b;
+                            if (transformed == null || transformed.length < local.length) {
+                                polyline.b = new float[local.length];
+                            }
+                            vertices = polyline.b;
+                            float originX = polyline.c;
+                            float originY = polyline.d;
+                            MathUtils.b(0.0F);
+                            MathUtils.g(0.0F);
+                            int length = local.length;
+                            // Every vertex is moved by the polyline origin, e.g. local (10, 0)
+                            // with origin (300, 200) gives (310, 200).
+                            for (int i = 0; i < length; i += 2) {
+                                float vx = local[i] - 0.0F;
+                                int next = i + 1;
+                                float vy = local[next] - 0.0F;
+                                vertices[i] = vx + originX + 0.0F;
+                                vertices[next] = vy + originY + 0.0F;
+                            }
+                        }
+                        // A copy in world units is made so the map's polyline vertices stay in
+                        // pixels.
+                        float[] chain = new float[vertices.length];
+                        for (int i = 0; i < vertices.length; i++) {
+                            float vertex = vertices[i];
+                            chain[i] = vertex / 100.0F;
+                        }
+                        WorldController owner = lightSource.worldController;
+                        Color color = Utils.color(lightSource.colorName);
+                        Light chainLight = new ChainLight(owner.rayHandler, 64, color, distance, rayDirection, chain);
+                        chainLight.f = true;
+                        chainLight.s = BodyFactory.lightFilter;
+                        chainLight.g = false;
+                    }
+                    levelBuilder.lights.add(lightSource);
+                    continue;
+                }
+                EllipseMapObject ellipseObject = (EllipseMapObject) mo;
+                if (mo.a.contains("rotPlanet") || mo.a.contains("rotSputnikWPlane")) {
+                    Array<TextureAtlas> atlases = g.catalog.planetAtlases;
+                    String regionName = levelBuilder.planetRegion;
+                    // One planet region is chosen per level and reused for every planet, so all
+                    // planets in a level look the same. The end of loadLevel picks a new one for
+                    // the next load.
+                    if (regionName == null) {
+                        regionName = levelBuilder.worldController.game.catalog.planetNames.random();
+                        levelBuilder.planetRegion = regionName;
+                    }
+                    String name = ellipseObject.a;
+                    // Objects named "rotPlanetMoving_End" only mark a destination and never create
+                    // a body; they are handled after this block.
+                    if (!name.contains("rotPlanetMoving_End")) {
+                        Limb planet = new Limb(levelBuilder.worldController);
+                        d.b.a.r.q.p region = null;
+                        // Atlases are searched in order and the first one that has the region
+                        // wins. A null atlas or a region found in none of them stops the load.
+                        for (TextureAtlas atlas : atlases) {
+                            if (atlas == null) {
+                                throw new RegionNotFoundException(regionName);
+                            }
+                            region = atlas.c(regionName);
+                            if (region != null) {
+                                break;
+                            }
+                        }
+                        if (region == null) {
+                            throw new RegionNotFoundException(regionName);
+                        }
+                        planet.name = name;
+                        Ellipse ellipse = ellipseObject.c;
+                        float restitution;
+                        // Planets wider than 400 get a restitution of 0.5 and smaller ones 1.0.
+                        // Spinning planets scale this by 100 when their body is created.
+                        if (planet.n > 400.0F) {
+                            restitution = 0.5F;
+                        } else {
+                            restitution = 1.0F;
+                        }
+                        float width = ellipse.width;
+                        // The name checks go from most to least specific. A plain "rotPlanet" must
+                        // match exactly; other names fall to the moving-start check, and names
+                        // matching none of these get no body.
+                        if (name.contains("rotPlanetWSat")) {
+                            planet.addRegion("default", region);
+                            planet.hasSatellites = true;
+                            levelBuilder.satellitePlanets.add(planet);
+                            planet.createEllipseBody(ellipse, BodyFactory.planetFilter, 10.0F, 1.0F, restitution, true);
+                            SpriteHelper.register(planet);
+                        } else if (name.contains("rotSputnikWPlanet")) {
+                            planet.e0(region.f);
+                            planet.Y(region.g);
+                            levelBuilder.satellites.add(planet);
+                            planet.createEllipseBody(ellipse, BodyFactory.planetFilter, 10.0F, 1.0F, restitution, true);
+                        } else if (!name.equals("rotPlanet")) {
+                            if (name.contains("rotPlanetMoving_Start")) {
+                                planet.addRegion("default", region);
+                                planet.createEllipseBody(ellipse, BodyFactory.planetFilter, 10.0F, 1.0F,
+                                        restitution * 100.0F, true);
+                                planet.spinning = true;
+                                planet.spinSpeed = Utils.random(0.5F, 2.0F);
+                                Vector2 target = new Vector2();
+                                // Start and End objects can come in either order. If the End was
+                                // read first, its point is copied into a new vector, and that
+                                // vector then replaces the map entry.
+                                Vector2 known = levelBuilder.movingTargets.get(name);
+                                if (known != null) {
+                                    target.d(known);
+                                }
+                                levelBuilder.movingTargets.put(name, target);
+                                levelBuilder.movingPlanets.add(planet);
+                                SpriteHelper.register(planet);
+                                planet.startAngle = planet.a0;
+                                planet.moveSpeed = Float.parseFloat(levelBuilder.namePart(name, 4));
+                                planet.moveRange = Float.parseFloat(levelBuilder.namePart(name, 5));
+                                planet.moving = true;
+                            }
+                        } else {
+                            planet.addRegion("default", region);
+                            planet.createEllipseBody(ellipse, BodyFactory.planetFilter, 10.0F, 1.0F,
+                                    restitution * 100.0F, true);
+                            planet.spinning = true;
+                            planet.spinSpeed = Utils.random(0.5F, 2.0F);
+                            SpriteHelper.register(planet);
+                        }
+                        // The sprite is scaled so its drawn width matches the ellipse width from
+                        // the map.
+                        planet.G0(width / planet.n);
+                        if (regionName.equals("0_planet4W1")) {
+                            planet.c0(planet.n * 1.1F, planet.o * 1.1F);
+                        }
+                        planet.a0(ellipse.x, ellipse.y);
+                        levelBuilder.worldController.game.assets.ui.levelStage.e.k0(planet);
+                        try {
+                            planet.info.tag = "rollMapObj";
+                            continue;
+                        } catch (Exception e) {
+                            System.err.println("addSolidCirclePlanetSystemHover");
+                            e.printStackTrace();
+                            continue;
+                        }
+                    }
+                    // An End that arrives after its Start passes its point to the Start's existing
+                    // target. Otherwise the point is stored under the Start name for the Start to
+                    // pick up.
+                    if (name.contains("rotPlanetMoving_End")) {
+                        Ellipse ellipse = ellipseObject.c;
+                        float ellipseX = ellipse.x;
+                        float centerX = ellipse.width / 2.0F + ellipseX;
+                        float ellipseY = ellipse.y;
+                        float centerY = (ellipse.height / 2.0F + ellipseY) / 100.0F;
+                        Vector2 end = new Vector2(centerX / 100.0F, centerY);
+                        levelBuilder.namePart(name, 3);
+                        // Start and End are paired by name, e.g. "rotPlanetMoving_End_..." belongs
+                        // to "rotPlanetMoving_Start_...", so the two names must differ only in
+                        // that word.
+                        String startName = name.replace("End", "Start");
+                        if (levelBuilder.movingTargets.containsKey(startName)) {
+                            levelBuilder.movingTargets.get(startName).d(end);
+                            continue;
+                        }
+                        levelBuilder.movingTargets.put(startName, end);
+                    }
+                    continue;
+                }
+                if (mo.a.equals("exit")) {
+                    TextureAtlas atlas = g.assets.objectAtlas;
+                    Limb exit = new Limb(levelBuilder.worldController);
+                    exit.addRegion("default", atlas.c("0_blackHole"));
+                    exit.name = ellipseObject.a + "rmo";
+                    Ellipse ellipse = ellipseObject.c;
+                    exit.G0(ellipse.width / exit.n);
+                    // The exit is a sensor, so bodies pass through it and trigger contacts rather
+                    // than bouncing off.
+                    exit.createEllipseBody(ellipse, BodyFactory.exitFilter, 10.0F, 1.0F, 0.01F, false);
+                    exit.a0(ellipse.x, ellipse.y);
+                    levelBuilder.worldController.game.assets.ui.levelStage.e.k0(exit);
+                    exit.info.tag = "rmo";
+                    Fixture fixture = exit.shape.fixture;
+                    fixture.jniSetSensor(fixture.b, true);
+                    // The stored exit position is in physics units.
+                    levelBuilder.exitPosition = exit.body.e();
+                    continue;
+                }
+                if (!mo.a.contains("0_crys")) {
+                    if (mo.a.contains("0_ast")) {
+                        // World 1 always picks a random asteroid, and so does
+                        // "0_astObstacleRandom" in any world.
+                        if (!mo.a.equals("0_astObstacleRandom") && g.worldNumber != 1) {
+                            g.spawner.spawnRound(ellipseObject, mo.a, true);
+                            continue;
+                        }
+                        g.spawner.spawnRound(ellipseObject, g.catalog.asteroidNames.random(), true);
+                        continue;
+                    }
+                    if (mo.a.equals("0_blockSphere")) {
+                        ObjectSpawner spawner = g.spawner;
+                        Ellipse ellipse = ellipseObject.c;
+                        float x = ellipse.x;
+                        float y = ellipse.y;
+                        SpriteHelper helper = spawner.helper;
+                        TextureAtlas blockAtlas = helper.game.assets.blockAtlas;
+                        AnimatedSprite sphere = new AnimatedSprite("sphere");
+                        ObjectSpawner owner = helper.spawner;
+                        float frameDuration = Utils.random(0.1F, 0.15F);
+                        Animation.PlayMode playMode = Animation.PlayMode.LOOP;
+                        sphere.setAnimation(owner.animations.load("0_blockSphere", frameDuration, playMode, blockAtlas),
+                                helper.game.worldController, "0_blockSphere");
+                        sphere.a0(x, y);
+                        helper.game.assets.ui.levelStage.e.k0(sphere);
+                        sphere.h0(9);
+                    }
+                    continue;
+                }
+                // Ellipse crystals use their own name outside world 1. In world 1 every crystal
+                // becomes a random circle crystal built here. "0_crysRandom" outside world 1 picks
+                // from the ellipse crystal names.
+                if (!mo.a.equals("0_crysRandom") && g.worldNumber != 1) {
+                    g.spawner.spawnRound(ellipseObject, mo.a, false);
+                } else if (g.worldNumber == 1) {
+                    ObjectSpawner spawner = g.spawner;
+                    Ellipse ellipse = ellipseObject.c;
+                    float x = ellipse.x;
+                    float y = ellipse.y;
+                    float width = ellipse.width;
+                    float height = ellipse.height;
+                    new ObjectMap<>();
+                    Color white = Color.e;
+                    new Color(white);
+                    String crystalName = g.catalog.crystalNames.random();
+                    SpriteHelper helper = spawner.helper;
+                    float centerX = width / 2.0F + x;
+                    float centerY = height / 2.0F + y;
+                    Limb crystal = helper.spawner.createSprite(crystalName, centerX, centerY, -1.0F, false);
+                    float crystalWidth = crystal.n;
+                    float crystalHeight = crystal.o;
+                    crystal.createCircleBody(centerX / 100.0F, centerY / 100.0F, crystalWidth / 100.0F,
+                            crystalHeight / 100.0F, BodyFactory.objectFilter);
+                    helper.setupBody(crystal, crystalName, "rollMapObj", 0.9F, null);
+                } else {
+                    g.spawner.spawnRound(ellipseObject, g.catalog.ellipseCrystalNames.random(), false);
+                }
+            }
+            // Only objects that reach this point are counted, which in practice means crystals.
+            // The HUD and stats show this number as the collectables remaining.
+            levelBuilder.objectCount++;
+        }
+
+        // A new region is picked so the next level load does not reuse this level's planet look.
+        levelBuilder.planetRegion = g.catalog.planetNames.random();
+        this.levelBuilder.finishLoading();
+        PhysicsLevelBuilder builder = this.levelBuilder;
+        this.groundBody = builder.groundBody;
+        String skin = game.playerSkin;
+        WorldController world = builder.worldController;
+        LevelScreen owner = world.game;
+        Vector2 spawn = builder.playerSpawn;
+        float spawnX = spawn.x;
+        float spawnY = spawn.y;
+        Ragdoll player = new Ragdoll(new RagdollParams("player 1.2", spawnX, spawnY, owner, 1.2F, skin), true);
+        ragdoll = player;
+        WorldController controller = game.worldController;
+        controller.player = player;
+        LevelScreen playerGame = controller.game;
+        WorldController playerWorld = playerGame.worldController;
+        if (playerWorld != null) {
+            playerWorld.player.saveData = playerGame.saveData;
+        }
+        hud.player = player;
+        ragdolls.add(player);
+        ragdoll = player;
+        WorldController current = game.worldController;
+        current.effectStage = current.game.assets.ui.levelStage;
+        current.enemySpawner = new EnemySpawner(current);
+        current.world.i = new ContactHandler(current);
+        for (d.b.a.o.b_2 sound : game.audio.tracks) {
+            sound.stop();
+        }
+        hud.refresh();
+        TimeCounter timeFlow = game.timeCounter;
+        // The previous run's time is kept and the clock restarts from zero for this level.
+        timeFlow.previous = timeFlow.current;
+        timeFlow.current = 0.0F;
+    }
+
+    @Override
+    public void attach(LevelScreen gameBase) {
+    }
+
+    @Override
+    public void j() {
+        WorldController controller = game.worldController;
+        controller.game.assets.ui.bind(controller);
+        controller.rayHandler.toString();
+        controller.destroyEffect = new ParticleEffect();
+        controller.jetUpEffect = new ParticleEffect();
+        controller.jetRightEffect = new ParticleEffect();
+        controller.jetLeftEffect = new ParticleEffect();
+        controller.jetDownEffect = new ParticleEffect();
+        TextureAtlas particleAtlas = controller.game.assets.particleAtlas;
+
+        ParticleEffect destroyEffect = controller.destroyEffect;
+        Files destroyFiles = Gdx.files;
+        String destroyPath = controller.game.particlePath + "destroyBody.pfx";
+        destroyEffect.load(((AndroidFiles) destroyFiles).b(destroyPath), particleAtlas, null);
+
+        ParticleEffect jetUpEffect = controller.jetUpEffect;
+        Files jetUpFiles = Gdx.files;
+        String jetUpPath = controller.game.particlePath + "jetUE.pfx";
+        jetUpEffect.load(((AndroidFiles) jetUpFiles).b(jetUpPath), particleAtlas, null);
+
+        ParticleEffect jetRightEffect = controller.jetRightEffect;
+        Files jetRightFiles = Gdx.files;
+        String jetRightPath = controller.game.particlePath + "jetRE.pfx";
+        jetRightEffect.load(((AndroidFiles) jetRightFiles).b(jetRightPath), particleAtlas, null);
+
+        ParticleEffect jetLeftEffect = controller.jetLeftEffect;
+        Files jetLeftFiles = Gdx.files;
+        String jetLeftPath = controller.game.particlePath + "jetLE.pfx";
+        jetLeftEffect.load(((AndroidFiles) jetLeftFiles).b(jetLeftPath), particleAtlas, null);
+
+        ParticleEffect jetDownEffect = controller.jetDownEffect;
+        Files jetDownFiles = Gdx.files;
+        String jetDownPath = controller.game.particlePath + "jetDE.pfx";
+        jetDownEffect.load(((AndroidFiles) jetDownFiles).b(jetDownPath), particleAtlas, null);
+
+        // Each pool starts empty and holds at most 40 free effects.
+        controller.destroyPool = new ParticleEffectPool(controller.destroyEffect, 0, 40);
+        controller.jetUpPool = new ParticleEffectPool(controller.jetUpEffect, 0, 40);
+        controller.jetRightPool = new ParticleEffectPool(controller.jetRightEffect, 0, 40);
+        controller.jetLeftPool = new ParticleEffectPool(controller.jetLeftEffect, 0, 40);
+        controller.jetDownPool = new ParticleEffectPool(controller.jetDownEffect, 0, 40);
+
+        LevelScreen owner;
+        WorldController world;
+        game.worldController.bodyFactory = new BodyFactory(world = (owner = game).worldController, owner);
+        world.actorFactory = new ActorFactory();
+        PhysicsLevelBuilder builder = levelBuilder = owner.levelManager.levelBuilder;
+        Hud gameHud = hud;
+        int mapWidth = builder.mapWidth;
+        // The progress bar spans from 1800 to 600 short of the map width, e.g. a 10000-wide map
+        // gives 1800 to 9400.
+        gameHud.progressBar.u0(1800.0F, mapWidth - 600.0F);
+        LevelScreen screenOwner = game;
+        screenOwner.activeScreen = this;
+        screenOwner.registerInput(this);
+        loadLevel();
+    }
+
+    @Override
+    public boolean c(int screenX, int screenY, int pointer, int button) {
+        LevelScreen g = game;
+        if (!g.busy && g.worldController != null) {
+            d.b.a.r.h_2 cam = camera;
+            Vector3 screenPoint = touchPoint;
+            screenPoint.set(screenX, screenY, 0.0F);
+            cam.b(screenPoint);
+            Vector3 worldPoint = touchPoint;
+            // Touch points are unprojected into pixels and then divided by 100 to get physics
+            // units.
+            worldPoint.set(worldPoint.x / 100.0F, worldPoint.y / 100.0F, 0.0F);
+            queriedBody = null;
+            // MOUSE JOINT
+            World world = game.worldController.world;
+            QueryCallback callback = queryCallback;
+            Vector3 newPos = touchPoint;
+            float x = newPos.x;
+            float y = newPos.y;
+            world.j = callback;
+            // The world is queried over a 0.2 by 0.2 box centred on the touch; queryCallback sets
+            // queriedBody when something is hit.
+            world.jniQueryAABB(world.e, x - 0.1F, y - 0.1F, x + 0.1F, y + 0.1F);
+            if (queriedBody != null && !game.busy) {
+                MouseJointDef jointDef = new MouseJointDef();
+                jointDef.bodyA = groundBody;
+                Body body = jointDef.bodyB = queriedBody;
+                jointDef.collideConnected = true;
+                Vector2 target = jointDef.target;
+                Vector3 touch = touchPoint;
+                target.x = touch.x;
+                target.y = touch.y;
+                // The pull strength scales with the picked body, at 500 times its value.
+                jointDef.maxForce = body.d() * 500.0F;
+                mouseJoint = (MouseJoint) game.worldController.world.createJoint(jointDef);
+                Body picked = queriedBody;
+                picked.jniSetAwake(picked.a, true);
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean e(int screenX, int screenY, int pointer, int button) {
+        Joint joint = mouseJoint;
+        if (joint != null) {
+            // The joint is queued only while its second body can still be looked up; the reference
+            // is cleared either way.
+            if (joint.b.f.d(joint.jniGetBodyB(joint.a)) != null) {
+                game.worldController.jointsToDestroy.add(mouseJoint);
+            }
+            mouseJoint = null;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
+        d.b.a.r.h_2 cam = camera;
+        Vector3 screenPoint = touchPoint;
+        screenPoint.set(screenX, screenY, 0.0F);
+        cam.b(screenPoint);
+        Vector2 target = dragPoint;
+        Vector3 worldPoint = touchPoint;
+        float x = worldPoint.x / 100.0F;
+        float y = worldPoint.y / 100.0F;
+        target.x = x;
+        target.y = y;
+        MouseJoint joint = mouseJoint;
+        if (joint != null) {
+            joint.jniSetTarget(joint.a, x, y);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean scrolled(float amountX, float amountY) {
+        return false;
+    }
+
+    @Override
+    public void render(float delta) {
+        // The UI stage always updates, so menus still work while the game is paused. The world
+        // only steps when not paused.
+        uiStage.w(delta);
+
+        if (!paused) {
+            this.stage.w(delta);
+            updateWorld(delta);
+            SaveData saveFile = ragdoll.saveData;
+            float distance = saveFile.game.worldController.player.distance;
+            // The record distances only ever go up.
+            if (saveFile.recordDistance < distance) {
+                saveFile.recordDistance = distance;
+            }
+            if (saveFile.runRecordDistance < distance) {
+                saveFile.runRecordDistance = distance;
+            }
+        }
+
+        GLES20.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+        GLES20.glClear(16384);
+
+        // camera follows the head, clamped to the map
+        d.b.a.r.h_2 stageCamera = this.stage.c.a;
+        Head head = ragdoll.head;
+        int viewportWidth = (int) stageCamera.j;
+        int viewportHeight = (int) stageCamera.k;
+        PhysicsLevelBuilder builder = this.levelBuilder;
+        float mapWidth = builder.mapWidth;
+        float mapHeight = builder.mapHeight;
+        float zoom = mainCamera.m;
+        float targetX;
+        // The camera leads the head by a fifth of the viewport in the facing direction. A width of
+        // 1000 puts it 200 ahead.
+        if (!head.creature.mirrored) {
+            targetX = viewportWidth / 5.0F + head.l;
+        } else {
+            targetX = head.l - viewportWidth / 5.0F;
+        }
+        Vector3 position = stageCamera.a;
+        position.x = targetX;
+        float marginX = viewportWidth / 4.0F;
+        // Clamped to a quarter of the viewport from each map edge, so with a width of 1000 and map
+        // width 8000, x stays between 250 and 7750.
+        position.x = MathUtils.a(targetX, marginX, mapWidth - marginX);
+        Vector3 positionY = stageCamera.a;
+        float headY = head.m_2;
+        float height = viewportHeight;
+        float targetY = positionY.y = height / 20.0F + headY;
+        float marginY = height / 4.0F;
+        // The vertical upper bound scales the map height by the main camera zoom.
+        positionY.y = MathUtils.a(targetY, marginY, mapHeight * zoom - marginY);
+        stageCamera.d();
+
+        // parallax background, then foreground layers
+        PhysicsLevelBuilder levelBuilder = this.levelBuilder;
+        d.b.a.r.h_2 hcam = camera;
+        d.b.a.r.h_2 backgroundCamera = levelBuilder.parallaxCamera;
+        Vector3 backgroundPosition = backgroundCamera.a;
+        Vector3 cameraPosition = hcam.a;
+        // The background moves at 1/24 horizontally and 1/3 vertically of the main camera. Camera
+        // x 2400 gives 100 plus half the map width.
+        backgroundPosition.x = cameraPosition.x / 24.0F + (levelBuilder.mapWidth >> 1);
+        backgroundPosition.y = cameraPosition.y / 3.0F + (levelBuilder.mapHeight >> 1);
+        backgroundCamera.d();
+        levelBuilder.mapRenderer.e(levelBuilder.parallaxCamera);
+        levelBuilder.mapRenderer.c(levelBuilder.backgroundLayers);
+
+        // The same parallax camera is reused for the foreground layers, now matching the main
+        // camera exactly. This must come after the background draw.
+        d.b.a.r.h_2 foregroundCamera = levelBuilder.parallaxCamera;
+        Vector3 foregroundPosition = foregroundCamera.a;
+        Vector3 worldPosition = hcam.a;
+        foregroundPosition.x = worldPosition.x;
+        foregroundPosition.y = worldPosition.y;
+        foregroundCamera.d();
+        levelBuilder.mapRenderer.e(levelBuilder.parallaxCamera);
+        levelBuilder.mapRenderer.c(levelBuilder.foregroundLayers);
+
+        this.stage.D();
+        uiStage.D();
+
+        // The timer adds a fixed 1/60 per frame rather than delta, so the HUD refresh comes about
+        // 31 frames after a restart, whatever the frame rate.
+        if (restartPending && (restartTimer += 0.016666668F) > 0.5F) {
+            restartPending = false;
+            restartTimer = 0.0F;
+            hud.refresh();
+        }
+    }
+
+    @Override
+    public void updateWorld(float delta) {
+        for (Creature r : ragdolls) {
+            r.update(delta);
+
+            for (ForceZone an : levelBuilder.constraints) {
+                // The force is only tested per limb when the zone overlaps the creature's bounds.
+                // Limbs inside it release the torso's fixed rotation and are pushed at their
+                // centre.
+                if (an.rectangle.b(r.bounds)) {
+                    for (Limb l : r.limbs) {
+                        Rectangle area = an.rectangle;
+                        Vector2 point = l.body.g();
+                        if (area.contains(point.x, point.y)) {
+                            Body torso = l.creature.torso;
+                            torso.jniSetFixedRotation(torso.a, false);
+                            Body body = l.body;
+                            Vector2 t = an.force;
+                            Vector2 p = body.e();
+                            body.jniApplyForce(body.a, t.x, t.y, p.x, p.y, true);
+                        }
+                    }
+                }
+
+                // The zone countdown adds 1/60 once per creature in the list, so with more
+                // creatures the effects fire more often.
+                an.countdown += 0.016666668F;
+
+                // Effects fire when the head is within the zone's trigger range of its centre, and
+                // at most once every 0.1 counted seconds.
+                if (Math.abs(r.head.l - an.centerX) < an.triggerRange && an.countdown >= 0.1F) {
+                    an.spawnEffects();
+                    an.countdown = 0.0F;
+                }
+            }
+        }
+
+        WorldController e = game.worldController;
+
+        if (e.showStats) {
+            e.game.saveProgress();
+            SaveData save = e.player.saveData;
+            String key = save.game.levelManager.levelKey;
+            Locale locale = Locale.US;
+            y dR = StatsPanel.unstoppableButton;
+            dR.x0.r0(String.format(locale, "UNSTOPPABLE AT LEVELS: %d", Integer.valueOf(save.unstoppableLevels)));
+            y dR2 = StatsPanel.worldButton;
+            dR2.x0.r0(String.format(locale, "WORLD: %d        LEVEL: %d", Integer.valueOf(save.game.worldNumber),
+                    Integer.valueOf(save.game.levelNumber)));
+            StatsPanel.totalDistanceButton.x0.r0(Utils.formatNumber(save.totalDistance));
+            StatsPanel.levelDistanceButton.x0.r0(Utils.formatNumber((Float) save.levelDistance.get(key)));
+            StatsPanel.totalTimeButton.x0.r0(Utils.formatTime(save.totalTime));
+            StatsPanel.lastDistanceButton.x0.r0(Utils.formatNumber(save.lastDistance));
+            StatsPanel.totalHeightButton.x0.r0(Utils.formatNumber(save.totalHeight));
+            StatsPanel.levelHeightButton.x0.r0(Utils.formatNumber((Float) save.levelHeight.get(key)));
+            StatsPanel.heightTimeButton.x0.r0(Utils.formatTime(save.heightTime));
+            StatsPanel.lastHeightButton.x0.r0(Utils.formatNumber(save.lastHeight));
+            StatsPanel.recordButton.x0.r0(Utils.formatNumber(save.runRecordDistance));
+            StatsPanel.levelRecordButton.x0.r0(Utils.formatNumber((Float) save.levelRecord.get(key)));
+            StatsPanel.recordTimeButton.x0.r0(Utils.formatTime(save.recordTime));
+            StatsPanel.lastRecordButton.x0.r0(Utils.formatNumber(save.lastRecord));
+            StatsPanel.collectedButton.x0.r0(save.collected + " out of "
+                    + (save.game.activeScreen.levelBuilder.objectCount + save.collected));
+            StatsPanel.levelCollectedButton.x0.r0(String.valueOf((Object) save.levelCollected.get(key)));
+            StatsPanel.collectTimeButton.x0.r0(Utils.formatTime(save.collectTime));
+            StatsPanel.lastCollectedButton.x0.r0(String.valueOf(save.lastCollected));
+            StatsPanel.kittiesButton.x0.r0(save.kittiesSaved + " out of " + (save.kittiesLost + save.kittiesSaved));
+            StatsPanel.levelKittiesButton.x0.r0(String.valueOf((Object) save.levelKitties.get(key)));
+            StatsPanel.kittyTimeButton.x0.r0(Utils.formatTime(save.kittyTime));
+            StatsPanel.lastKittiesButton.x0.r0(String.valueOf(save.lastKitties));
+            StatsPanel.deathsButton.x0.r0(String.valueOf(save.deaths));
+            StatsPanel.levelDeathsButton.x0.r0(String.valueOf((Object) save.levelDeaths.get(key)));
+            StatsPanel.deathTimeButton.x0.r0(Utils.formatTime(save.deathTime));
+            StatsPanel.lastDeathsButton.x0.r0(String.valueOf(save.lastDeaths));
+            StatsPanel.jumpsButton.x0.r0(String.valueOf(save.jumps));
+            StatsPanel.levelJumpsButton.x0.r0(String.valueOf((Object) save.levelJumps.get(key)));
+            StatsPanel.jumpTimeButton.x0.r0(Utils.formatTime(save.jumpTime));
+            StatsPanel.lastJumpsButton.x0.r0(String.valueOf(save.lastJumps));
+            e.game.statsWindow.display(true, false);
+        }
+
+        Array<SpawnRequest> actorParams = e.spawnQueue;
+        int spawned = 0;
+        // Requests are taken from the end of the queue. The loop stops after the fourth creature,
+        // so the rest wait for later frames.
+        while (actorParams.iterator().hasNext()) {
+            SpawnRequest params = actorParams.pop();
+            spawned++;
+            RagdollParams values = new RagdollParams(params);
+            Creature d;
+            if (params.mirrored) {
+                d = new MirroredRagdoll(values, false);
+                for (Limb l : d.limbs) {
+                    l.flipped = true;
+                }
+
+                // Mirrored creatures get every joint limit reflected so they bend the opposite
+                // way. Each pair (left/right) gets the same new limits.
+                RevoluteJoint b = d.headHinge.joint;
+                float upper = b.c();
+                float lower = Math.abs(b.a()) + 0.0F;
+                b.jniSetLimits(b.a, 0.0F - upper, lower);
+
+                RevoluteJoint b1 = d.leftAnkle.joint;
+                RevoluteJoint b2 = d.rightAnkle.joint;
+                // Ankle lower limit is 2π minus the original upper limit, e.g. an upper limit of
+                // 0.5 rad gives about 5.78 rad.
+                float lim = (float) (6.283185307179586 - b1.c());
+                float ankleUpper = b1.a();
+                b1.jniSetLimits(b1.a, lim, ankleUpper);
+                b2.jniSetLimits(b2.a, lim, ankleUpper);
+
+                RevoluteJoint b3 = d.leftKnee.joint;
+                RevoluteJoint b4 = d.rightKnee.joint;
+                float kneeC = b3.c();
+                float kneeA = b3.a();
+                // Knee lower limit is 2π minus the original upper limit and the upper limit is the
+                // original lower limit plus π.
+                float kneeLower = (float) (3.141592653589793 - (kneeC - 3.141592653589793));
+                float kneeUpper = (float) (kneeA + 3.141592653589793);
+                b3.jniSetLimits(b3.a, kneeLower, kneeUpper);
+                b4.jniSetLimits(b4.a, kneeLower, kneeUpper);
+
+                // These static RagdollConfig values are shared, so every mirrored spawn overwrites
+                // them for all creatures.
+                RagdollConfig.kneeLimit = RagdollConfig.maxHeight;
+                RagdollConfig.hipLimit = RagdollConfig.footHeight;
+                double ankleAngle = ankleUpper;
+                RagdollConfig.ankleLimit = (float) (Math.toDegrees(ankleAngle) - 60.0);
+                RagdollConfig.footLimit = (float) (Math.toDegrees(ankleAngle) - 20.0);
+
+                RevoluteJoint b5 = d.leftHip.joint;
+                RevoluteJoint b6 = d.rightHip.joint;
+                float hipC = b5.c();
+                float hipA = b5.a();
+                // Hip limits follow the same reflection: lower is 2π minus the original upper, and
+                // upper is 2π minus the original lower.
+                float hipLower = (float) (3.141592653589793 - (hipC - 3.141592653589793));
+                float hipUpper = (float) (3.141592653589793 - hipA + 3.141592653589793);
+                b5.jniSetLimits(b5.a, hipLower, hipUpper);
+                b6.jniSetLimits(b6.a, hipLower, hipUpper);
+
+                RagdollConfig.leftLimit = (float) (Math.toDegrees(hipLower) + 110.0);
+                float lowerAngle = RagdollConfig.lowerLimitAngle = (float) (Math.toDegrees(hipUpper) - 65.0);
+                float leftLimit = RagdollConfig.leftLimit;
+                RagdollConfig.armLimit = RagdollConfig.torsoHeight - 180.0F + leftLimit;
+                RagdollConfig.handLimit = RagdollConfig.headHeight - 240.0F + lowerAngle;
+
+                RevoluteJoint b7 = d.leftShoulder.joint;
+                RevoluteJoint b8 = d.rightShoulder.joint;
+                float shoulderC = b7.c();
+                float shoulderUpper = (float) (3.141592653589793 - b7.a() + 3.141592653589793);
+                float shoulderLower = (float) (3.141592653589793 - (shoulderC - 3.141592653589793));
+                b7.jniSetLimits(b7.a, shoulderLower, shoulderUpper);
+                b8.jniSetLimits(b8.a, shoulderLower, shoulderUpper);
+
+                RagdollConfig.rightLimit = (float) (Math.toDegrees(shoulderLower) + 13.0);
+                float upperAngle = RagdollConfig.upperLimitAngle = (float) (Math.toDegrees(shoulderUpper) - 115.0);
+                RagdollConfig.neckLimit = RagdollConfig.shinHeight - 180.0F + upperAngle;
+                float rightLimit = RagdollConfig.rightLimit;
+                RagdollConfig.tailLimit = RagdollConfig.thighHeight - 100.0F + rightLimit;
+
+                RevoluteJoint b9 = d.leftElbow.joint;
+                RevoluteJoint b10 = d.rightElbow.joint;
+                float elbowC = b9.c();
+                float elbowA = b10.a();
+                float elbowLower = (float) (6.283185307179586 - elbowC);
+                float elbowUpper = (float) (3.141592653589793 - (elbowA - 3.141592653589793));
+                b9.jniSetLimits(b9.a, elbowLower, elbowUpper);
+                b10.jniSetLimits(b10.a, elbowLower, elbowUpper);
+
+                Vector2 rightOffset = d.rightOffset;
+                // Side offsets flip horizontally so left and right attachments swap sides on a
+                // mirrored creature.
+                rightOffset.x = -rightOffset.x;
+                Vector2 leftOffset = d.leftOffset;
+                leftOffset.x = -leftOffset.x;
+
+                d.mirrored = true;
+                Head asd = d.head;
+                HitBox qD = asd.hitBox;
+                float width = asd.n;
+                float height = asd.o;
+                float third = width / 3.0F;
+                float scaledHeight = height / 1.3F;
+                // The head hit box is rebuilt from the head's width and height to match the
+                // mirrored head.
+                qD.set(width / 6.0F + width, height / 6.0F, width / 4.0F + width, height / 1.05F,
+                        0.0F + third, scaledHeight, third + width, scaledHeight);
+            } else {
+                d = new Ragdoll(values, false);
+
+                // "0_cAn" creatures (queued by kitty map objects) get a five-segment tail joined
+                // to the head.
+                if (params.typeName.equals("0_cAn")) {
+                    WorldController owner = e.game.worldController;
+                    TailBuilder bFactory = new TailBuilder(owner);
+                    float len = d.size() * 0.1F;
+                    float thickness = d.size() * 0.05F;
+                    WorldController creatureWorld = d.worldController;
+                    TailBuilder tail = new TailBuilder(creatureWorld);
+                    BodyShape[] segments = new BodyShape[5];
+                    float segmentThickness = thickness;
+                    float segmentLength = len;
+                    // Each segment shrinks by a tenth of the first one's size. A length of 0.2
+                    // gives 0.2, 0.18, 0.16, 0.14, 0.12.
+                    for (int i = 0; i < 5; i++) {
+                        LevelScreen segmentGame = bFactory.worldController.game;
+                        TextureAtlas atlas = segmentGame.assets.creatureAtlas;
+                        String segmentName = "0_cAnta" + i;
+                        Limb segment = new Limb();
+                        segment.name = segmentName;
+                        segment.addRegion("default", atlas.c(segmentName));
+                        segment.z0(1.0F, 1.0F);
+                        segment.c0(segmentLength * 100.0F * 0.9F, 100.0F * segmentThickness * 0.9F);
+                        float bodyWidth = segment.n / 100.0F * 0.9F;
+                        float bodyHeight = segment.o / 100.0F * 0.9F;
+                        BodyShape anP = bFactory.worldController.bodyFactory.createBox(RagdollConfig.spawnX,
+                                RagdollConfig.spawnY, bodyWidth, bodyHeight, BodyDef.BodyType.DynamicBody,
+                                BodyFactory.tailFilter);
+                        segments[i] = anP;
+                        // Segment 0 is the root, segments 1 to 3 are "tailSegment i" and segment 4
+                        // is the sting. Every segment after the root is joined to the one before
+                        // it.
+                        if (i == 0) {
+                            segment.attachShape(anP);
+                            tail.limbs.put("root", segment);
+                        } else {
+                            segment.attachShape(anP);
+                            if (i + 1 < 5) {
+                                tail.limbs.put("tailSegment " + i, segment);
+                            } else {
+                                tail.limbs.put("sting", segment);
+                            }
+                            tail.joints.put(String.valueOf(i), bFactory.connect(segments[i], segments[i - 1]));
+                        }
+                        segment.creature = d;
+                        d.limbs.add(segment);
+                        d.stage.e.k0(segment);
+                        float divisor = 10;
+                        segmentLength -= len / divisor;
+                        segmentThickness -= thickness / divisor;
+                    }
+                    d.joints.addAll(tail.joints.w().f());
+
+                    Limb head = d.head;
+                    Limb neck = tail.limbs.get("root");
+                    BodyShape headShape = head.shape;
+                    float x1 = -headShape.width / 2.3F;
+                    float y1 = -headShape.height / 2.5F;
+                    Vector2 a_1 = new Vector2(x1, y1);
+                    float x2 = neck.shape.width / 2.0F;
+                    Vector2 a_2 = new Vector2(x2, 0.0F);
+                    // The root is hinged below and behind the head, with its angle kept between
+                    // -40 and 40.
+                    BodyFactory.HingeBuilder j1 = bFactory.worldController.bodyFactory.createHinge(head.body,
+                            neck.getBody(), a_1, a_2, false, 0.0F, -40.0F, 40.0F, 0.01F, 0.0F);
+                    d.joints.add(j1);
+                }
+            }
+            Random random = BodyFactory.random;
+            d.slaps = random.nextBoolean();
+
+            float power = params.weaponPower;
+            if (power != 0.0F) {
+                d.armed = true;
+                d.weaponPower = power;
+            }
+            d.canFireball = d.fireball = params.fireball;
+            d.shielded = params.shielded;
+            d.heavy = params.heavy;
+
+            d.typeName = params.typeName;
+
+            e.game.activeScreen.ragdolls.add(d);
+            // Tailed "0_cAn" creatures are not added to the enemy list, so they do not count
+            // toward maxEnemies.
+            if (!params.typeName.equals("0_cAn")) {
+                e.enemySpawner.enemies.add(d);
+            }
+
+            // Each spawn gets a random start: either a spin on the head or a push on the head of
+            // up to 5 in each axis.
+            if (random.nextBoolean()) {
+                Body body = d.head.body;
+                float impulse = Utils.random(-2.0F, 2.0F);
+                body.jniApplyAngularImpulse(body.a, impulse, true);
+            } else {
+                d.head.body.a(Utils.random(-5.0F, 5.0F), Utils.random(-5.0F, 5.0F), d.head.body.e().x,
+                        d.head.body.e().y, true);
+            }
+            if (spawned > 3) {
+                break;
+            }
+        }
+
+        // The physics step is a fixed 1/60 scaled by timeScale, with 10 velocity and 10 position
+        // iterations. The stepping flag is true only during the step.
+        float step = e.stepTime = e.timeScale * 0.016666668F;
+        e.stepping = true;
+        World world = e.world;
+        world.jniStep(world.e, step, 10, 10);
+        e.stepping = false;
+
+        Array<Debris> actors = e.debris;
+        // At most one debris item is dropped per frame once there are more than 10, always the
+        // oldest.
+        if (actors.size > 10) {
+            Debris first = actors.removeIndex(0);
+            e.bodiesToDestroy.add(first);
+        }
+
+        Array.ArrayIterator<Debris> iterator2 = e.debris.iterator();
+        while (iterator2.hasNext()) {
+            Limb p = iterator2.next();
+            float stepTime = e.stepTime;
+            // Debris lifetimes count up and are destroyed on reaching zero, so debris must start
+            // with a negative lifetime.
+            if ((p.lifetime += stepTime) >= 0.0F) {
+                e.bodiesToDestroy.add(p);
+                iterator2.remove();
+            }
+        }
+
+        if (e.game.levelManager.enemiesEnabled) {
+            EnemySpawner asd = e.enemySpawner;
+            float delta2 = e.stepTime;
+            SpawnTimer f = asd.timer;
+            float count = asd.enemies.size;
+            float maxEnemies = asd.maxEnemies;
+            // A spawn happens only below maxEnemies and when the timer is ready. It then rearms
+            // with a delay of 1 to 3 seconds.
+            boolean condition = count < maxEnemies && f.ready;
+
+            if (condition) {
+                f.delay = Utils.random(1.0F, 3.0F);
+                f.ready = false;
+            }
+
+            if (condition) {
+                float limit = Utils.random(asd.minPower, asd.maxPower);
+
+                float rd = asd.worldController.player.torso.e().x;
+                float rd2 = asd.worldController.player.torso.e().y;
+
+                int enemyCount = asd.enemies.size;
+                if (enemyCount > 0) {
+                    int tn = 0;
+                    int fb = 0;
+                    for (int i = 0; i < enemyCount; i++) {
+                        if (asd.enemies.get(i).heavy) {
+                            tn++;
+                        }
+                        if (asd.enemies.get(i).fireball) {
+                            fb++;
+                        }
+                    }
+                    // Percentages of heavy and fireball enemies, e.g. 1 heavy among 10 gives 10.
+                    // They are only pushed when enemies exist, and without them both flags stay
+                    // false.
+                    float total = asd.enemies.size;
+                    asd.percents.add((int) (tn / total * 100.0F));
+                    asd.percents.add((int) (fb / total * 100.0F));
+                }
+
+                Array<Integer> percents = asd.percents;
+                boolean lessT2;
+                boolean lessFb2;
+                if (percents.size == 2) {
+                    // The fireball percentage was pushed last but is popped first here.
+                    lessT2 = percents.pop().intValue() < 5;
+                    lessFb2 = asd.percents.pop().intValue() < 30;
+                } else {
+                    lessFb2 = false;
+                    lessT2 = false;
+                }
+                float rndRegY = Utils.random(-7.0F, 7.0F);
+                boolean minus = !lessT2 || !BodyFactory.random.nextBoolean();
+                Creature h = asd.worldController.player;
+                if (h.mirrored) {
+                    double d4 = h.torso.e().x;
+                    // Enemies spawn about 40 units ahead of the player in the facing direction,
+                    // shifted by up to 7. Nothing spawns unless 60 units of level remain that way,
+                    // with the check done in pixels.
+                    if ((d4 - 40.0F * 1.5) * 100.0F > 0.0) {
+                        float spawnX = rd - 40.0F - rndRegY;
+                        float spawnY = rd2 + 2.0F;
+                        asd.spawn(limit, spawnX, spawnY, !asd.worldController.player.mirrored, lessFb2, minus, lessT2);
+                    }
+                } else {
+                    double d4 = h.torso.e().x;
+                    if ((40.0F * 1.5 + d4) * 100.0F < asd.levelWidth) {
+                        float spawnX = rd + 40.0F + rndRegY;
+                        float spawnY = rd2 + 2.0F;
+                        asd.spawn(limit, spawnX, spawnY, !asd.worldController.player.mirrored, lessFb2, minus, lessT2);
+                    }
+                }
+            }
+            SpawnTimer timer = asd.timer;
+            if ((timer.delay -= delta2) <= 0.0F) {
+                timer.ready = true;
+            }
+        }
+
+        float delta3 = e.stepTime;
+        for (int i = 0; i < e.timedLimbs.size; i++) {
+            Limb af = (Limb) e.timedLimbs.get(i);
+            float lifetime = af.lifetime;
+            // A negative lifetime marks a limb with no time limit. Others count down and are
+            // destroyed on reaching zero.
+            if (lifetime >= 0.0F && (af.lifetime = lifetime - delta3) <= 0.0F) {
+                af.worldController.timedLimbs.removeValue(af, false);
+                af.worldController.bodiesToDestroy.add(af);
+            }
+        }
+
+        // time global
+        TimeCounter timeFlow = e.game.timeCounter;
+        float stepTime = e.stepTime;
+        timeFlow.current += stepTime;
+
+        // build/delete joint
+        for (BodyFactory.JointBuilder builder : e.jointBuilders) {
+            builder.build();
+            e.jointBuilders.removeValue(builder, true);
+        }
+
+        WorldController e2 = game.worldController;
+        // Limbs of destroyed creatures go on the body destroy list below, which runs after all
+        // joint lists in this order.
+        if (e2.creaturesToDestroy.size >= 1) {
+            for (int i2 = 0; i2 < e2.creaturesToDestroy.size; i2++) {
+                e2.bodiesToDestroy.addAll(((Creature) e2.creaturesToDestroy.get(i2)).limbs);
+            }
+        }
+        e2.creaturesToDestroy.clear();
+
+        Array<BodyFactory.HingeBuilder> kill = e2.brokenHinges;
+        while (kill.iterator().hasNext()) {
+            BodyFactory.HingeBuilder ja = kill.pop();
+            if (ja != null) {
+                RevoluteJoint joint = ja.joint;
+                if (joint != null) {
+                    e2.world.destroyJoint(joint);
+                    continue;
+                }
+                System.err.println("joint.getRevoluteJoint() NULL!!!");
+            } else {
+                System.err.println("JOINT NULL!!! destroyMyJointsFromList ");
+            }
+        }
+
+        Array<BodyFactory.HingeBuilder> out = e2.explodedHinges;
+        while (out.iterator().hasNext()) {
+            BodyFactory.HingeBuilder ja = out.pop();
+            if (ja != null) {
+                RevoluteJoint joint = ja.joint;
+                if (joint != null) {
+                    e2.world.destroyJoint(joint);
+                    continue;
+                }
+                System.err.println("destroyMyJointsFromBadaBoomListAndAddBodiesToScatterList()");
+            }
+        }
+
+        Array<BodyFactory.HingeBuilder> list1 = e2.destroyedHinges;
+        while (list1.iterator().hasNext()) {
+            BodyFactory.HingeBuilder ja1 = list1.pop();
+            if (ja1 != null) {
+                RevoluteJoint joint = ja1.joint;
+                if (joint != null) {
+                    e2.world.destroyJoint(joint);
+                    continue;
+                }
+                System.err.println("destroyMyJointsFromDestroyListAndAddBodiesToSilentDestroyList");
+            }
+        }
+
+        Array<Limb> bodies = e2.bodiesToDestroy;
+        while (bodies.iterator().hasNext()) {
+            Limb limb = bodies.pop();
+            Body body = limb.getBody();
+            // Joints still attached to the body are destroyed before the body itself.
+            if (body.e.size >= 1) {
+                System.err.println("DESTROY FROM LIST BODY WITH JOINT  " + limb.name);
+                while (body.e.iterator().hasNext()) {
+                    e2.world.destroyJoint(body.e.pop().b);
+                }
+                bodies.add(limb);
+            }
+
+            limb.y0();
+            Stage scatter = e2.effectStage;
+            float limbX = body.e().x;
+            float limbY = body.e().y;
+            ParticleEffectPool.PooledEffect asra = (ParticleEffectPool.PooledEffect) e2.destroyPool.d();
+            ParticleEffectPool anim = e2.destroyPool;
+            float effectX = limbX * 100.0F;
+            float effectY = limbY * 100.0F;
+            ExplosionEffect destroyImpl = new ExplosionEffect(asra, anim, effectX, effectY);
+
+            destroyImpl.a0(effectX, effectY);
+            destroyImpl.effect.f();
+            scatter.e.k0(destroyImpl);
+            destroyImpl.playing = true;
+            // Only active bodies are deactivated and destroyed. User data is cleared before
+            // destruction so nothing reaches the limb through the body afterwards.
+            if (body.jniIsActive(body.a)) {
+                World bodyWorld = body.c;
+                bodyWorld.jniDeactivateBody(bodyWorld.e, body.a);
+                body.f = null;
+                e2.world.destroyBody(body);
+            }
+        }
+
+        // Mouse joints queued on touch up are destroyed here, after the step.
+        Array<Joint> joints = e2.jointsToDestroy;
+        while (joints.iterator().hasNext()) {
+            Joint jointToDelete = joints.pop();
+            if (jointToDelete != null) {
+                e2.world.destroyJoint(jointToDelete);
+            }
+        }
+
+        Array<Body> scattered = e2.scatterBodies;
+        while (scattered.iterator().hasNext()) {
+            Body brokenBody = scattered.pop();
+            if (brokenBody.h()) {
+                brokenBody.jniSetFixedRotation(brokenBody.a, false);
+            }
+
+            float min;
+            float max;
+            // Scattered bodies fly mostly backward relative to the creature's facing: -50 to 5
+            // normally and -5 to 50 when mirrored, scaled by the body's value.
+            if (((Limb) brokenBody.f).creature.mirrored) {
+                min = -5.0F;
+                max = 50.0F;
+            } else {
+                min = -50.0F;
+                max = 5.0F;
+            }
+
+            brokenBody.a(Utils.random(min, max) * brokenBody.d(), Utils.random(min, max) * brokenBody.d(),
+                    brokenBody.e().x, brokenBody.e().y, true);
+        }
+
+        // HUD is refreshed every second frame
+        Hud B = hud;
+        Creature player = ragdoll;
+        // The HUD is refreshed every second frame; updateFrame flips each call.
+        if (B.updateFrame) {
+            B.fuelBar.v0((int) player.saveData.fuel);
+            B.energyBar.v0((int) player.saveData.energy);
+
+            B.text.append(B.game.activeScreen.levelBuilder.objectCount);
+            B.objectsLabel.r0(B.text);
+            B.text.setLength(0);
+
+            B.text.append(B.game.activeScreen.levelBuilder.kittyCount);
+            B.kittiesLabel.r0(B.text);
+            B.text.setLength(0);
+
+            B.text.append(B.game.score);
+            B.scoreLabel.r0(B.text);
+            B.text.setLength(0);
+
+            B.progressBar.v0(B.player.head.l);
+
+            float lastVelocityX = B.lastVelocityX;
+            float velocityX = B.player.velocity.x;
+            B.lastVelocityX = velocityX;
+
+            // The direction icon is swapped only when the horizontal velocity changes sign between
+            // refreshes.
+            if (lastVelocityX >= 0.0F && velocityX < 0.0F) {
+                B.table.I.get(15).l(B.leftIcon);
+            } else if (lastVelocityX < 0.0F && velocityX > 0.0F) {
+                B.table.I.get(15).l(B.rightIcon);
+            }
+
+            B.text.append(String.format(Locale.US, "%.1f", Float.valueOf(B.player.distance)));
+            B.distanceLabel.r0(B.text);
+            B.text.setLength(0);
+            B.updateFrame = false;
+        } else {
+            B.updateFrame = true;
+        }
+    }
+
+    @Override
+    public void r() {
+    }
+
+    @Override
+    public void t() {
+    }
+}

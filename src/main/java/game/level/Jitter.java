@@ -1,0 +1,16 @@
+package game.level;
+
+import game.level3.GameUtils;
+
+/**
+ * Holds a random value picked once at construction. The active flag starts false.
+ */
+public class Jitter {
+    public static float SCALE = 80.0F;
+    public boolean active;
+    public float value;
+
+    public Jitter(float p_startValue, float p_endValue) {
+        value = GameUtils.randomBetween(p_startValue, p_endValue);
+    }
+}

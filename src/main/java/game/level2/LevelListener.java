@@ -1,0 +1,7 @@
+package game.level2;
+
+/**
+ * Declares no members, so any class can implement it.
+ */
+public interface LevelListener {
+}

@@ -1,0 +1,250 @@
+package game.level2;
+
+import app.level.ActorActions;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Base64Coder;
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.JsonWriter;
+import com.badlogic.gdx.utils.ObjectMap;
+import d.b.a.x.a.j.k;
+import game.actor.anomaly.Creature;
+import game.level3.GameConfig;
+import game.level3.GameUtils;
+import game.ui.listeners.GameHud;
+
+/**
+ * A player and game data class. It is serialised to a text file so that it persists between application restarts.
+ */
+public class SaveData {
+
+    public static final transient float BASE_SCALE = 96.0F;
+
+    public int volume = 1, quality = 1;
+
+    public transient int moveCount, chainLength, pickupCount;
+    public transient int jumpCount, hintsUsed, comboCount, streak, attempts;
+    public transient int turnCount, lives, shotCount;
+    public int coinCount;
+    public int maxLevel, bestLevel;
+    public int gridSize;
+    public float energy;
+    public String lastLevelName;
+    public float scoreTotal;
+    public transient float offsetX, offsetY;
+    public transient int spinCount;
+    public transient float dragX, dragY;
+    public transient float bounceX;
+    public transient float flightTime;
+
+    public final Array<String> okTags = new Array<String>();
+    public final Array<String> idTags = new Array<String>();
+    public final ObjectMap<String, Array<String>> tagMap = new ObjectMap<String, Array<String>>();
+
+    public final ObjectMap<String, Float>   scoreMap = new ObjectMap<String, Float>();
+
+    public final ObjectMap<String, Float>   timeMap = new ObjectMap<String, Float>();
+    public final ObjectMap<String, Float>   speedMap = new ObjectMap<String, Float>();
+    public final ObjectMap<String, Integer> countMap = new ObjectMap<String, Integer>();
+    public final ObjectMap<String, Integer> itemMap = new ObjectMap<String, Integer>();
+    public final ObjectMap<String, Integer> levelMap = new ObjectMap<>();
+    public final ObjectMap<String, Integer> unlockMap = new ObjectMap<>();
+
+
+    public float threshold;
+    public transient int hits;
+
+    public transient boolean restarted, wasLost, wasWon, bonusTaken, ballReady, paused, onTrack, finished;
+    public transient float timeLeft;
+    public transient float progress;
+
+    public transient Array<String> pending = new Array<String>();
+    public transient Array<String> history = new Array<String>();
+    public transient LevelScreen screen;
+    public transient int rowIndex, colIndex;
+
+    public transient FileHandle saveFile;
+
+    public boolean trySpend(boolean major) {
+        float fuel;
+        if (!major) {
+            fuel = GameConfig.baseZoom;
+        } else {
+            fuel = GameConfig.maxZoom;
+        }
+        // Energy must be strictly greater than the cost, so spending exactly all of it is refused.
+        // On success the gauge is updated with the already reduced value.
+        if (energy > fuel) showGauge(screen.levelData.assets.renderer.energyGauge, energy -= fuel);
+        else return false;
+        return true;
+    }
+
+    public void reduceBonus(float amount, boolean showTutorial) {
+        // Level index 0 never loses bonus.
+        if (screen.levelIndex == 0) return;
+        if (showTutorial && !screen.uiSkin.hitHintShown) {
+            GameHud renderer = screen.levelData.assets.renderer;
+            renderer.stageTable.T0(renderer.titleLabel);
+            screen.uiSkin.hitHintShown = true;
+
+            GameUtils builder = screen.gameContext.levelBuilder;
+            Creature player = builder.screen.world.player;
+            float speed = Math.max(Math.abs(player.velocity.c), Math.abs(player.velocity.d_5));
+            // Below a speed of 5 the hit sound plays at a lower pitch.
+            float pitch = speed < 5 ? 0.4f : 0.99f;
+            builder.screen.sounds.play("hit1", pitch, 1f);
+            hintsUsed++;
+        }
+        threshold -= amount;
+
+        // A NaN or negative result is clamped to 0, so the threshold never goes below zero.
+        if (threshold < 0 || Float.isNaN(threshold)) threshold = 0;
+        showGauge(screen.levelData.assets.renderer.thresholdGauge, threshold);
+    }
+
+    public SaveData(LevelScreen screen) {
+        gridSize = 3;
+        threshold = 85;
+        energy = 100;
+        this.screen = screen;
+        
+        initSaveFile();
+        
+        okTags.add("0_whi", "0_spa");
+        idTags.add("001");
+        // The 001 group shares the idTags array, so later additions to idTags also show up through
+        // tagMap.
+        tagMap.put("001", idTags);
+    }
+
+    /**
+     * This no-argument constructor lets Json create the object when loading. The screen and save
+     * file stay null until they are set.
+     */
+    public SaveData() {
+    }
+
+    public final int getScore() {
+        // For example, rowIndex 2, hits 4 and colIndex 1 give 2*5 + 4 + 1*3 = 17.
+        return (rowIndex * 5 + hits) + colIndex * 3;
+    }
+
+    public final int sumValues(ObjectMap<String, Integer> dataMap) {
+        // The entry "001000" is removed from a copy, so it is excluded from the total and the
+        // caller's map is left unchanged.
+        ObjectMap<String, Integer> copyMap = new ObjectMap<String, Integer>(dataMap);
+        int gluonCount = 0;
+        copyMap.remove("001000");
+        for (int gluon : copyMap.values().toArray()) {
+            gluonCount += gluon;
+        }
+        return gluonCount;
+    }
+
+    // the first three characters select the tag group, the rest is the tag
+    public boolean isUnlocked(String embryo) {
+        // Strings shorter than three characters throw here.
+        String code = embryo.substring(0, 3);
+        embryo = embryo.substring(3);
+
+        if (tagMap.containsKey(code)) {
+            return tagMap.get(code).contains(embryo, false);
+        } else {
+            return false;
+        }
+    }
+
+    public final void showGauge(d.b.a.x.a.k.h_2 bar, float pixels) {
+        d.b.a.x.a.a_2 result;
+        // Above 30 the gauge is hidden if it is visible. At 30 or below it starts a repeating
+        // bounce, and only if it is not already visible.
+        if (pixels > 30) {
+            if (!bar.g.y()) return;
+            bar.E();
+            result = d.b.a.d_2.c(1, 1, d.b.a.u.e_2.k);
+        } else {
+            if (bar.g.y()) return;
+            k chore = new k();
+            result = chore;
+            chore.g = -1;
+            chore.f = ActorActions.createBounceGroup(1);
+        }
+        bar.B(result);
+    }
+
+    public void restart(boolean restoreFid) {
+        restarted = restoreFid;
+
+        if (restoreFid) {
+            clearCounters();
+        }
+        energy = 100;
+        showGauge(screen.levelData.assets.renderer.energyGauge, energy);
+        screen.levelData.assets.renderer.energyBar.u0(0f, energy);
+    }
+
+    public final void clearCounters() {
+        jumpCount = 0;
+        shotCount = 0;
+        flightTime = 0;
+        lives = 0;
+        comboCount = 0;
+        streak = 0;
+    }
+
+    public final void initSaveFile() {
+        try {
+            saveFile = Gdx.files.local("bin/desc.json");
+        } catch (NullPointerException ex) {
+            System.err.println("The save file is missing or damaged");
+        }
+    }
+
+    public final void saveToFile() {
+        if (saveFile == null) initSaveFile();
+
+        // Energy is refilled before serialising, so a saved game always reloads with full energy.
+        energy = 100;
+
+        Json mapper = new Json();
+        mapper.setOutputType(JsonWriter.OutputType.json);
+        // Despite the names, volume and quality are used here to persist the current world and
+        // level index.
+        volume = screen.worldIndex;
+        quality = screen.levelIndex;
+        // the JSON is stored Base64-encoded
+        saveFile.writeString(Base64Coder.encodeString(mapper.toJson(this, SaveData.class)), false);
+    }
+
+    public void reset() {
+        // A grid size below 3 is raised back to the minimum, and the renderer is refreshed only
+        // once its assets exist.
+        if (gridSize < 3) {
+            gridSize = 3;
+            if (screen.levelData.assets != null) screen.levelData.assets.renderer.refresh();
+        }
+        hits = 0;
+        rowIndex = 0;
+        timeLeft = 0;
+
+        offsetX = 0;
+        offsetY = 0;
+        hintsUsed = 0;
+        spinCount = 0;
+        attempts = 0;
+
+        colIndex = 0;
+        pending.clear();
+        history.clear();
+
+        progress = 0;
+        wasLost = false;
+        wasWon = false;
+        paused = false;
+        onTrack = false;
+        finished = false;
+        ballReady = false;
+        bonusTaken = false;
+    }
+}

@@ -1,0 +1,39 @@
+package game.level3;
+
+import d.b.a.d_2;
+import game.level2.LevelScreen;
+import game.ui.listeners.DialogWindow;
+
+/**
+ * Dialog that runs a callback only when the boolean result is true.
+ */
+public class TrueCallbackAction extends DialogWindow
+{
+    public final Runnable onComplete;
+
+    public TrueCallbackAction(GameUtils om, String name, LevelScreen level, Runnable onComplete)
+    {
+        super(name, level);
+        this.onComplete = onComplete;
+    }
+
+    @Override
+    public void handleResult(Object result)
+    {
+        // A false result leaves the dialog untouched; only true closes it.
+        boolean value = (Boolean) result;
+
+        if (value)
+        {
+            hideDialog();
+            dismissed = true;
+            closeDialog();
+            // Targets are removed before the callback is queued, whether or not a callback is set.
+            removeDialogTargets();
+            if (onComplete != null)
+            {
+                d_2.a.n(onComplete);
+            }
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package game.ui.listeners;
+
+import d.b.a.x.a.k.h_2;
+import d.b.a.x.a.k.k;
+import d.b.a.x.a.k.m;
+import d.b.a.x.a.k.s;
+import d.b.a.x.a.k.x;
+import game.actor.anomaly.Creature;
+import game.level2.LevelScreen;
+import game.level2.SaveData;
+import app.ui.worldmap.LevelView;
+
+/**
+ * Provides basic UI and interactions available in game.
+ */
+public class GameHud extends x {
+
+    public static String textButtonStyle = "uiTextBlackBtnSt";
+    public static String dialogButtonStyle = "uiDiaTextBlackBtnStMed";
+
+    /**
+     * One HUD unit is the screen's b dimension divided by 11; for example 1100 gives a unit of
+     * 100.
+     */
+    public final float unitSize = ((d.b.a.p.a.l) d.b.a.d_2.b).b / 11.0F;
+    public LevelScreen gameContext;
+    public x hudRoot;
+    public s skin;
+    public x stageTable;
+    public x pauseTable;
+    public x timeActor;
+    public x helpButton;
+    public x scoreActor;
+    public m levelBarModel;
+    public m levelBarValue;
+    public m secondBarModel;
+    public Creature player;
+    public k confirmButtons;
+    public k cancelButtons;
+    public k dialogButtons;
+    public k skillButtons;
+    public k leftButton;
+    public k rightButton;
+    public boolean cheatEnabled;
+    public h_2 upgradeBarLeft;
+    public h_2 upgradeBarMid;
+    public h_2 upgradeBarRight;
+    public h_2 levelBar;
+    public h_2 secondaryBar;
+    public h_2 targetActor;
+    public float barWidth;
+    public float barHeight;
+    public d.b.a.x.a.k.b_2.a_2 weaponStyle;
+    public d.b.a.x.a.l.g_2 titleLabel;
+    public d.b.a.x.a.l.g_2 scoreLabel;
+    public d.b.a.x.a.l.g_2 activeTable;
+    public final StringBuilder textBuilder = new StringBuilder();
+
+    public GameHud(LevelScreen levelScreen) {
+        super(null);
+        gameContext = levelScreen;
+
+        LevelView view = gameContext.levelData.view;
+        hudRoot = view.hintLabel;
+        skin = gameContext.stage;
+        stageTable = view.buttonPrev;
+        pauseTable = view.buttonPause;
+        timeActor = view.timeLabel;
+        helpButton = view.buttonHelp;
+        scoreActor = view.scoreLabel;
+        // The score actor starts hidden.
+        scoreActor.j = false;
+
+        //Progress bars styled from the skin
+        levelBarModel = new m(0f, 100.f, 1f, false, skin.e("barStFirst", m.a_2.class));
+        // All bars cover 0 to 100 in steps of 1; the F value is 0.5 for both level bars and 0.3
+        // for the second bar.
+        levelBarModel.F = 0.5f;
+        levelBarValue = new m(0f, 100.f, 1f, false, skin.e("barStLev", m.a_2.class));
+        levelBarValue.F = 0.5f;
+        secondBarModel = new m(0.f, 100.f, 1f, false, skin.e("barStSec", m.a_2.class));
+        secondBarModel.F = 0.3f;
+    }
+
+    /**
+     * Applies the active background to the stage table.
+     */
+    public void refreshActiveTable() {
+        stageTable.T0(activeTable);
+    }
+
+    /**
+     * Marks the game as over, hands the screen to its exit handler and shows the menu labels.
+     */
+    public void exitToMenu() {
+        // The UI state is reset before the game-over flag is set and the exit handler runs.
+        gameContext.uiSkin.reset();
+
+        LevelScreen screen = gameContext;
+        screen.isGameOver = true;
+        screen.fontStyles.onExit(screen);
+
+        LevelView view = gameContext.gameContext.utils.level.levelData.view;
+        // After exit only the lives and message labels stay visible.
+        view.setVisibleActors(view.livesLabel, view.messageLabel);
+    }
+
+    public final void setBarValues(m bar, float value, float maxValue) {
+        // The same maximum is written to both the a and c parts of the bar's style.
+        bar.s0().a.o(value);
+        bar.s0().a.e(maxValue);
+        bar.s0().c.e(maxValue);
+    }
+
+    public void updateWeaponStyle() {
+        SaveData data = gameContext.hud;
+        if(data != null) {
+
+            int key = data.gridSize;
+            // A larger gridSize picks a lower-numbered style, from 0 to buttLDCUS3 down to 3 to
+            // plain buttLDCUS; any other value, or no save data, keeps the current style.
+            switch (key) {
+                case 0:
+                    weaponStyle.a = skin.e("buttLDCUS3", d.b.a.x.a.l.m.class);
+                    break;
+                case 1:
+                    weaponStyle.a = skin.e("buttLDCUS2", d.b.a.x.a.l.m.class);
+                    break;
+                case 2:
+                    weaponStyle.a = skin.e("buttLDCUS1", d.b.a.x.a.l.m.class);
+                    break;
+                case 3:
+                    weaponStyle.a = skin.e("buttLDCUS", d.b.a.x.a.l.m.class);
+                    break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package game.ui.listeners;
+
+import d.b.a.x.a.f_2;
+import d.b.a.x.a.g_2;
+
+public class QueryListener extends g_2 {
+    public final GameHud game;
+
+    public QueryListener(GameHud game) {
+        this.game = game;
+    }
+
+    @Override
+    public boolean i(f_2 e, float x, float y, int p, int b) {
+        return true;
+    }
+
+    @Override
+    public void k(f_2 e, float x, float y, int p, int b) {
+        // Works on release rather than on press, like the other menu buttons.
+        game.gameContext.resumeGame();
+    }
+}
