@@ -1,0 +1,11 @@
+// Stand-in for libGDX Plane (obfuscated d.b.a.u.h_2): normal c, distance d.
+package d.b.a.u;
+
+public class h_2 {
+    public final o c = new o();
+    public float d;
+
+    public h_2() {}
+
+    public h_2(o normal, float distance) { c.g(normal.c, normal.d_5, normal.e); d = distance; }
+}

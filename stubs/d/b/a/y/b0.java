@@ -1,0 +1,16 @@
+// Stand-in for libGDX LongMap (obfuscated d.b.a.y.b0): values by long key.
+package d.b.a.y;
+
+import java.util.HashMap;
+
+public class b0<V> {
+    private final HashMap<Long, V> map = new HashMap<>();
+
+    /** get(key) */
+    public V d(long key) { return map.get(key); }
+
+    /** put(key, value) */
+    public V j(long key, V value) { return map.put(key, value); }
+
+    public V remove(long key) { return map.remove(key); }
+}

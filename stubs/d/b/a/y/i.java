@@ -1,0 +1,8 @@
+// Stand-in for libGDX GdxRuntimeException (obfuscated d.b.a.y.i).
+package d.b.a.y;
+
+public class i extends RuntimeException {
+    public i(String message) { super(message); }
+
+    public i(String message, Throwable cause) { super(message, cause); }
+}
