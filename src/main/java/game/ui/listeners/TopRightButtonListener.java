@@ -3,10 +3,10 @@ package game.ui.listeners;
 import d.b.a.x.a.f_2;
 import d.b.a.x.a.g_2;
 
-public class ExitListener extends g_2 {
+public class TopRightButtonListener extends g_2 {
     public final GameHud game;
 
-    public ExitListener(GameHud game) {
+    public TopRightButtonListener(GameHud game) {
         this.game = game;
     }
 
@@ -17,7 +17,7 @@ public class ExitListener extends g_2 {
 
     @Override
     public void k(f_2 e, float x, float y, int p, int b) {
-        // Acts on release; the game-over state and screen exit are handled in GameHud.exitToMenu.
-        game.exitToMenu();
+        // Works on release rather than on press, like the other menu buttons.
+        game.gameContext.resumeGame();
     }
 }

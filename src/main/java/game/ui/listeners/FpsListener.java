@@ -3,10 +3,10 @@ package game.ui.listeners;
 import d.b.a.x.a.f_2;
 import d.b.a.x.a.g_2;
 
-public class ToggleFlagListener extends g_2 {
+public class FpsListener extends g_2 {
     public final GameHud game;
 
-    public ToggleFlagListener(GameHud game) {
+    public FpsListener(GameHud game) {
         this.game = game;
     }
 

@@ -3,10 +3,10 @@ package game.ui.listeners;
 import d.b.a.x.a.f_2;
 import d.b.a.x.a.g_2;
 
-public class SelectTargetListener extends g_2 {
+public class AltCenterButtonListener extends g_2 {
     public final GameHud game;
 
-    public SelectTargetListener(GameHud game) {
+    public AltCenterButtonListener(GameHud game) {
         this.game = game;
     }
 
@@ -17,7 +17,7 @@ public class SelectTargetListener extends g_2 {
 
     @Override
     public void k(f_2 e, float x, float y, int p, int b) {
-        // Runs on release, so a touch that is claimed but never released adds nothing.
-        game.gameContext.addActor(game.gameContext.levelData.view.buttonMusic);
+        // Only ever sets attacking to true; this listener has no path that sets it to false.
+        game.player.setAttacking(true);
     }
 }

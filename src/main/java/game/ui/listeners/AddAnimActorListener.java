@@ -3,10 +3,10 @@ package game.ui.listeners;
 import d.b.a.x.a.f_2;
 import d.b.a.x.a.g_2;
 
-public class ToggleSelectListener extends g_2 {
+public class AddAnimActorListener extends g_2 {
     public final GameHud game;
 
-    public ToggleSelectListener(GameHud game) {
+    public AddAnimActorListener(GameHud game) {
         this.game = game;
     }
 

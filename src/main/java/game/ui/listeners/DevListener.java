@@ -6,8 +6,8 @@ import d.b.a.x.a.g_2;
 /**
  * Touch listener that does nothing.
  */
-public class EmptyTouchListener extends g_2 {
-    public EmptyTouchListener(GameHud game) {
+public class DevListener extends g_2 {
+    public DevListener(GameHud game) {
 
     }
 

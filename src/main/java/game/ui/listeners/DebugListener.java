@@ -3,10 +3,10 @@ package game.ui.listeners;
 import d.b.a.x.a.f_2;
 import d.b.a.x.a.g_2;
 
-public class QueryListener extends g_2 {
+public class DebugListener extends g_2 {
     public final GameHud game;
 
-    public QueryListener(GameHud game) {
+    public DebugListener(GameHud game) {
         this.game = game;
     }
 
@@ -17,7 +17,7 @@ public class QueryListener extends g_2 {
 
     @Override
     public void k(f_2 e, float x, float y, int p, int b) {
-        // Works on release rather than on press, like the other menu buttons.
-        game.gameContext.resumeGame();
+        // Runs on release, so a touch that is claimed but never released adds nothing.
+        game.gameContext.addActor(game.gameContext.levelData.view.buttonMusic);
     }
 }

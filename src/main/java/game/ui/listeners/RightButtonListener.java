@@ -5,22 +5,28 @@ import d.b.a.x.a.g_2;
 import game.actor.anomaly.Creature;
 
 /**
- * Throws creature backward if able
+ * Throws creature forward if able
  */
-public class DecreaseListener extends g_2 {
+public class RightButtonListener extends g_2 {
     public final GameHud game;
 
-    public DecreaseListener(GameHud game) {
+    public RightButtonListener(GameHud game) {
         this.game = game;
     }
 
     @Override
     public boolean i(f_2 event, float x, float y, int point, int button) {
+        // Acts on press, not release; when the player cannot recover the touch is still claimed
+        // but nothing happens.
         if (game.player.canRecover()) {
             Creature player = game.player;
-            // Acts on press; the fixed strength of 1.0 matches the forward throw.
-            player.throwBackward(1.0F);
+            player.throwForward(1.0F);
         }
         return true;
+    }
+
+    @Override
+    public void k(f_2 e, float x, float y, int p, int b) {
+
     }
 }

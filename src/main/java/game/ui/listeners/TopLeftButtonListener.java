@@ -3,10 +3,10 @@ package game.ui.listeners;
 import d.b.a.x.a.f_2;
 import d.b.a.x.a.g_2;
 
-public class SoundToggleListener extends g_2 {
+public class TopLeftButtonListener extends g_2 {
     public final GameHud game;
 
-    public SoundToggleListener(GameHud game) {
+    public TopLeftButtonListener(GameHud game) {
         this.game = game;
     }
 
@@ -17,7 +17,7 @@ public class SoundToggleListener extends g_2 {
 
     @Override
     public void k(f_2 e, float x, float y, int p, int b) {
-        // Only ever sets attacking to true; this listener has no path that sets it to false.
-        game.player.setAttacking(true);
+        // Acts on release; the game-over state and screen exit are handled in GameHud.exitToMenu.
+        game.exitToMenu();
     }
 }

@@ -3,10 +3,10 @@ package game.ui.listeners;
 import d.b.a.x.a.f_2;
 import d.b.a.x.a.g_2;
 
-public class StopListener extends g_2 {
+public class UpButtonListener extends g_2 {
     public final GameHud game;
 
-    public StopListener(GameHud game) {
+    public UpButtonListener(GameHud game) {
         this.game = game;
     }
 

@@ -6,10 +6,10 @@ import d.b.a.x.a.g_2;
 /**
  * Resets the UI state and shows the HUD root table.
  */
-public class ApplyWindowListener extends g_2 {
+public class DebugBackListener extends g_2 {
     public final GameHud game;
 
-    public ApplyWindowListener(GameHud game) {
+    public DebugBackListener(GameHud game) {
         this.game = game;
     }
 

@@ -5,10 +5,10 @@ import d.b.a.x.a.f_2;
 import d.b.a.x.a.g_2;
 import game.actor.anomaly.Creature;
 
-public class FixedRotationListener extends g_2 {
+public class CenterButtonListener extends g_2 {
     public final GameHud game;
 
-    public FixedRotationListener(GameHud game) {
+    public CenterButtonListener(GameHud game) {
         this.game = game;
     }
 

@@ -7,10 +7,10 @@ import game.actor.anomaly.Creature;
 /**
  * Makes the creature fall backward if able
  */
-public class ResetListener extends g_2 {
+public class DownButtonListener extends g_2 {
     public final GameHud game;
 
-    public ResetListener(GameHud game) {
+    public DownButtonListener(GameHud game) {
         this.game = game;
     }
 

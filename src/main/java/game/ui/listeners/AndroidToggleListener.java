@@ -6,8 +6,8 @@ import d.b.a.x.a.g_2;
 /**
  * Touch listener that does nothing.
  */
-public class IdleTouchListener extends g_2 {
-    public IdleTouchListener(GameHud game) {
+public class AndroidToggleListener extends g_2 {
+    public AndroidToggleListener(GameHud game) {
 
     }
 

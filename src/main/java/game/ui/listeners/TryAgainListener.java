@@ -3,10 +3,10 @@ package game.ui.listeners;
 import d.b.a.x.a.f_2;
 import d.b.a.x.a.g_2;
 
-public class ResetAllListener extends g_2 {
+public class TryAgainListener extends g_2 {
     public final GameHud game;
 
-    public ResetAllListener(GameHud game) {
+    public TryAgainListener(GameHud game) {
         this.game = game;
     }
 
