@@ -947,7 +947,7 @@ public class MainMenuScreen extends GameScreen {
                 // Training always runs as level 0 of world 1.
                 game.levelIndex = 0;
                 game.setWorld(1);
-                game.showConfirmDialog("START TRAINING LEVEL?", new ExitRunnable(MainMenuScreen.this), null);
+                game.showConfirmDialog("START TRAINING LEVEL?", new StartLevelRunnable(MainMenuScreen.this), null);
             }
 
             @Override

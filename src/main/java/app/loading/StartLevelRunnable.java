@@ -2,23 +2,23 @@ package app.loading;
 
 import game.level.GameWorld;
 
-/**
- * Runs exactly what ResumeRunnable does: clears actors, then starts a new game or resumes.
- */
-public class ExitRunnable implements Runnable {
+public class StartLevelRunnable implements Runnable {
     public final MainMenuScreen menu;
 
-    public ExitRunnable(MainMenuScreen mainMenu) {
+    public StartLevelRunnable(MainMenuScreen mainMenu) {
         this.menu = mainMenu;
     }
 
     @Override
     public void run() {
+        // Actors are cleared first so the new or resumed game starts on an empty stage.
         menu.game.clearActors();
+
         if (!menu.levelLoaded) {
             MainMenuScreen.startNewGame(menu);
         } else {
             GameWorld session = menu.game.gameController;
+            // Advances the round before resuming, so play continues from the following round.
             session.advanceRound(true);
             session.session.resumeGame();
         }
