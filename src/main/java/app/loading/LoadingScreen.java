@@ -226,7 +226,7 @@ public class LoadingScreen implements d.b.a.m {
             levelScreen.setLinearFilter(levelScreen.extraAtlasTwo);
 
             levelScreen.assets = new LevelView();
-            levelScreen.fonts = levelScreen.new FontSet();
+            levelScreen.fonts = levelScreen.new FontHolder();
             levelScreen.skinBuilder = levelScreen.new SkinBuilder();
 
             // Must follow SkinBuilder creation, because the next line reads its skin.

@@ -9,7 +9,7 @@ import d.b.a.y.a0;
 import d.b.a.y.j0;
 import d.b.a.y.v;
 import game.actor.anomaly.AnimatedSpriteActor;
-import game.actor.anomaly.BodyPart;
+import game.actor.anomaly.PhysicsActor;
 import game.actor.anomaly.Creature;
 import game.actor.anomaly.RopeChain;
 import game.level.GameWorld;
@@ -76,9 +76,9 @@ public class MainMenuScreen extends GameScreen {
         if (pattern != null) {
             if (!nextLevel.equals(pattern.skinName)) {
                 EntityFactory entityFactory = pattern.screen.assets.entityFactory;
-                d.b.a.y.a_2.b_2<BodyPart> iterator = pattern.parts.w().f().iterator();
+                d.b.a.y.a_2.b_2<PhysicsActor> iterator = pattern.parts.w().f().iterator();
                 while (iterator.hasNext()) {
-                    BodyPart part = iterator.next();
+                    PhysicsActor part = iterator.next();
                     if (part.partName.equals("head")) {
                         d.b.a.r.q.a_2 current = null;
                         v.a_2 entries = part.animations.d();
@@ -625,7 +625,7 @@ public class MainMenuScreen extends GameScreen {
         // The input controller and the world reference are set only on the first call and kept
         // after that.
         if (screen.inputController == null) {
-            screen.inputController = new GameInputController(screen);
+            screen.inputController = new GameScreen2(screen);
         }
         if (gameWorld == null) {
             gameWorld = game.world;

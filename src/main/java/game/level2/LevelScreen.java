@@ -21,13 +21,13 @@ import game.actor.anomaly.PhysicsActor;
 import app.ads.AdController;
 import app.ads.AdControllerImpl;
 import game.level.GameWorld;
-import game.level.map.LevelObjects;
+import app.physics.level.PhysicsLevelBuilder;
 import app.physics.level.MapLayer;
 import app.physics.level.MapLayerConfig;
 import app.physics.level.MapLoader;
 import game.level3.ConfirmDialog;
 import game.level3.GameConfig;
-import game.level3.LevelUi;
+import game.level3.GameUtils;
 import game.level3.MessageDialog;
 import game.level3.OffsetPair;
 import app.achievements.AchievementApi;
@@ -151,10 +151,10 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             AnimatedSpriteActor bouncing;
             // determine which animation we are playing
             if (physicsActor.partName.equals("head")) {
-                textureRegion = factory.resources.animations.createAnimation("0_heaB", LevelUi.createAnimationFrames(0.05f, 0.09f), playMode, regionAtlas);
+                textureRegion = factory.resources.animations.createAnimation("0_heaB", GameUtils.createAnimationFrames(0.05f, 0.09f), playMode, regionAtlas);
                 bouncing = new AnimatedSpriteActor("0_heaB");
             } else {
-                textureRegion = factory.resources.animations.createAnimation("0_maiB", LevelUi.createAnimationFrames(0.05f, 0.09f), playMode, regionAtlas);
+                textureRegion = factory.resources.animations.createAnimation("0_maiB", GameUtils.createAnimationFrames(0.05f, 0.09f), playMode, regionAtlas);
                 bouncing = new AnimatedSpriteActor("0_maiB");
             }
             bouncing.c0(x, y);
@@ -476,7 +476,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         resetUiScale();
         hud.restart(true);
         hud.reset();
-        LevelObjects objects = levelState.objects;
+        PhysicsLevelBuilder objects = levelState.objects;
         objects.bodies.clear();
         objects.joints.clear();
         objects.fixtures.clear();
@@ -582,19 +582,19 @@ public abstract class LevelScreen extends d.b.a.c_2 {
      * dialog.
      */
     public void showConfirmDialog(String message, Runnable pendingAction, Runnable onCancel) {
-        LevelUi levelUi = gameContext.levelBuilder;
+        GameUtils levelUi = gameContext.levelBuilder;
         if (levelUi.screen.levelData.view.stage != null) {
             new ConfirmDialog(levelUi, "", levelUi.screen, pendingAction, null).display(levelUi.screen, message, true);
         }
     }
 
     public void showMessageDialog(String message, Runnable k) {
-        LevelUi levelUi = gameContext.levelBuilder;
+        GameUtils levelUi = gameContext.levelBuilder;
         new MessageDialog(levelUi, "", levelUi.screen, k).display(levelUi.screen, message, false);
     }
 
     public void resumeGame() {
-        LevelUi levelUi = gameContext.levelBuilder;
+        GameUtils levelUi = gameContext.levelBuilder;
         LevelScreen screen = levelUi.screen;
         screen.isPaused = false;
         // The current screen is resumed right after the paused flag is cleared, and then the menu
@@ -611,13 +611,13 @@ public abstract class LevelScreen extends d.b.a.c_2 {
 
     public void clearActors()
     {
-        LevelUi levelUi = gameContext.levelBuilder;
+        GameUtils levelUi = gameContext.levelBuilder;
         // Passing an empty array hides every actor in the view.
         x[] actors = new x[0];
         levelUi.screen.levelData.view.showActors(actors);
     }
     public void addActor(x actor) {
-        LevelUi levelUi = gameContext.levelBuilder;
+        GameUtils levelUi = gameContext.levelBuilder;
         x[] actors = {actor};
         levelUi.screen.levelData.view.showActors(actors);
     }

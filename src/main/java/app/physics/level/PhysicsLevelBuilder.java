@@ -19,7 +19,7 @@ import game.actor.anomaly.PhysicsActor;
 import game.actor.anomaly.ShapeBody;
 import game.level2.ActorFactory;
 import game.level2.LevelScreen;
-import app.game.core.render.LevelMapRenderer;
+import app.loading.LoadWordTask;
 import game.level3.GameUtils;
 import game.level3.ObjectLauncher;
 import game.level.GameWorld;
@@ -69,7 +69,7 @@ public class PhysicsLevelBuilder {
     public String name;
 
     public GameWorld game;
-    public LevelSettings listener;
+    public MapLayer listener;
     public h_2 camera;
     public final int worldIndex, levelIndex;
 
@@ -80,7 +80,7 @@ public class PhysicsLevelBuilder {
     public boolean initialized;
 
     public PhysicsLevelBuilder(String mapAsset, float screenWidth, float screenHeight,
-                               int worldIndex, int levelIndex, GameWorld world, LevelScreen screen, LevelSettings listener) {
+                               int worldIndex, int levelIndex, GameWorld world, LevelScreen screen, MapLayer listener) {
 
         //ensure asset is loaded before setting up the layer renderer
         while (true) {
@@ -105,7 +105,7 @@ public class PhysicsLevelBuilder {
         d.b.a.t.j.b_2 map = screen.levelData.assetManager.k(mapAsset, d.b.a.t.j.b_2.class);
         // The same renderer instance is stored both here and in the screen's map state, so both
         // refer to one object.
-        renderer = screen.levelData.mapState.mapRenderer = new LevelMapRenderer(map, screen.levelData.mapState.meterBack, world, mapAsset);
+        renderer = screen.levelData.mapState.mapRenderer = new LoadWordTask(map, screen.levelData.mapState.meterBack, world, mapAsset);
 
         //save reference to GameWorld
         this.game = world;

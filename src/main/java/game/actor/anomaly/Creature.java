@@ -11,7 +11,7 @@ import app.gait.GaitStepState;
 import game.level.GameWorld;
 import game.level.Jitter;
 import game.level.ragdoll.Ragdoll;
-import game.level2.GameContext;
+import game.level2.ActorFactory;
 import game.level2.LevelScreen;
 import game.level2.SaveData;
 import game.level3.GameUtils;
@@ -351,7 +351,7 @@ public class Creature extends BodyFactory {
                     if (distanceToPlayer < 20.0F) {
                         float distance = position.a(world.player.body.e());
                         if (distance < 20.0F) {
-                            GameContext context = world2.gameContext;
+                            ActorFactory context = world2.gameContext;
                             float meowDelay = GameUtils.randomBetween(2.0F, 4.0F);
                             GameUtils utils = context.utils;
                             float meowTimer = GameUtils.meowTimer;

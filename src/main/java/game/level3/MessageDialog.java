@@ -7,11 +7,11 @@ import game.ui.listeners.DialogWindow;
 /**
  * Dialog that runs a callback only when the boolean result is true.
  */
-public class TrueCallbackAction extends DialogWindow
+public class MessageDialog extends DialogWindow
 {
     public final Runnable onComplete;
 
-    public TrueCallbackAction(GameUtils om, String name, LevelScreen level, Runnable onComplete)
+    public MessageDialog(GameUtils om, String name, LevelScreen level, Runnable onComplete)
     {
         super(name, level);
         this.onComplete = onComplete;

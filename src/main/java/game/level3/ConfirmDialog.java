@@ -7,12 +7,12 @@ import game.ui.listeners.DialogWindow;
 /**
  * Dialog that runs one of two callbacks depending on the boolean result.
  */
-public class BooleanCallbackAction extends DialogWindow
+public class ConfirmDialog extends DialogWindow
 {
     public final Runnable onTrue;
     public final Runnable onFalse;
 
-    public BooleanCallbackAction(GameUtils om, String name, LevelScreen level, Runnable onTrue, Runnable onFalse)
+    public ConfirmDialog(GameUtils om, String name, LevelScreen level, Runnable onTrue, Runnable onFalse)
     {
         super(name, level);
         this.onTrue = onTrue;
