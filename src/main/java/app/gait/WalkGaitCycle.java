@@ -1,6 +1,5 @@
 package app.gait;
 
-import app.ragdoll.JointLimits;
 import app.world.entity.BodyFactory;
 
 import game.actor.anomaly.Creature;
@@ -104,50 +103,50 @@ public class WalkGaitCycle extends GaitCycleBase {
     public void startLeftSwing() {
 
         // Each rotation is paired with raising the flag that its update check will later clear.
-        leftShinBody.rotateAwayFrom(JointLimits.armLimit, stepSpeed, 40f);
+        leftShinBody.rotateAwayFrom(game.actor.anomaly.ragdoll.BodyFactory.armLimit, stepSpeed, 40f);
         leftState.isLeftHipCycleStart = true;
-        rightShinBody.rotateToward(JointLimits.neckLimit, stepSpeed, 40f);
+        rightShinBody.rotateToward(game.actor.anomaly.ragdoll.BodyFactory.neckLimit, stepSpeed, 40f);
         leftState.isLeftShinCycleStart = true;
-        leftHipBody.rotateToward(JointLimits.handLimit, stepSpeed, 40f);
+        leftHipBody.rotateToward(game.actor.anomaly.ragdoll.BodyFactory.handLimit, stepSpeed, 40f);
         leftState.isRightHipCycleStart = true;
         // The fourth joint moves with 20 instead of 40, half the value of the others.
-        rightHipBody.rotateAwayFrom(JointLimits.tailLimit, stepSpeed, 20f);
+        rightHipBody.rotateAwayFrom(game.actor.anomaly.ragdoll.BodyFactory.tailLimit, stepSpeed, 20f);
         leftState.isRightShinCycleStart = true;
     }
 
     @Override
     public void startLeftStance() {
-        leftFootBody.rotateAwayFrom(JointLimits.kneeLimit, stepSpeed, 40f);
+        leftFootBody.rotateAwayFrom(game.actor.anomaly.ragdoll.BodyFactory.kneeLimit, stepSpeed, 40f);
         rightState.isRightHipCycleStart = true;
-        rightFootBody.rotateAwayFrom(JointLimits.footLimit, stepSpeed, 40f);
+        rightFootBody.rotateAwayFrom(game.actor.anomaly.ragdoll.BodyFactory.footLimit, stepSpeed, 40f);
         rightState.isRightShinCycleStart = true;
-        leftKneeBody.rotateToward(JointLimits.hipLimit, stepSpeed, 40f);
+        leftKneeBody.rotateToward(game.actor.anomaly.ragdoll.BodyFactory.hipLimit, stepSpeed, 40f);
         rightState.isLeftHipCycleStart = true;
-        rightKneeBody.rotateToward(JointLimits.ankleLimit, stepSpeed, 40f);
+        rightKneeBody.rotateToward(game.actor.anomaly.ragdoll.BodyFactory.ankleLimit, stepSpeed, 40f);
         rightState.isLeftShinCycleStart = true;
     }
 
     @Override
     public void startRightSwing() {
-        leftFootBody.rotateToward(JointLimits.hipLimit, stepSpeed, 40f);
+        leftFootBody.rotateToward(game.actor.anomaly.ragdoll.BodyFactory.hipLimit, stepSpeed, 40f);
         rightState.parentState.isRightHipCycleStart = true;
-        rightFootBody.rotateToward(JointLimits.ankleLimit, stepSpeed, 40f);
+        rightFootBody.rotateToward(game.actor.anomaly.ragdoll.BodyFactory.ankleLimit, stepSpeed, 40f);
         rightState.parentState.isRightShinCycleStart = true;
-        leftKneeBody.rotateAwayFrom(JointLimits.kneeLimit, stepSpeed, 40f);
+        leftKneeBody.rotateAwayFrom(game.actor.anomaly.ragdoll.BodyFactory.kneeLimit, stepSpeed, 40f);
         rightState.parentState.isLeftHipCycleStart = true;
-        rightKneeBody.rotateAwayFrom(JointLimits.footLimit, stepSpeed, 40f);
+        rightKneeBody.rotateAwayFrom(game.actor.anomaly.ragdoll.BodyFactory.footLimit, stepSpeed, 40f);
         rightState.parentState.isLeftShinCycleStart = true;
     }
 
     @Override
     public void startRightStance() {
-        leftHipBody.rotateAwayFrom(JointLimits.armLimit, stepSpeed, 40f);
+        leftHipBody.rotateAwayFrom(game.actor.anomaly.ragdoll.BodyFactory.armLimit, stepSpeed, 40f);
         leftState.parentState.isRightHipCycleStart = true;
-        rightHipBody.rotateToward(JointLimits.neckLimit, stepSpeed, 40f);
+        rightHipBody.rotateToward(game.actor.anomaly.ragdoll.BodyFactory.neckLimit, stepSpeed, 40f);
         leftState.parentState.isRightShinCycleStart = true;
-        leftShinBody.rotateToward(JointLimits.handLimit, stepSpeed, 40f);
+        leftShinBody.rotateToward(game.actor.anomaly.ragdoll.BodyFactory.handLimit, stepSpeed, 40f);
         leftState.parentState.isLeftHipCycleStart = true;
-        rightShinBody.rotateAwayFrom(JointLimits.tailLimit, stepSpeed, 20f);
+        rightShinBody.rotateAwayFrom(game.actor.anomaly.ragdoll.BodyFactory.tailLimit, stepSpeed, 20f);
         leftState.parentState.isLeftShinCycleStart = true;
     }
 }

@@ -2,6 +2,7 @@ package app.ragdoll;
 
 import app.gait.WalkGaitCycle;
 import game.actor.anomaly.Creature;
+import game.actor.anomaly.ragdoll.BodyFactory;
 
 /**
  * Wraps a built Ragdoll with a walking gait cycle and motor-driven damping.

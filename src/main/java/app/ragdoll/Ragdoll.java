@@ -14,7 +14,7 @@ import game.actor.anomaly.Creature;
 import game.actor.anomaly.PhysicsActor;
 import game.chain.geometry.Quad;
 import game.level2.LevelScreen;
-import com.game.core.physics.joint.HingeFactory;
+import game.actor.anomaly.ragdoll.BodyFactory;
 
 import java.util.Objects;
 
@@ -73,7 +73,7 @@ public class Ragdoll extends Creature {
         Body mainBody = body.body;
         n mainBodyR1 = new n(0.0f, mainBodyYOffset);
         // Only the torso fixture gets the HingeFactory.filterArm filter.
-        body.fixture.b(HingeFactory.filterArm);
+        body.fixture.b(app.world.entity.BodyFactory.filterArm);
         Box2DActor armsNear2 = null;
         Box2DActor armsFar2 = null;
         if(animationName.equals("0_cAn")) {

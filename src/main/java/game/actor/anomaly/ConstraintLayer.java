@@ -2,11 +2,10 @@ package game.actor.anomaly;
 
 import d.b.a.y.v;
 
-import game.actor.anomaly.layer.ActorLayer;
 import game.level.GameWorld;
-import game.world.physics.BodyFactory;
+import app.world.entity.BodyFactory;
 
-public class ConstraintLayer extends ActorLayer {
+public class ConstraintLayer extends game.actor.anomaly.ragdoll.BodyFactory {
     public v<String, PhysicsActor> actorsByName;
     public v<String, BodyFactory.HingeBuilder> hingesByName;
 

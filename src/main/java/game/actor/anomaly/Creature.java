@@ -3,14 +3,13 @@ package game.actor.anomaly;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Fixture;
 
-import game.actor.anomaly.base.BodyFactory;
+import app.world.entity.BodyFactory;
 import app.gait.GaitCycleBase;
 import app.gait.GaitCycleListener;
 import app.gait.GaitListener;
 import app.gait.GaitStepState;
 import game.level.GameWorld;
 import game.level.Jitter;
-import game.level.ragdoll.Ragdoll;
 import game.level2.ActorFactory;
 import game.level2.LevelScreen;
 import game.level2.SaveData;
@@ -27,7 +26,7 @@ import java.util.Iterator;
  * Physics-driven ragdoll creature. Each frame, update() reads the Box2D body, drives gait and
  * aiming while upright, cycles motorised hinges, and runs a fall/recovery timer once fallen.
  */
-public class Creature extends BodyFactory {
+public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
     public boolean grabbed;
     public boolean recovering;
     public float timer;
@@ -79,14 +78,14 @@ public class Creature extends BodyFactory {
     public d.b.a.u.n anchorA;
     public d.b.a.u.n anchorB;
     public Body body;
-    public d.b.a.y.a_2<Ragdoll.HingeBuilder> hinges;
+    public d.b.a.y.a_2<BodyFactory.HingeBuilder> hinges;
     public d.b.a.x.a.h_2 root;
     public float impactForce;
     public d.b.a.u.n rollDir;
     public d.b.a.u.n fallBackDir;
     public v<String, PhysicsActor> parts;
     public d.b.a.y.a_2<PhysicsActor> looseParts;
-    public d.b.a.y.a_2<Ragdoll.HingeBuilder> activeHinges;
+    public d.b.a.y.a_2<BodyFactory.HingeBuilder> activeHinges;
     public v<String, Creature> childMap;
     public PhysicsActor pose;
     public BasicActor torso;
@@ -100,20 +99,20 @@ public class Creature extends BodyFactory {
     public float kneeAngle;
     public float hipAngle;
     public float spineAngle;
-    public Ragdoll.HingeBuilder headHinge;
-    public Ragdoll.HingeBuilder leftHipHinge;
-    public Ragdoll.HingeBuilder rightHipHinge;
-    public Ragdoll.HingeBuilder leftKneeHinge;
-    public Ragdoll.HingeBuilder rightKneeHinge;
-    public Ragdoll.HingeBuilder spineHinge;
-    public Ragdoll.HingeBuilder tailHinge;
-    public Ragdoll.HingeBuilder leftArmHinge;
-    public Ragdoll.HingeBuilder rightArmHinge;
-    public Ragdoll.HingeBuilder leftElbowHinge;
-    public Ragdoll.HingeBuilder rightElbowHinge;
-    public Ragdoll.HingeBuilder leftFootHinge;
-    public Ragdoll.HingeBuilder rightFootHinge;
-    public Ragdoll.HingeBuilder tailTipHinge;
+    public BodyFactory.HingeBuilder headHinge;
+    public BodyFactory.HingeBuilder leftHipHinge;
+    public BodyFactory.HingeBuilder rightHipHinge;
+    public BodyFactory.HingeBuilder leftKneeHinge;
+    public BodyFactory.HingeBuilder rightKneeHinge;
+    public BodyFactory.HingeBuilder spineHinge;
+    public BodyFactory.HingeBuilder tailHinge;
+    public BodyFactory.HingeBuilder leftArmHinge;
+    public BodyFactory.HingeBuilder rightArmHinge;
+    public BodyFactory.HingeBuilder leftElbowHinge;
+    public BodyFactory.HingeBuilder rightElbowHinge;
+    public BodyFactory.HingeBuilder leftFootHinge;
+    public BodyFactory.HingeBuilder rightFootHinge;
+    public BodyFactory.HingeBuilder tailTipHinge;
     public d.b.a.u.n fallForwardDir;
     public d.b.a.u.n flipDir;
     public boolean shielded;
@@ -384,7 +383,7 @@ public class Creature extends BodyFactory {
             } else if (throwing) {
                 updateThrowTimer();
             }
-            for (Ragdoll.HingeBuilder postAngularVelocity : this.activeHinges) {
+            for (BodyFactory.HingeBuilder postAngularVelocity : this.activeHinges) {
                 if (postAngularVelocity.oscillating) {
                     float lastAngle = postAngularVelocity.getAngle();
                     // Ping-pong oscillation: when the angle passes a limit in its travel
@@ -506,7 +505,7 @@ public class Creature extends BodyFactory {
         }
         if (elapsed) {
             // Picks forward or backward with equal odds, each with power from 1 to 3.
-            if (Ragdoll.random.nextBoolean()) {
+            if (BodyFactory.random.nextBoolean()) {
                 throwForward(GameUtils.randomBetween(1.0F, 3.0F));
             } else {
                 throwBackward(GameUtils.randomBetween(1.0F, 3.0F));
@@ -572,7 +571,7 @@ public class Creature extends BodyFactory {
                 if (this.leftHipHinge.hinge.b() != 10.0F) {
                     float hipAngle;
                     float randomBetween;
-                    if (Ragdoll.random.nextBoolean()) {
+                    if (BodyFactory.random.nextBoolean()) {
                         hipAngle = GameUtils.randomBetween(5.0F, 8.0F);
                         randomBetween = GameUtils.randomBetween(6.0F, 9.0F);
                     } else {
@@ -687,11 +686,11 @@ public class Creature extends BodyFactory {
                 // indices 0, 2, 3 and 4 are assumed to exist on it, and index 0 on every other
                 // part.
                 if (!((PhysicsActor) entry.b).name.equals("main")) {
-                    ((PhysicsActor) entry.b).getBody().d_5.get(0).b(Ragdoll.filterFootNear);
+                    ((PhysicsActor) entry.b).getBody().d_5.get(0).b(BodyFactory.filterFootNear);
                 } else {
-                    ((PhysicsActor) entry.b).getBody().d_5.get(0).b(Ragdoll.filterFootFar);
+                    ((PhysicsActor) entry.b).getBody().d_5.get(0).b(BodyFactory.filterFootFar);
                     Fixture fixture = ((PhysicsActor) entry.b).getBody().d_5.get(2);
-                    d.b.a.w.a.c_2 platformFilter = Ragdoll.filterPlatform;
+                    d.b.a.w.a.c_2 platformFilter = BodyFactory.filterPlatform;
                     fixture.b(platformFilter);
                     ((PhysicsActor) entry.b).getBody().d_5.get(3).b(platformFilter);
                     ((PhysicsActor) entry.b).getBody().d_5.get(4).b(platformFilter);
@@ -712,7 +711,7 @@ public class Creature extends BodyFactory {
     public final void resetJoints() {
         Iterator it = activeHinges.iterator();
         while (it.hasNext()) {
-            world.physics.destroyHinge((Ragdoll.HingeBuilder) it.next());
+            world.physics.destroyHinge((BodyFactory.HingeBuilder) it.next());
         }
         Iterator it2 = looseParts.iterator();
         while (it2.hasNext()) {
@@ -825,7 +824,7 @@ public class Creature extends BodyFactory {
     }
 
     public boolean isLeaning() {
-        Ragdoll.HingeBuilder rightArmHinge3 = this.rightArmHinge;
+        BodyFactory.HingeBuilder rightArmHinge3 = this.rightArmHinge;
         // True when the right arm hinge is at a larger angle than the left.
         return rightArmHinge3.getAngle() > leftArmHinge.getAngle();
     }

@@ -7,7 +7,7 @@ import game.chain.geometry.Quad;
 import game.level3.GameConfig;
 import game.level3.GameUtils;
 import game.level.GameWorld;
-import game.world.physics.BodyFactory;
+import app.world.entity.BodyFactory;
 
 import java.util.Objects;
 

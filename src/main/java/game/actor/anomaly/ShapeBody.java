@@ -7,7 +7,7 @@ import com.badlogic.gdx.physics.box2d.World;
 
 import game.level3.GameConfig;
 import game.level.GameWorld;
-import game.world.physics.BodyFactory;
+import app.world.entity.BodyFactory;
 
 /**
  * Wraps a Box2D body created for a level, tagged with a free-form label.

@@ -30,12 +30,18 @@ public class BodyFactory {
         this.world = world;
     }
 
+    /**
+     * Per-frame hook of everything built on this base; Creature overrides it.
+     */
+    public void update(float delta) {
+    }
+
     public Box2DActor createCircle(float x, float y) {
-        return world.bodyFactory.createCircle(width, height + 1, x, d.b.a.w.a.a_2.a_3.DynamicBody, game.level.entity.BodyFactory.filterArm, y, 0.8f, 0.3f);
+        return world.bodyFactory.createCircle(width, height + 1, x, d.b.a.w.a.a_2.a_3.DynamicBody, app.world.entity.BodyFactory.filterArm, y, 0.8f, 0.3f);
     }
 
     public Box2DActor createBox(float x, float y) {
-        return world.bodyFactory.createBox(width, height, x, y, d.b.a.w.a.a_2.a_3.DynamicBody, game.level.entity.BodyFactory.filterRope);
+        return world.bodyFactory.createBox(width, height, x, y, d.b.a.w.a.a_2.a_3.DynamicBody, app.world.entity.BodyFactory.filterRope);
     }
 
     /**
@@ -43,13 +49,13 @@ public class BodyFactory {
      * values, but the main box and sensor sizes use the parameters.
      */
     public Box2DActor createLimb(float width, float height, float x, String category) {
-        game.level.entity.BodyFactory factory = world.bodyFactory;
+        app.world.entity.BodyFactory factory = world.bodyFactory;
         // the body starts at the static default size values
         float startX = BodyFactory.width;
         float startY = BodyFactory.height;
         d.b.a.w.a.a_2.a_3 bodyType = d.b.a.w.a.a_2.a_3.DynamicBody;
-        d.b.a.w.a.c_2 filterRope = game.level.entity.BodyFactory.filterRope;
-        d.b.a.w.a.c_2 filterNone = game.level.entity.BodyFactory.filterNone;
+        d.b.a.w.a.c_2 filterRope = app.world.entity.BodyFactory.filterRope;
+        d.b.a.w.a.c_2 filterNone = app.world.entity.BodyFactory.filterNone;
         float density = 1.2f, friction = 0.8f, bounce = 0.8f;
         d.b.a.w.a.a_2 bodyDef = new d.b.a.w.a.a_2();
         bodyDef.a = bodyType;
@@ -68,7 +74,7 @@ public class BodyFactory {
 
         d.b.a.w.a.d_2 fd1 = new d.b.a.w.a.d_2();
 
-        float worldScale = game.level.entity.BodyFactory.worldScale;
+        float worldScale = app.world.entity.BodyFactory.worldScale;
         polygonShape.jniSetAsBox(polygonShape.a, width / worldScale, height / worldScale);
         fd1.a = polygonShape;
         float headW = 0.45f * x;
