@@ -41,43 +41,41 @@ import box2dlights.Light;
 import box2dlights.PointLight;
 import box2dlights.RayHandler;
 
-import com.game.app.actors.bodies.AnimatedSprite;
-import com.game.app.actors.bodies.BodyShape;
 import game.actor.anomaly.Creature;
-import com.game.app.actors.bodies.Debris;
-import com.game.app.actors.bodies.ExplosionEffect;
-import com.game.app.actors.bodies.ForceZone;
-import com.game.app.actors.bodies.Head;
-import com.game.app.actors.bodies.LightSource;
-import com.game.app.actors.bodies.Limb;
-import com.game.app.actors.bodies.Pose;
-import com.game.app.actors.bodies.SideForceZone;
-import com.game.app.actors.bodies.SpawnRequest;
-import com.game.app.actors.bodies.TailBuilder;
-import com.game.app.actors.bodies.ragdoll.MirroredRagdoll;
 import app.ragdoll.Ragdoll;
-import com.game.app.actors.bodies.ragdoll.RagdollConfig;
-import com.game.app.actors.bodies.ragdoll.RagdollParams;
-import com.game.app.actors.bodies.shape.HitBox;
+import app.errors.SaveException;
+import app.errors.ServiceException;
+import app.level.LevelPickups;
+import app.ragdoll.AnimatedRagdoll;
+import app.ragdoll.IdleRagdoll;
+import app.world.entity.EntityFactory;
+import game.actor.anomaly.ActorParams;
+import game.actor.anomaly.AnimatedSpriteActor;
+import game.actor.anomaly.AnomalyActor;
+import game.actor.anomaly.AnomalyActorHorizontal;
+import game.actor.anomaly.BasicActor;
+import game.actor.anomaly.Box2DActor;
+import game.actor.anomaly.ConstraintLayer;
+import game.actor.anomaly.EffectGroup;
+import game.actor.anomaly.ExplosiveActor;
+import game.actor.anomaly.NameHolder;
+import game.actor.anomaly.PhysicsActor;
+import game.actor.anomaly.ShapeBody;
+import game.chain.geometry.Quad;
+import game.level.GameBinding;
+import game.level.GameWorld;
+import game.level.Jitter;
+import game.level.LevelHelper;
+import game.level3.GameConfig;
+import game.level3.GameUtils;
+import game.level3.ObjectLauncher;
+import game.level3.OffsetPair;
+import game.ui.listeners.GameHud;
 import game.level2.LevelScreen;
-import com.game.app.core.ObjectSpawner;
 import game.level2.SaveData;
-import com.game.app.screens.hud.Hud;
-import com.game.app.util.SpriteHelper;
-import com.game.app.util.TimeCounter;
-import com.game.app.util.Units;
-import com.game.app.util.Utils;
-import com.game.app.util.debug.StatsPanel;
-import com.game.app.util.errors.RegionNotFoundException;
-import com.game.app.util.errors.UnexpectedValueException;
-import com.game.app.world.ContactHandler;
-import com.game.app.world.EnemySpawner;
-import com.game.app.world.SpawnTimer;
-import com.game.app.world.WorldController;
 import app.physics.level.PhysicsLevelBuilder;
 import game.level2.ActorFactory;
-import com.game.app.world.physics.BodyFactory;
-import com.game.app.world.physics.SpriteFactory;
+import app.world.entity.BodyFactory;
 
 import d.b.a.x.a.k.y;
 
@@ -151,10 +149,10 @@ public class GameScreen2 extends GameScreen {
         }
 
         if (((AndroidInput) Gdx.input).b(42)) {
-            RagdollConfig.tuningValue -= 1.0F;
+            game.actor.anomaly.ragdoll.BodyFactory.tuningValue -= 1.0F;
         }
         if (((AndroidInput) Gdx.input).b(41)) {
-            RagdollConfig.tuningValue += 1.0F;
+            game.actor.anomaly.ragdoll.BodyFactory.tuningValue += 1.0F;
         }
 
         if (((AndroidInput) Gdx.input).b(51) && ragdoll.isFlying()) { // left
@@ -208,23 +206,23 @@ public class GameScreen2 extends GameScreen {
         }
 
         if (((AndroidInput) Gdx.input).b(34)) { // -zoom
-            float zoom = Units.zoom;
+            float zoom = GameConfig.zoom;
             if (zoom > 6.0F) {
-                Units.zoom = zoom - 2.0F;
+                GameConfig.zoom = zoom - 2.0F;
             }
         }
 
         if (((AndroidInput) Gdx.input).b(35)) { // +zoom
-            float zoom = Units.zoom;
+            float zoom = GameConfig.zoom;
             if (zoom < 26.0F) {
-                Units.zoom = zoom + 2.0F;
+                GameConfig.zoom = zoom + 2.0F;
             }
         }
         if (((AndroidInput) Gdx.input).b(52)) { // freepose
             if (!ragdoll.pose.name.equals("freepose")) {
-                ragdoll.pose = new Pose("freepose");
+                ragdoll.pose = new NameHolder("freepose");
             } else {
-                ragdoll.pose = new Pose("sman");
+                ragdoll.pose = new NameHolder("sman");
             }
         }
 
@@ -309,9 +307,9 @@ public class GameScreen2 extends GameScreen {
                         // Name layout is anomaly_<direction>_<first>_<second>. For
                         // "anomaly_left_3_5" this gives direction "left", forceX 3 and forceY 5.
                         String rest = name.substring(name.indexOf("_") + 1);
-                        String direction = Utils.firstPart(rest);
+                        String direction = GameUtils.firstPart(rest);
                         String values = rest.substring(rest.indexOf("_") + 1);
-                        String first = Utils.firstPart(values);
+                        String first = GameUtils.firstPart(values);
                         String second = values.substring(values.indexOf("_") + 1);
                         float forceX = Float.parseFloat(first);
                         float forceY = Float.parseFloat(second);
@@ -339,13 +337,13 @@ public class GameScreen2 extends GameScreen {
                         Vector2 force = new Vector2(forceX, forceY);
                         Rectangle area = new Rectangle(rect.x / 100.0F, rect.y / 100.0F, rect.width / 100.0F,
                                 rect.height / 100.0F);
-                        ForceZone zone;
+                        AnomalyActor zone;
                         // A zone whose full name mentions left or right becomes a SideForceZone;
                         // all other zones are plain ForceZones.
                         if (!rMapObj.a.contains("right") && !rMapObj.a.contains("left")) {
-                            zone = new ForceZone(levelBuilder.worldController.game, area, force);
+                            zone = new AnomalyActor(levelBuilder.worldController.game, area, force);
                         } else {
-                            zone = new SideForceZone(levelBuilder.worldController.game, area, force);
+                            zone = new AnomalyActorHorizontal(levelBuilder.worldController.game, area, force);
                         }
                         levelBuilder.constraints.add(zone);
                         break;
@@ -375,17 +373,17 @@ public class GameScreen2 extends GameScreen {
                         break;
                     }
                     case "bonus": {
-                        ObjectSpawner spawner = g.spawner;
+                        ActorFactory spawner = g.spawner;
                         String name = levelBuilder.namePart(mo.a, 2);
-                        SpriteHelper helper = spawner.helper;
+                        ObjectLauncher helper = spawner.helper;
                         Rectangle bounds = rMapObj.c;
                         float x = bounds.x;
                         float width = bounds.width;
                         float centerX = width / 2.0F + x;
                         float y = bounds.y;
                         float centerY = bounds.height / 2.0F + y;
-                        SpriteFactory factory = helper.spawner.spriteFactory;
-                        Limb bonus = factory.createLimb(name, centerX, centerY, width, width, -1.0F);
+                        EntityFactory factory = helper.spawner.spriteFactory;
+                        PhysicsActor bonus = factory.createLimb(name, centerX, centerY, width, width, -1.0F);
                         float size = width / 100.0F;
                         bonus.createCircleBody(centerX / 100.0F, centerY / 100.0F, size, size, BodyFactory.objectFilter);
                         // The restitution of 0.9 applies only to the first fixture of the body.
@@ -398,11 +396,11 @@ public class GameScreen2 extends GameScreen {
                     case "kitty": {
                         float x = rect.x;
                         float y = rect.y / 100.0F;
-                        float size = Utils.random(1.5F, 2.5F);
+                        float size = GameUtils.random(1.5F, 2.5F);
                         // Each kitty gets a random size from 1.5 to 2.5 and is queued instead of
                         // built here. updateWorld creates at most four queued creatures per frame.
                         String name = "Ziri" + size;
-                        SpawnRequest request = new SpawnRequest(name, x / 100.0F, y, g, size, "0_cAn",
+                        ActorParams request = new ActorParams(name, x / 100.0F, y, g, size, "0_cAn",
                                 false, false, false, false, false);
                         g.worldController.spawnQueue.add(request);
                         levelBuilder.kittyCount++;
@@ -435,7 +433,7 @@ public class GameScreen2 extends GameScreen {
                 // Rectangles return above, so this branch handles polygons and polylines, and the
                 // code below it handles ellipses.
                 if (!(mo instanceof EllipseMapObject)) {
-                    LightSource lightSource;
+                    ShapeBody lightSource;
                     if (mo instanceof PolygonMapObject) {
                         PolygonMapObject pm = (PolygonMapObject) mo;
                         if (!key.equals("light")) {
@@ -472,7 +470,7 @@ public class GameScreen2 extends GameScreen {
                                 angle += 360.0F;
                             }
 
-                            Limb block = new Limb(levelBuilder.worldController);
+                            PhysicsActor block = new PhysicsActor(levelBuilder.worldController);
                             block.addRegion("default", g.assets.blockAtlas.c("0_block"));
                             // The block is added to the stage here and added again after its body
                             // is created.
@@ -499,12 +497,12 @@ public class GameScreen2 extends GameScreen {
                         // stops the load with UnexpectedValueException.
                         if (!lightType.equals("cone")) {
                             if (!lightType.equals("point")) {
-                                throw new UnexpectedValueException("Unexpected value lightType: " + lightType);
+                                throw new SaveException("Unexpected value lightType: " + lightType);
                             }
-                            LightSource pointSource = new LightSource(x, y, colorName, levelBuilder.worldController);
+                            ShapeBody pointSource = new ShapeBody(x, y, colorName, levelBuilder.worldController);
                             RayHandler rayHandler = pointSource.worldController.rayHandler;
                             Body body = pointSource.body;
-                            Color color = Utils.color(colorName);
+                            Color color = GameUtils.color(colorName);
                             // The light gets 64 rays and a distance of 20, and it is placed at the
                             // light source body's position.
                             PointLight pointLight = new PointLight(rayHandler, 64, color, 20.0F, body.e().x, body.e().y);
@@ -519,12 +517,12 @@ public class GameScreen2 extends GameScreen {
                         // name parts 4 and 5. A non-numeric value throws NumberFormatException.
                         String directionDegree = levelBuilder.namePart(name, 4);
                         String coneDegree = levelBuilder.namePart(name, 5);
-                        lightSource = new LightSource(x, y, colorName, levelBuilder.worldController, pm);
+                        lightSource = new ShapeBody(x, y, colorName, levelBuilder.worldController, pm);
                         float direction = Float.parseFloat(directionDegree);
                         float cone = Float.parseFloat(coneDegree);
                         RayHandler rayHandler = lightSource.worldController.rayHandler;
                         Body body = lightSource.body;
-                        Color color = Utils.color(lightSource.colorName);
+                        Color color = GameUtils.color(lightSource.colorName);
                         ConeLight coneLight = new ConeLight(rayHandler, 64, color, 20.0F, body.e().x, body.e().y,
                                 direction, cone);
                         coneLight.w = body;
@@ -543,7 +541,7 @@ public class GameScreen2 extends GameScreen {
                         float y = polyline.d / 100.0F;
                         // The LightSource is created before the type check, so a polyline that is
                         // not "chain" still has one made, but it is not added to lights.
-                        lightSource = new LightSource(polylineX / 100.0F, y, colorName, levelBuilder.worldController);
+                        lightSource = new ShapeBody(polylineX / 100.0F, y, colorName, levelBuilder.worldController);
                         if (!lightType.equals("chain")) {
                             continue;
                         }
@@ -586,8 +584,8 @@ public class GameScreen2 extends GameScreen {
                             float vertex = vertices[i];
                             chain[i] = vertex / 100.0F;
                         }
-                        WorldController owner = lightSource.worldController;
-                        Color color = Utils.color(lightSource.colorName);
+                        GameWorld owner = lightSource.worldController;
+                        Color color = GameUtils.color(lightSource.colorName);
                         Light chainLight = new ChainLight(owner.rayHandler, 64, color, distance, rayDirection, chain);
                         chainLight.f = true;
                         chainLight.s = BodyFactory.lightFilter;
@@ -611,13 +609,13 @@ public class GameScreen2 extends GameScreen {
                     // Objects named "rotPlanetMoving_End" only mark a destination and never create
                     // a body; they are handled after this block.
                     if (!name.contains("rotPlanetMoving_End")) {
-                        Limb planet = new Limb(levelBuilder.worldController);
+                        PhysicsActor planet = new PhysicsActor(levelBuilder.worldController);
                         d.b.a.r.q.p region = null;
                         // Atlases are searched in order and the first one that has the region
                         // wins. A null atlas or a region found in none of them stops the load.
                         for (TextureAtlas atlas : atlases) {
                             if (atlas == null) {
-                                throw new RegionNotFoundException(regionName);
+                                throw new ServiceException(regionName);
                             }
                             region = atlas.c(regionName);
                             if (region != null) {
@@ -625,7 +623,7 @@ public class GameScreen2 extends GameScreen {
                             }
                         }
                         if (region == null) {
-                            throw new RegionNotFoundException(regionName);
+                            throw new ServiceException(regionName);
                         }
                         planet.name = name;
                         Ellipse ellipse = ellipseObject.c;
@@ -646,7 +644,7 @@ public class GameScreen2 extends GameScreen {
                             planet.hasSatellites = true;
                             levelBuilder.satellitePlanets.add(planet);
                             planet.createEllipseBody(ellipse, BodyFactory.planetFilter, 10.0F, 1.0F, restitution, true);
-                            SpriteHelper.register(planet);
+                            ObjectLauncher.register(planet);
                         } else if (name.contains("rotSputnikWPlanet")) {
                             planet.e0(region.f);
                             planet.Y(region.g);
@@ -658,7 +656,7 @@ public class GameScreen2 extends GameScreen {
                                 planet.createEllipseBody(ellipse, BodyFactory.planetFilter, 10.0F, 1.0F,
                                         restitution * 100.0F, true);
                                 planet.spinning = true;
-                                planet.spinSpeed = Utils.random(0.5F, 2.0F);
+                                planet.spinSpeed = GameUtils.random(0.5F, 2.0F);
                                 Vector2 target = new Vector2();
                                 // Start and End objects can come in either order. If the End was
                                 // read first, its point is copied into a new vector, and that
@@ -669,7 +667,7 @@ public class GameScreen2 extends GameScreen {
                                 }
                                 levelBuilder.movingTargets.put(name, target);
                                 levelBuilder.movingPlanets.add(planet);
-                                SpriteHelper.register(planet);
+                                ObjectLauncher.register(planet);
                                 planet.startAngle = planet.a0;
                                 planet.moveSpeed = Float.parseFloat(levelBuilder.namePart(name, 4));
                                 planet.moveRange = Float.parseFloat(levelBuilder.namePart(name, 5));
@@ -680,8 +678,8 @@ public class GameScreen2 extends GameScreen {
                             planet.createEllipseBody(ellipse, BodyFactory.planetFilter, 10.0F, 1.0F,
                                     restitution * 100.0F, true);
                             planet.spinning = true;
-                            planet.spinSpeed = Utils.random(0.5F, 2.0F);
-                            SpriteHelper.register(planet);
+                            planet.spinSpeed = GameUtils.random(0.5F, 2.0F);
+                            ObjectLauncher.register(planet);
                         }
                         // The sprite is scaled so its drawn width matches the ellipse width from
                         // the map.
@@ -725,7 +723,7 @@ public class GameScreen2 extends GameScreen {
                 }
                 if (mo.a.equals("exit")) {
                     TextureAtlas atlas = g.assets.objectAtlas;
-                    Limb exit = new Limb(levelBuilder.worldController);
+                    PhysicsActor exit = new PhysicsActor(levelBuilder.worldController);
                     exit.addRegion("default", atlas.c("0_blackHole"));
                     exit.name = ellipseObject.a + "rmo";
                     Ellipse ellipse = ellipseObject.c;
@@ -754,15 +752,15 @@ public class GameScreen2 extends GameScreen {
                         continue;
                     }
                     if (mo.a.equals("0_blockSphere")) {
-                        ObjectSpawner spawner = g.spawner;
+                        ActorFactory spawner = g.spawner;
                         Ellipse ellipse = ellipseObject.c;
                         float x = ellipse.x;
                         float y = ellipse.y;
-                        SpriteHelper helper = spawner.helper;
+                        ObjectLauncher helper = spawner.helper;
                         TextureAtlas blockAtlas = helper.game.assets.blockAtlas;
-                        AnimatedSprite sphere = new AnimatedSprite("sphere");
-                        ObjectSpawner owner = helper.spawner;
-                        float frameDuration = Utils.random(0.1F, 0.15F);
+                        AnimatedSpriteActor sphere = new AnimatedSpriteActor("sphere");
+                        ActorFactory owner = helper.spawner;
+                        float frameDuration = GameUtils.random(0.1F, 0.15F);
                         Animation.PlayMode playMode = Animation.PlayMode.LOOP;
                         sphere.setAnimation(owner.animations.load("0_blockSphere", frameDuration, playMode, blockAtlas),
                                 helper.game.worldController, "0_blockSphere");
@@ -778,7 +776,7 @@ public class GameScreen2 extends GameScreen {
                 if (!mo.a.equals("0_crysRandom") && g.worldNumber != 1) {
                     g.spawner.spawnRound(ellipseObject, mo.a, false);
                 } else if (g.worldNumber == 1) {
-                    ObjectSpawner spawner = g.spawner;
+                    ActorFactory spawner = g.spawner;
                     Ellipse ellipse = ellipseObject.c;
                     float x = ellipse.x;
                     float y = ellipse.y;
@@ -788,10 +786,10 @@ public class GameScreen2 extends GameScreen {
                     Color white = Color.e;
                     new Color(white);
                     String crystalName = g.catalog.crystalNames.random();
-                    SpriteHelper helper = spawner.helper;
+                    ObjectLauncher helper = spawner.helper;
                     float centerX = width / 2.0F + x;
                     float centerY = height / 2.0F + y;
-                    Limb crystal = helper.spawner.createSprite(crystalName, centerX, centerY, -1.0F, false);
+                    PhysicsActor crystal = helper.spawner.createSprite(crystalName, centerX, centerY, -1.0F, false);
                     float crystalWidth = crystal.n;
                     float crystalHeight = crystal.o;
                     crystal.createCircleBody(centerX / 100.0F, centerY / 100.0F, crystalWidth / 100.0F,
@@ -812,32 +810,32 @@ public class GameScreen2 extends GameScreen {
         PhysicsLevelBuilder builder = this.levelBuilder;
         this.groundBody = builder.groundBody;
         String skin = game.playerSkin;
-        WorldController world = builder.worldController;
+        GameWorld world = builder.worldController;
         LevelScreen owner = world.game;
         Vector2 spawn = builder.playerSpawn;
         float spawnX = spawn.x;
         float spawnY = spawn.y;
-        Ragdoll player = new Ragdoll(new RagdollParams("player 1.2", spawnX, spawnY, owner, 1.2F, skin), true);
+        IdleRagdoll player = new IdleRagdoll(new Ragdoll("player 1.2", spawnX, spawnY, owner, 1.2F, skin), true);
         ragdoll = player;
-        WorldController controller = game.worldController;
+        GameWorld controller = game.worldController;
         controller.player = player;
         LevelScreen playerGame = controller.game;
-        WorldController playerWorld = playerGame.worldController;
+        GameWorld playerWorld = playerGame.worldController;
         if (playerWorld != null) {
             playerWorld.player.saveData = playerGame.saveData;
         }
         hud.player = player;
         ragdolls.add(player);
         ragdoll = player;
-        WorldController current = game.worldController;
+        GameWorld current = game.worldController;
         current.effectStage = current.game.assets.ui.levelStage;
-        current.enemySpawner = new EnemySpawner(current);
-        current.world.i = new ContactHandler(current);
+        current.enemySpawner = new LevelHelper(current);
+        current.world.i = new GameBinding(current);
         for (d.b.a.o.b_2 sound : game.audio.tracks) {
             sound.stop();
         }
         hud.refresh();
-        TimeCounter timeFlow = game.timeCounter;
+        OffsetPair timeFlow = game.timeCounter;
         // The previous run's time is kept and the clock restarts from zero for this level.
         timeFlow.previous = timeFlow.current;
         timeFlow.current = 0.0F;
@@ -849,7 +847,7 @@ public class GameScreen2 extends GameScreen {
 
     @Override
     public void j() {
-        WorldController controller = game.worldController;
+        GameWorld controller = game.worldController;
         controller.game.assets.ui.bind(controller);
         controller.rayHandler.toString();
         controller.destroyEffect = new ParticleEffect();
@@ -892,11 +890,11 @@ public class GameScreen2 extends GameScreen {
         controller.jetDownPool = new ParticleEffectPool(controller.jetDownEffect, 0, 40);
 
         LevelScreen owner;
-        WorldController world;
+        GameWorld world;
         game.worldController.bodyFactory = new BodyFactory(world = (owner = game).worldController, owner);
         world.actorFactory = new ActorFactory();
         PhysicsLevelBuilder builder = levelBuilder = owner.levelManager.levelBuilder;
-        Hud gameHud = hud;
+        GameHud gameHud = hud;
         int mapWidth = builder.mapWidth;
         // The progress bar spans from 1800 to 600 short of the map width, e.g. a 10000-wide map
         // gives 1800 to 9400.
@@ -1012,7 +1010,7 @@ public class GameScreen2 extends GameScreen {
 
         // camera follows the head, clamped to the map
         d.b.a.r.h_2 stageCamera = this.stage.c.a;
-        Head head = ragdoll.head;
+        BasicActor head = ragdoll.head;
         int viewportWidth = (int) stageCamera.j;
         int viewportHeight = (int) stageCamera.k;
         PhysicsLevelBuilder builder = this.levelBuilder;
@@ -1084,12 +1082,12 @@ public class GameScreen2 extends GameScreen {
         for (Creature r : ragdolls) {
             r.update(delta);
 
-            for (ForceZone an : levelBuilder.constraints) {
+            for (AnomalyActor an : levelBuilder.constraints) {
                 // The force is only tested per limb when the zone overlaps the creature's bounds.
                 // Limbs inside it release the torso's fixed rotation and are pushed at their
                 // centre.
                 if (an.rectangle.b(r.bounds)) {
-                    for (Limb l : r.limbs) {
+                    for (PhysicsActor l : r.limbs) {
                         Rectangle area = an.rectangle;
                         Vector2 point = l.body.g();
                         if (area.contains(point.x, point.y)) {
@@ -1116,62 +1114,62 @@ public class GameScreen2 extends GameScreen {
             }
         }
 
-        WorldController e = game.worldController;
+        GameWorld e = game.worldController;
 
         if (e.showStats) {
             e.game.saveProgress();
             SaveData save = e.player.saveData;
             String key = save.game.levelManager.levelKey;
             Locale locale = Locale.US;
-            y dR = StatsPanel.unstoppableButton;
+            y dR = LevelPickups.unstoppableButton;
             dR.x0.r0(String.format(locale, "UNSTOPPABLE AT LEVELS: %d", Integer.valueOf(save.unstoppableLevels)));
-            y dR2 = StatsPanel.worldButton;
+            y dR2 = LevelPickups.worldButton;
             dR2.x0.r0(String.format(locale, "WORLD: %d        LEVEL: %d", Integer.valueOf(save.game.worldNumber),
                     Integer.valueOf(save.game.levelNumber)));
-            StatsPanel.totalDistanceButton.x0.r0(Utils.formatNumber(save.totalDistance));
-            StatsPanel.levelDistanceButton.x0.r0(Utils.formatNumber((Float) save.levelDistance.get(key)));
-            StatsPanel.totalTimeButton.x0.r0(Utils.formatTime(save.totalTime));
-            StatsPanel.lastDistanceButton.x0.r0(Utils.formatNumber(save.lastDistance));
-            StatsPanel.totalHeightButton.x0.r0(Utils.formatNumber(save.totalHeight));
-            StatsPanel.levelHeightButton.x0.r0(Utils.formatNumber((Float) save.levelHeight.get(key)));
-            StatsPanel.heightTimeButton.x0.r0(Utils.formatTime(save.heightTime));
-            StatsPanel.lastHeightButton.x0.r0(Utils.formatNumber(save.lastHeight));
-            StatsPanel.recordButton.x0.r0(Utils.formatNumber(save.runRecordDistance));
-            StatsPanel.levelRecordButton.x0.r0(Utils.formatNumber((Float) save.levelRecord.get(key)));
-            StatsPanel.recordTimeButton.x0.r0(Utils.formatTime(save.recordTime));
-            StatsPanel.lastRecordButton.x0.r0(Utils.formatNumber(save.lastRecord));
-            StatsPanel.collectedButton.x0.r0(save.collected + " out of "
+            LevelPickups.totalDistanceButton.x0.r0(GameUtils.formatNumber(save.totalDistance));
+            LevelPickups.levelDistanceButton.x0.r0(GameUtils.formatNumber((Float) save.levelDistance.get(key)));
+            LevelPickups.totalTimeButton.x0.r0(GameUtils.formatTime(save.totalTime));
+            LevelPickups.lastDistanceButton.x0.r0(GameUtils.formatNumber(save.lastDistance));
+            LevelPickups.totalHeightButton.x0.r0(GameUtils.formatNumber(save.totalHeight));
+            LevelPickups.levelHeightButton.x0.r0(GameUtils.formatNumber((Float) save.levelHeight.get(key)));
+            LevelPickups.heightTimeButton.x0.r0(GameUtils.formatTime(save.heightTime));
+            LevelPickups.lastHeightButton.x0.r0(GameUtils.formatNumber(save.lastHeight));
+            LevelPickups.recordButton.x0.r0(GameUtils.formatNumber(save.runRecordDistance));
+            LevelPickups.levelRecordButton.x0.r0(GameUtils.formatNumber((Float) save.levelRecord.get(key)));
+            LevelPickups.recordTimeButton.x0.r0(GameUtils.formatTime(save.recordTime));
+            LevelPickups.lastRecordButton.x0.r0(GameUtils.formatNumber(save.lastRecord));
+            LevelPickups.collectedButton.x0.r0(save.collected + " out of "
                     + (save.game.activeScreen.levelBuilder.objectCount + save.collected));
-            StatsPanel.levelCollectedButton.x0.r0(String.valueOf((Object) save.levelCollected.get(key)));
-            StatsPanel.collectTimeButton.x0.r0(Utils.formatTime(save.collectTime));
-            StatsPanel.lastCollectedButton.x0.r0(String.valueOf(save.lastCollected));
-            StatsPanel.kittiesButton.x0.r0(save.kittiesSaved + " out of " + (save.kittiesLost + save.kittiesSaved));
-            StatsPanel.levelKittiesButton.x0.r0(String.valueOf((Object) save.levelKitties.get(key)));
-            StatsPanel.kittyTimeButton.x0.r0(Utils.formatTime(save.kittyTime));
-            StatsPanel.lastKittiesButton.x0.r0(String.valueOf(save.lastKitties));
-            StatsPanel.deathsButton.x0.r0(String.valueOf(save.deaths));
-            StatsPanel.levelDeathsButton.x0.r0(String.valueOf((Object) save.levelDeaths.get(key)));
-            StatsPanel.deathTimeButton.x0.r0(Utils.formatTime(save.deathTime));
-            StatsPanel.lastDeathsButton.x0.r0(String.valueOf(save.lastDeaths));
-            StatsPanel.jumpsButton.x0.r0(String.valueOf(save.jumps));
-            StatsPanel.levelJumpsButton.x0.r0(String.valueOf((Object) save.levelJumps.get(key)));
-            StatsPanel.jumpTimeButton.x0.r0(Utils.formatTime(save.jumpTime));
-            StatsPanel.lastJumpsButton.x0.r0(String.valueOf(save.lastJumps));
+            LevelPickups.levelCollectedButton.x0.r0(String.valueOf((Object) save.levelCollected.get(key)));
+            LevelPickups.collectTimeButton.x0.r0(GameUtils.formatTime(save.collectTime));
+            LevelPickups.lastCollectedButton.x0.r0(String.valueOf(save.lastCollected));
+            LevelPickups.kittiesButton.x0.r0(save.kittiesSaved + " out of " + (save.kittiesLost + save.kittiesSaved));
+            LevelPickups.levelKittiesButton.x0.r0(String.valueOf((Object) save.levelKitties.get(key)));
+            LevelPickups.kittyTimeButton.x0.r0(GameUtils.formatTime(save.kittyTime));
+            LevelPickups.lastKittiesButton.x0.r0(String.valueOf(save.lastKitties));
+            LevelPickups.deathsButton.x0.r0(String.valueOf(save.deaths));
+            LevelPickups.levelDeathsButton.x0.r0(String.valueOf((Object) save.levelDeaths.get(key)));
+            LevelPickups.deathTimeButton.x0.r0(GameUtils.formatTime(save.deathTime));
+            LevelPickups.lastDeathsButton.x0.r0(String.valueOf(save.lastDeaths));
+            LevelPickups.jumpsButton.x0.r0(String.valueOf(save.jumps));
+            LevelPickups.levelJumpsButton.x0.r0(String.valueOf((Object) save.levelJumps.get(key)));
+            LevelPickups.jumpTimeButton.x0.r0(GameUtils.formatTime(save.jumpTime));
+            LevelPickups.lastJumpsButton.x0.r0(String.valueOf(save.lastJumps));
             e.game.statsWindow.display(true, false);
         }
 
-        Array<SpawnRequest> actorParams = e.spawnQueue;
+        Array<ActorParams> actorParams = e.spawnQueue;
         int spawned = 0;
         // Requests are taken from the end of the queue. The loop stops after the fourth creature,
         // so the rest wait for later frames.
         while (actorParams.iterator().hasNext()) {
-            SpawnRequest params = actorParams.pop();
+            ActorParams params = actorParams.pop();
             spawned++;
-            RagdollParams values = new RagdollParams(params);
+            Ragdoll values = new Ragdoll(params);
             Creature d;
             if (params.mirrored) {
-                d = new MirroredRagdoll(values, false);
-                for (Limb l : d.limbs) {
+                d = new AnimatedRagdoll(values, false);
+                for (PhysicsActor l : d.limbs) {
                     l.flipped = true;
                 }
 
@@ -1204,11 +1202,11 @@ public class GameScreen2 extends GameScreen {
 
                 // These static RagdollConfig values are shared, so every mirrored spawn overwrites
                 // them for all creatures.
-                RagdollConfig.kneeLimit = RagdollConfig.maxHeight;
-                RagdollConfig.hipLimit = RagdollConfig.footHeight;
+                game.actor.anomaly.ragdoll.BodyFactory.kneeLimit = game.actor.anomaly.ragdoll.BodyFactory.maxHeight;
+                game.actor.anomaly.ragdoll.BodyFactory.hipLimit = game.actor.anomaly.ragdoll.BodyFactory.footHeight;
                 double ankleAngle = ankleUpper;
-                RagdollConfig.ankleLimit = (float) (Math.toDegrees(ankleAngle) - 60.0);
-                RagdollConfig.footLimit = (float) (Math.toDegrees(ankleAngle) - 20.0);
+                game.actor.anomaly.ragdoll.BodyFactory.ankleLimit = (float) (Math.toDegrees(ankleAngle) - 60.0);
+                game.actor.anomaly.ragdoll.BodyFactory.footLimit = (float) (Math.toDegrees(ankleAngle) - 20.0);
 
                 RevoluteJoint b5 = d.leftHip.joint;
                 RevoluteJoint b6 = d.rightHip.joint;
@@ -1221,11 +1219,11 @@ public class GameScreen2 extends GameScreen {
                 b5.jniSetLimits(b5.a, hipLower, hipUpper);
                 b6.jniSetLimits(b6.a, hipLower, hipUpper);
 
-                RagdollConfig.leftLimit = (float) (Math.toDegrees(hipLower) + 110.0);
-                float lowerAngle = RagdollConfig.lowerLimitAngle = (float) (Math.toDegrees(hipUpper) - 65.0);
-                float leftLimit = RagdollConfig.leftLimit;
-                RagdollConfig.armLimit = RagdollConfig.torsoHeight - 180.0F + leftLimit;
-                RagdollConfig.handLimit = RagdollConfig.headHeight - 240.0F + lowerAngle;
+                game.actor.anomaly.ragdoll.BodyFactory.leftLimit = (float) (Math.toDegrees(hipLower) + 110.0);
+                float lowerAngle = game.actor.anomaly.ragdoll.BodyFactory.lowerLimitAngle = (float) (Math.toDegrees(hipUpper) - 65.0);
+                float leftLimit = game.actor.anomaly.ragdoll.BodyFactory.leftLimit;
+                game.actor.anomaly.ragdoll.BodyFactory.armLimit = game.actor.anomaly.ragdoll.BodyFactory.torsoHeight - 180.0F + leftLimit;
+                game.actor.anomaly.ragdoll.BodyFactory.handLimit = game.actor.anomaly.ragdoll.BodyFactory.headHeight - 240.0F + lowerAngle;
 
                 RevoluteJoint b7 = d.leftShoulder.joint;
                 RevoluteJoint b8 = d.rightShoulder.joint;
@@ -1235,11 +1233,11 @@ public class GameScreen2 extends GameScreen {
                 b7.jniSetLimits(b7.a, shoulderLower, shoulderUpper);
                 b8.jniSetLimits(b8.a, shoulderLower, shoulderUpper);
 
-                RagdollConfig.rightLimit = (float) (Math.toDegrees(shoulderLower) + 13.0);
-                float upperAngle = RagdollConfig.upperLimitAngle = (float) (Math.toDegrees(shoulderUpper) - 115.0);
-                RagdollConfig.neckLimit = RagdollConfig.shinHeight - 180.0F + upperAngle;
-                float rightLimit = RagdollConfig.rightLimit;
-                RagdollConfig.tailLimit = RagdollConfig.thighHeight - 100.0F + rightLimit;
+                game.actor.anomaly.ragdoll.BodyFactory.rightLimit = (float) (Math.toDegrees(shoulderLower) + 13.0);
+                float upperAngle = game.actor.anomaly.ragdoll.BodyFactory.upperLimitAngle = (float) (Math.toDegrees(shoulderUpper) - 115.0);
+                game.actor.anomaly.ragdoll.BodyFactory.neckLimit = game.actor.anomaly.ragdoll.BodyFactory.shinHeight - 180.0F + upperAngle;
+                float rightLimit = game.actor.anomaly.ragdoll.BodyFactory.rightLimit;
+                game.actor.anomaly.ragdoll.BodyFactory.tailLimit = game.actor.anomaly.ragdoll.BodyFactory.thighHeight - 100.0F + rightLimit;
 
                 RevoluteJoint b9 = d.leftElbow.joint;
                 RevoluteJoint b10 = d.rightElbow.joint;
@@ -1258,8 +1256,8 @@ public class GameScreen2 extends GameScreen {
                 leftOffset.x = -leftOffset.x;
 
                 d.mirrored = true;
-                Head asd = d.head;
-                HitBox qD = asd.hitBox;
+                BasicActor asd = d.head;
+                Quad qD = asd.hitBox;
                 float width = asd.n;
                 float height = asd.o;
                 float third = width / 3.0F;
@@ -1269,18 +1267,18 @@ public class GameScreen2 extends GameScreen {
                 qD.set(width / 6.0F + width, height / 6.0F, width / 4.0F + width, height / 1.05F,
                         0.0F + third, scaledHeight, third + width, scaledHeight);
             } else {
-                d = new Ragdoll(values, false);
+                d = new IdleRagdoll(values, false);
 
                 // "0_cAn" creatures (queued by kitty map objects) get a five-segment tail joined
                 // to the head.
                 if (params.typeName.equals("0_cAn")) {
-                    WorldController owner = e.game.worldController;
-                    TailBuilder bFactory = new TailBuilder(owner);
+                    GameWorld owner = e.game.worldController;
+                    ConstraintLayer bFactory = new ConstraintLayer(owner);
                     float len = d.size() * 0.1F;
                     float thickness = d.size() * 0.05F;
-                    WorldController creatureWorld = d.worldController;
-                    TailBuilder tail = new TailBuilder(creatureWorld);
-                    BodyShape[] segments = new BodyShape[5];
+                    GameWorld creatureWorld = d.worldController;
+                    ConstraintLayer tail = new ConstraintLayer(creatureWorld);
+                    Box2DActor[] segments = new Box2DActor[5];
                     float segmentThickness = thickness;
                     float segmentLength = len;
                     // Each segment shrinks by a tenth of the first one's size. A length of 0.2
@@ -1289,15 +1287,15 @@ public class GameScreen2 extends GameScreen {
                         LevelScreen segmentGame = bFactory.worldController.game;
                         TextureAtlas atlas = segmentGame.assets.creatureAtlas;
                         String segmentName = "0_cAnta" + i;
-                        Limb segment = new Limb();
+                        PhysicsActor segment = new PhysicsActor();
                         segment.name = segmentName;
                         segment.addRegion("default", atlas.c(segmentName));
                         segment.z0(1.0F, 1.0F);
                         segment.c0(segmentLength * 100.0F * 0.9F, 100.0F * segmentThickness * 0.9F);
                         float bodyWidth = segment.n / 100.0F * 0.9F;
                         float bodyHeight = segment.o / 100.0F * 0.9F;
-                        BodyShape anP = bFactory.worldController.bodyFactory.createBox(RagdollConfig.spawnX,
-                                RagdollConfig.spawnY, bodyWidth, bodyHeight, BodyDef.BodyType.DynamicBody,
+                        Box2DActor anP = bFactory.worldController.bodyFactory.createBox(game.actor.anomaly.ragdoll.BodyFactory.spawnX,
+                                game.actor.anomaly.ragdoll.BodyFactory.spawnY, bodyWidth, bodyHeight, BodyDef.BodyType.DynamicBody,
                                 BodyFactory.tailFilter);
                         segments[i] = anP;
                         // Segment 0 is the root, segments 1 to 3 are "tailSegment i" and segment 4
@@ -1324,9 +1322,9 @@ public class GameScreen2 extends GameScreen {
                     }
                     d.joints.addAll(tail.joints.w().f());
 
-                    Limb head = d.head;
-                    Limb neck = tail.limbs.get("root");
-                    BodyShape headShape = head.shape;
+                    PhysicsActor head = d.head;
+                    PhysicsActor neck = tail.limbs.get("root");
+                    Box2DActor headShape = head.shape;
                     float x1 = -headShape.width / 2.3F;
                     float y1 = -headShape.height / 2.5F;
                     Vector2 a_1 = new Vector2(x1, y1);
@@ -1364,10 +1362,10 @@ public class GameScreen2 extends GameScreen {
             // up to 5 in each axis.
             if (random.nextBoolean()) {
                 Body body = d.head.body;
-                float impulse = Utils.random(-2.0F, 2.0F);
+                float impulse = GameUtils.random(-2.0F, 2.0F);
                 body.jniApplyAngularImpulse(body.a, impulse, true);
             } else {
-                d.head.body.a(Utils.random(-5.0F, 5.0F), Utils.random(-5.0F, 5.0F), d.head.body.e().x,
+                d.head.body.a(GameUtils.random(-5.0F, 5.0F), GameUtils.random(-5.0F, 5.0F), d.head.body.e().x,
                         d.head.body.e().y, true);
             }
             if (spawned > 3) {
@@ -1383,17 +1381,17 @@ public class GameScreen2 extends GameScreen {
         world.jniStep(world.e, step, 10, 10);
         e.stepping = false;
 
-        Array<Debris> actors = e.debris;
+        Array<ExplosiveActor> actors = e.debris;
         // At most one debris item is dropped per frame once there are more than 10, always the
         // oldest.
         if (actors.size > 10) {
-            Debris first = actors.removeIndex(0);
+            ExplosiveActor first = actors.removeIndex(0);
             e.bodiesToDestroy.add(first);
         }
 
-        Array.ArrayIterator<Debris> iterator2 = e.debris.iterator();
+        Array.ArrayIterator<ExplosiveActor> iterator2 = e.debris.iterator();
         while (iterator2.hasNext()) {
-            Limb p = iterator2.next();
+            PhysicsActor p = iterator2.next();
             float stepTime = e.stepTime;
             // Debris lifetimes count up and are destroyed on reaching zero, so debris must start
             // with a negative lifetime.
@@ -1404,9 +1402,9 @@ public class GameScreen2 extends GameScreen {
         }
 
         if (e.game.levelManager.enemiesEnabled) {
-            EnemySpawner asd = e.enemySpawner;
+            LevelHelper asd = e.enemySpawner;
             float delta2 = e.stepTime;
-            SpawnTimer f = asd.timer;
+            Jitter f = asd.timer;
             float count = asd.enemies.size;
             float maxEnemies = asd.maxEnemies;
             // A spawn happens only below maxEnemies and when the timer is ready. It then rearms
@@ -1414,12 +1412,12 @@ public class GameScreen2 extends GameScreen {
             boolean condition = count < maxEnemies && f.ready;
 
             if (condition) {
-                f.delay = Utils.random(1.0F, 3.0F);
+                f.delay = GameUtils.random(1.0F, 3.0F);
                 f.ready = false;
             }
 
             if (condition) {
-                float limit = Utils.random(asd.minPower, asd.maxPower);
+                float limit = GameUtils.random(asd.minPower, asd.maxPower);
 
                 float rd = asd.worldController.player.torso.e().x;
                 float rd2 = asd.worldController.player.torso.e().y;
@@ -1455,7 +1453,7 @@ public class GameScreen2 extends GameScreen {
                     lessFb2 = false;
                     lessT2 = false;
                 }
-                float rndRegY = Utils.random(-7.0F, 7.0F);
+                float rndRegY = GameUtils.random(-7.0F, 7.0F);
                 boolean minus = !lessT2 || !BodyFactory.random.nextBoolean();
                 Creature h = asd.worldController.player;
                 if (h.mirrored) {
@@ -1477,7 +1475,7 @@ public class GameScreen2 extends GameScreen {
                     }
                 }
             }
-            SpawnTimer timer = asd.timer;
+            Jitter timer = asd.timer;
             if ((timer.delay -= delta2) <= 0.0F) {
                 timer.ready = true;
             }
@@ -1485,7 +1483,7 @@ public class GameScreen2 extends GameScreen {
 
         float delta3 = e.stepTime;
         for (int i = 0; i < e.timedLimbs.size; i++) {
-            Limb af = (Limb) e.timedLimbs.get(i);
+            PhysicsActor af = (PhysicsActor) e.timedLimbs.get(i);
             float lifetime = af.lifetime;
             // A negative lifetime marks a limb with no time limit. Others count down and are
             // destroyed on reaching zero.
@@ -1496,7 +1494,7 @@ public class GameScreen2 extends GameScreen {
         }
 
         // time global
-        TimeCounter timeFlow = e.game.timeCounter;
+        OffsetPair timeFlow = e.game.timeCounter;
         float stepTime = e.stepTime;
         timeFlow.current += stepTime;
 
@@ -1506,7 +1504,7 @@ public class GameScreen2 extends GameScreen {
             e.jointBuilders.removeValue(builder, true);
         }
 
-        WorldController e2 = game.worldController;
+        GameWorld e2 = game.worldController;
         // Limbs of destroyed creatures go on the body destroy list below, which runs after all
         // joint lists in this order.
         if (e2.creaturesToDestroy.size >= 1) {
@@ -1557,9 +1555,9 @@ public class GameScreen2 extends GameScreen {
             }
         }
 
-        Array<Limb> bodies = e2.bodiesToDestroy;
+        Array<PhysicsActor> bodies = e2.bodiesToDestroy;
         while (bodies.iterator().hasNext()) {
-            Limb limb = bodies.pop();
+            PhysicsActor limb = bodies.pop();
             Body body = limb.getBody();
             // Joints still attached to the body are destroyed before the body itself.
             if (body.e.size >= 1) {
@@ -1578,7 +1576,7 @@ public class GameScreen2 extends GameScreen {
             ParticleEffectPool anim = e2.destroyPool;
             float effectX = limbX * 100.0F;
             float effectY = limbY * 100.0F;
-            ExplosionEffect destroyImpl = new ExplosionEffect(asra, anim, effectX, effectY);
+            EffectGroup destroyImpl = new EffectGroup(asra, anim, effectX, effectY);
 
             destroyImpl.a0(effectX, effectY);
             destroyImpl.effect.f();
@@ -1614,7 +1612,7 @@ public class GameScreen2 extends GameScreen {
             float max;
             // Scattered bodies fly mostly backward relative to the creature's facing: -50 to 5
             // normally and -5 to 50 when mirrored, scaled by the body's value.
-            if (((Limb) brokenBody.f).creature.mirrored) {
+            if (((PhysicsActor) brokenBody.f).creature.mirrored) {
                 min = -5.0F;
                 max = 50.0F;
             } else {
@@ -1622,12 +1620,12 @@ public class GameScreen2 extends GameScreen {
                 max = 5.0F;
             }
 
-            brokenBody.a(Utils.random(min, max) * brokenBody.d(), Utils.random(min, max) * brokenBody.d(),
+            brokenBody.a(GameUtils.random(min, max) * brokenBody.d(), GameUtils.random(min, max) * brokenBody.d(),
                     brokenBody.e().x, brokenBody.e().y, true);
         }
 
         // HUD is refreshed every second frame
-        Hud B = hud;
+        GameHud B = hud;
         Creature player = ragdoll;
         // The HUD is refreshed every second frame; updateFrame flips each call.
         if (B.updateFrame) {
