@@ -103,50 +103,50 @@ public class WalkGaitCycle extends GaitCycleBase {
     public void startLeftSwing() {
 
         // Each rotation is paired with raising the flag that its update check will later clear.
-        leftShinBody.rotateAwayFrom(game.actor.anomaly.ragdoll.BodyFactory.armLimit, stepSpeed, 40f);
+        leftShinBody.rotateAwayFrom(Creature.armLimit, stepSpeed, 40f);
         leftState.isLeftHipCycleStart = true;
-        rightShinBody.rotateToward(game.actor.anomaly.ragdoll.BodyFactory.neckLimit, stepSpeed, 40f);
+        rightShinBody.rotateToward(Creature.neckLimit, stepSpeed, 40f);
         leftState.isLeftShinCycleStart = true;
-        leftHipBody.rotateToward(game.actor.anomaly.ragdoll.BodyFactory.handLimit, stepSpeed, 40f);
+        leftHipBody.rotateToward(Creature.handLimit, stepSpeed, 40f);
         leftState.isRightHipCycleStart = true;
         // The fourth joint moves with 20 instead of 40, half the value of the others.
-        rightHipBody.rotateAwayFrom(game.actor.anomaly.ragdoll.BodyFactory.tailLimit, stepSpeed, 20f);
+        rightHipBody.rotateAwayFrom(Creature.tailLimit, stepSpeed, 20f);
         leftState.isRightShinCycleStart = true;
     }
 
     @Override
     public void startLeftStance() {
-        leftFootBody.rotateAwayFrom(game.actor.anomaly.ragdoll.BodyFactory.kneeLimit, stepSpeed, 40f);
+        leftFootBody.rotateAwayFrom(Creature.kneeLimit, stepSpeed, 40f);
         rightState.isRightHipCycleStart = true;
-        rightFootBody.rotateAwayFrom(game.actor.anomaly.ragdoll.BodyFactory.footLimit, stepSpeed, 40f);
+        rightFootBody.rotateAwayFrom(Creature.footLimit, stepSpeed, 40f);
         rightState.isRightShinCycleStart = true;
-        leftKneeBody.rotateToward(game.actor.anomaly.ragdoll.BodyFactory.hipLimit, stepSpeed, 40f);
+        leftKneeBody.rotateToward(Creature.hipLimit, stepSpeed, 40f);
         rightState.isLeftHipCycleStart = true;
-        rightKneeBody.rotateToward(game.actor.anomaly.ragdoll.BodyFactory.ankleLimit, stepSpeed, 40f);
+        rightKneeBody.rotateToward(Creature.ankleLimit, stepSpeed, 40f);
         rightState.isLeftShinCycleStart = true;
     }
 
     @Override
     public void startRightSwing() {
-        leftFootBody.rotateToward(game.actor.anomaly.ragdoll.BodyFactory.hipLimit, stepSpeed, 40f);
+        leftFootBody.rotateToward(Creature.hipLimit, stepSpeed, 40f);
         rightState.parentState.isRightHipCycleStart = true;
-        rightFootBody.rotateToward(game.actor.anomaly.ragdoll.BodyFactory.ankleLimit, stepSpeed, 40f);
+        rightFootBody.rotateToward(Creature.ankleLimit, stepSpeed, 40f);
         rightState.parentState.isRightShinCycleStart = true;
-        leftKneeBody.rotateAwayFrom(game.actor.anomaly.ragdoll.BodyFactory.kneeLimit, stepSpeed, 40f);
+        leftKneeBody.rotateAwayFrom(Creature.kneeLimit, stepSpeed, 40f);
         rightState.parentState.isLeftHipCycleStart = true;
-        rightKneeBody.rotateAwayFrom(game.actor.anomaly.ragdoll.BodyFactory.footLimit, stepSpeed, 40f);
+        rightKneeBody.rotateAwayFrom(Creature.footLimit, stepSpeed, 40f);
         rightState.parentState.isLeftShinCycleStart = true;
     }
 
     @Override
     public void startRightStance() {
-        leftHipBody.rotateAwayFrom(game.actor.anomaly.ragdoll.BodyFactory.armLimit, stepSpeed, 40f);
+        leftHipBody.rotateAwayFrom(Creature.armLimit, stepSpeed, 40f);
         leftState.parentState.isRightHipCycleStart = true;
-        rightHipBody.rotateToward(game.actor.anomaly.ragdoll.BodyFactory.neckLimit, stepSpeed, 40f);
+        rightHipBody.rotateToward(Creature.neckLimit, stepSpeed, 40f);
         leftState.parentState.isRightShinCycleStart = true;
-        leftShinBody.rotateToward(game.actor.anomaly.ragdoll.BodyFactory.handLimit, stepSpeed, 40f);
+        leftShinBody.rotateToward(Creature.handLimit, stepSpeed, 40f);
         leftState.parentState.isLeftHipCycleStart = true;
-        rightShinBody.rotateAwayFrom(game.actor.anomaly.ragdoll.BodyFactory.tailLimit, stepSpeed, 20f);
+        rightShinBody.rotateAwayFrom(Creature.tailLimit, stepSpeed, 20f);
         leftState.parentState.isLeftShinCycleStart = true;
     }
 }

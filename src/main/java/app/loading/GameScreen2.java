@@ -149,10 +149,10 @@ public class GameScreen2 extends GameScreen {
         }
 
         if (((AndroidInput) Gdx.input).b(42)) {
-            game.actor.anomaly.ragdoll.BodyFactory.tuningValue -= 1.0F;
+            Creature.tuningValue -= 1.0F;
         }
         if (((AndroidInput) Gdx.input).b(41)) {
-            game.actor.anomaly.ragdoll.BodyFactory.tuningValue += 1.0F;
+            Creature.tuningValue += 1.0F;
         }
 
         if (((AndroidInput) Gdx.input).b(51) && ragdoll.isFlying()) { // left
@@ -1202,11 +1202,11 @@ public class GameScreen2 extends GameScreen {
 
                 // These static RagdollConfig values are shared, so every mirrored spawn overwrites
                 // them for all creatures.
-                game.actor.anomaly.ragdoll.BodyFactory.kneeLimit = game.actor.anomaly.ragdoll.BodyFactory.maxHeight;
-                game.actor.anomaly.ragdoll.BodyFactory.hipLimit = game.actor.anomaly.ragdoll.BodyFactory.footHeight;
+                Creature.kneeLimit = Creature.maxHeight;
+                Creature.hipLimit = Creature.footHeight;
                 double ankleAngle = ankleUpper;
-                game.actor.anomaly.ragdoll.BodyFactory.ankleLimit = (float) (Math.toDegrees(ankleAngle) - 60.0);
-                game.actor.anomaly.ragdoll.BodyFactory.footLimit = (float) (Math.toDegrees(ankleAngle) - 20.0);
+                Creature.ankleLimit = (float) (Math.toDegrees(ankleAngle) - 60.0);
+                Creature.footLimit = (float) (Math.toDegrees(ankleAngle) - 20.0);
 
                 RevoluteJoint b5 = d.leftHip.joint;
                 RevoluteJoint b6 = d.rightHip.joint;
@@ -1219,11 +1219,11 @@ public class GameScreen2 extends GameScreen {
                 b5.jniSetLimits(b5.a, hipLower, hipUpper);
                 b6.jniSetLimits(b6.a, hipLower, hipUpper);
 
-                game.actor.anomaly.ragdoll.BodyFactory.leftLimit = (float) (Math.toDegrees(hipLower) + 110.0);
-                float lowerAngle = game.actor.anomaly.ragdoll.BodyFactory.lowerLimitAngle = (float) (Math.toDegrees(hipUpper) - 65.0);
-                float leftLimit = game.actor.anomaly.ragdoll.BodyFactory.leftLimit;
-                game.actor.anomaly.ragdoll.BodyFactory.armLimit = game.actor.anomaly.ragdoll.BodyFactory.torsoHeight - 180.0F + leftLimit;
-                game.actor.anomaly.ragdoll.BodyFactory.handLimit = game.actor.anomaly.ragdoll.BodyFactory.headHeight - 240.0F + lowerAngle;
+                Creature.leftLimit = (float) (Math.toDegrees(hipLower) + 110.0);
+                float lowerAngle = Creature.lowerLimitAngle = (float) (Math.toDegrees(hipUpper) - 65.0);
+                float leftLimit = Creature.leftLimit;
+                Creature.armLimit = Creature.torsoHeight - 180.0F + leftLimit;
+                Creature.handLimit = Creature.headHeight - 240.0F + lowerAngle;
 
                 RevoluteJoint b7 = d.leftShoulder.joint;
                 RevoluteJoint b8 = d.rightShoulder.joint;
@@ -1233,11 +1233,11 @@ public class GameScreen2 extends GameScreen {
                 b7.jniSetLimits(b7.a, shoulderLower, shoulderUpper);
                 b8.jniSetLimits(b8.a, shoulderLower, shoulderUpper);
 
-                game.actor.anomaly.ragdoll.BodyFactory.rightLimit = (float) (Math.toDegrees(shoulderLower) + 13.0);
-                float upperAngle = game.actor.anomaly.ragdoll.BodyFactory.upperLimitAngle = (float) (Math.toDegrees(shoulderUpper) - 115.0);
-                game.actor.anomaly.ragdoll.BodyFactory.neckLimit = game.actor.anomaly.ragdoll.BodyFactory.shinHeight - 180.0F + upperAngle;
-                float rightLimit = game.actor.anomaly.ragdoll.BodyFactory.rightLimit;
-                game.actor.anomaly.ragdoll.BodyFactory.tailLimit = game.actor.anomaly.ragdoll.BodyFactory.thighHeight - 100.0F + rightLimit;
+                Creature.rightLimit = (float) (Math.toDegrees(shoulderLower) + 13.0);
+                float upperAngle = Creature.upperLimitAngle = (float) (Math.toDegrees(shoulderUpper) - 115.0);
+                Creature.neckLimit = Creature.shinHeight - 180.0F + upperAngle;
+                float rightLimit = Creature.rightLimit;
+                Creature.tailLimit = Creature.thighHeight - 100.0F + rightLimit;
 
                 RevoluteJoint b9 = d.leftElbow.joint;
                 RevoluteJoint b10 = d.rightElbow.joint;
@@ -1294,8 +1294,8 @@ public class GameScreen2 extends GameScreen {
                         segment.c0(segmentLength * 100.0F * 0.9F, 100.0F * segmentThickness * 0.9F);
                         float bodyWidth = segment.n / 100.0F * 0.9F;
                         float bodyHeight = segment.o / 100.0F * 0.9F;
-                        Box2DActor anP = bFactory.worldController.bodyFactory.createBox(game.actor.anomaly.ragdoll.BodyFactory.spawnX,
-                                game.actor.anomaly.ragdoll.BodyFactory.spawnY, bodyWidth, bodyHeight, BodyDef.BodyType.DynamicBody,
+                        Box2DActor anP = bFactory.worldController.bodyFactory.createBox(Creature.spawnX,
+                                Creature.spawnY, bodyWidth, bodyHeight, BodyDef.BodyType.DynamicBody,
                                 BodyFactory.tailFilter);
                         segments[i] = anP;
                         // Segment 0 is the root, segments 1 to 3 are "tailSegment i" and segment 4
