@@ -1,0 +1,35 @@
+// Stand-in for box2dlights Light: keeps handler, rays, colour, distance, position and the flags the code sets; draws nothing.
+package box2dlights;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.physics.box2d.Body;
+
+public abstract class Light {
+    /** x-ray (set on chain lights) */
+    public boolean f;
+    /** soft edges */
+    public boolean g = true;
+    /** soft shadow length */
+    public float l = 2.5f;
+    /** contact filter */
+    public d.b.a.w.a.c_2 s;
+    /** body the light is attached to */
+    public Body w;
+    protected final RayHandler rayHandler;
+    protected final int rays;
+    protected final Color color;
+    protected final float distance;
+    protected float x, y, direction;
+    protected boolean active = true;
+
+    protected Light(RayHandler rayHandler, int rays, Color color, float distance, float x, float y, float direction) {
+        this.rayHandler = rayHandler;
+        this.rays = rays;
+        this.color = color;
+        this.distance = distance;
+        this.x = x;
+        this.y = y;
+        this.direction = direction;
+        rayHandler.lights.add(this);
+    }
+}
