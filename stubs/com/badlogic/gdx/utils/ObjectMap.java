@@ -86,6 +86,9 @@ public class ObjectMap<K, V> implements Iterable<ObjectMap.b_2<K, V>> {
         return old;
     }
 
+    /** remove(key) */
+    public V n(K key) { return remove(key); }
+
     public void clear() {
         java.util.Arrays.fill(d_5, null);
         java.util.Arrays.fill(e, null);

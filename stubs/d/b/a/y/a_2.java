@@ -77,6 +77,13 @@ public class a_2<T> implements Iterable<T> {
         return -1;
     }
 
+    public boolean removeValue(T value, boolean identity) {
+        int index = o(value, identity);
+        if (index < 0) return false;
+        G(index);
+        return true;
+    }
+
     /** contains(value, identity) */
     public boolean l(T value, boolean identity) { return o(value, identity) >= 0; }
 
