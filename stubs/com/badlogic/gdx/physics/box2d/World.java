@@ -192,10 +192,10 @@ public class World {
     public void jniQueryAABB(long world, float lowerX, float lowerY, float upperX, float upperY) {
         WorldState w = Native.get(world);
         float[] box = new float[4];
-        for (Map.Entry<Long, FixtureState> entry : fixtures(w).entrySet()) {
-            entry.getValue().bounds(box);
+        for (FixtureState fs : fixtures(w)) {
+            fs.bounds(box);
             if (box[0] > upperX || box[2] < lowerX || box[1] > upperY || box[3] < lowerY) continue;
-            Fixture fixture = g.d(entry.getKey());
+            Fixture fixture = g.d(fs.address);
             if (fixture != null && j != null && !j.reportFixture(fixture)) return;
         }
     }
@@ -237,10 +237,10 @@ public class World {
         updateContacts(w);
     }
 
-    /** Fixtures of the active bodies, by address, in creation order. */
-    private static LinkedHashMap<Long, FixtureState> fixtures(WorldState w) {
-        LinkedHashMap<Long, FixtureState> all = new LinkedHashMap<>();
-        for (BodyState b : w.bodies) if (b.active) for (FixtureState fs : b.fixtures) all.put(fs.address, fs);
+    /** Fixtures of the active bodies, in creation order. */
+    private static ArrayList<FixtureState> fixtures(WorldState w) {
+        ArrayList<FixtureState> all = new ArrayList<>();
+        for (BodyState b : w.bodies) if (b.active) all.addAll(b.fixtures);
         return all;
     }
 
@@ -249,7 +249,7 @@ public class World {
         for (JointState s : w.joints) {
             if (!s.collideConnected) unjoined.add(pairKey(Math.min(s.addressA, s.addressB), Math.max(s.addressA, s.addressB)));
         }
-        ArrayList<FixtureState> list = new ArrayList<>(fixtures(w).values());
+        ArrayList<FixtureState> list = fixtures(w);
         int count = list.size();
         float[][] bounds = new float[count][4];
         for (int k = 0; k < count; k++) list.get(k).bounds(bounds[k]);
