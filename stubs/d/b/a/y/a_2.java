@@ -84,6 +84,9 @@ public class a_2<T> implements Iterable<T> {
         return true;
     }
 
+    /** removeValue(value, identity) under its obfuscated name */
+    public boolean I(T value, boolean identity) { return removeValue(value, identity); }
+
     /** contains(value, identity) */
     public boolean l(T value, boolean identity) { return o(value, identity) >= 0; }
 
