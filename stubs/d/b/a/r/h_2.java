@@ -56,11 +56,10 @@ public class h_2 {
 
     /** unproject(screen) over the whole window */
     public o b(o v) {
-        d.b.a.p.a.l graphics = (d.b.a.p.a.l) d.b.a.d_2.b;
-        return b(v, 0, 0, graphics.b, graphics.c);
+        return b(v, 0, 0, d.b.a.d_2.b.b, d.b.a.d_2.b.c);
     }
 
-    static float screenHeight() {
-        return d.b.a.d_2.b == null ? 0 : ((d.b.a.p.a.l) d.b.a.d_2.b).c;
+    private static float screenHeight() {
+        return d.b.a.d_2.b == null ? 0 : d.b.a.d_2.b.c;
     }
 }

@@ -8,6 +8,8 @@ public class c_2 implements d.b.a.y.f_2 {
     public final d.b.a.y.a_2<p> d_5 = new d.b.a.y.a_2<>(); // page regions
     public final d_2 e = new d_2(); // cache
 
+    public c_2(FileHandle fontFile) { this(new a_2(fontFile, false), null, false); }
+
     public c_2(a_2 data, p region, boolean integer) {
         c = data;
         if (region != null) d_5.c(region);

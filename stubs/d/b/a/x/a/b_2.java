@@ -109,7 +109,7 @@ public class b_2 {
     }
 
     /** hit(x, y, touchable): this actor when the local point is inside it */
-    b_2 hit(float x, float y, boolean touchable) {
+    protected b_2 i1(float x, float y, boolean touchable) {
         if (touchable && i_2 != i.enabled || !j) return null;
         return x >= 0 && x < n && y >= 0 && y < o ? this : null;
     }

@@ -49,17 +49,17 @@ public class e_2 extends b_2 {
     }
 
     @Override
-    b_2 hit(float x, float y, boolean touchable) {
+    protected b_2 i1(float x, float y, boolean touchable) {
         if (touchable && i_2 == i.disabled || !j) return null;
         n point = new n();
         for (int k = v.d_5 - 1; k >= 0; k--) {
             b_2 child = v.get(k);
             point.set(x, y);
             child.toLocal(point);
-            b_2 hit = child.hit(point.c, point.d_5, touchable);
+            b_2 hit = child.i1(point.c, point.d_5, touchable);
             if (hit != null) return hit;
         }
-        return super.hit(x, y, touchable);
+        return super.i1(x, y, touchable);
     }
 
     @Override

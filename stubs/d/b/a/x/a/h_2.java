@@ -20,10 +20,7 @@ public class h_2 implements d.b.a.i {
         c = viewport;
         b = batch;
         e.stage(this);
-        if (d.b.a.d_2.b != null) {
-            d.b.a.p.a.l graphics = (d.b.a.p.a.l) d.b.a.d_2.b;
-            viewport.a((int) graphics.b, (int) graphics.c, true);
-        }
+        if (d.b.a.d_2.b != null) viewport.a(d.b.a.d_2.b.b, d.b.a.d_2.b.c, true);
     }
 
     /** act(delta) */
@@ -56,7 +53,7 @@ public class h_2 implements d.b.a.i {
     }
 
     private boolean insideViewport(int x, int y) {
-        float height = d.b.a.d_2.b == null ? 0 : ((d.b.a.p.a.l) d.b.a.d_2.b).c;
+        float height = d.b.a.d_2.b == null ? 0 : d.b.a.d_2.b.c;
         float flipped = height - 1 - y;
         return x >= c.d_5 && x < c.d_5 + c.f && flipped >= c.e && flipped < c.e + c.g;
     }
@@ -66,7 +63,7 @@ public class h_2 implements d.b.a.i {
         e.l0();
         n point = new n(stageX, stageY);
         e.toLocal(point);
-        return e.hit(point.c, point.d_5, touchable);
+        return e.i1(point.c, point.d_5, touchable);
     }
 
     /** touchDown */

@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d Slider (obfuscated d.b.a.x.a.k.u): a progress bar whose value follows a touch along it.
+// Stand-in for libGDX scene2d Slider (obfuscated d.b.a.x.a.k.u): a progress bar whose value jumps to where it is touched.
 package d.b.a.x.a.k;
 
 import d.b.a.x.a.f_2;
@@ -12,11 +12,6 @@ public class u extends m {
             public boolean i(f_2 event, float x, float y, int pointer, int button) {
                 follow(x, y);
                 return true;
-            }
-
-            @Override
-            public void k(f_2 event, float x, float y, int pointer, int button) {
-                if (x != Integer.MIN_VALUE) follow(x, y);
             }
         });
     }
