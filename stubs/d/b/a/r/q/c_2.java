@@ -48,12 +48,13 @@ public class c_2 implements d.b.a.y.f_2 {
         final java.util.List<String> pages = new java.util.ArrayList<>();
         private final java.util.Map<Integer, Integer> advances = new java.util.HashMap<>();
         float lineHeight, scaleX = 1, scaleY = 1;
+        private static final java.util.regex.Pattern PAIR = java.util.regex.Pattern.compile("(\\w+)=(\"[^\"]*\"|\\S*)");
 
         public a_2(FileHandle fontFile, boolean flip) {
             file = fontFile;
             for (String line : fontFile.readString().split("\r?\n")) {
                 java.util.Map<String, String> kv = new java.util.HashMap<>();
-                java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\w+)=(\"[^\"]*\"|\\S*)").matcher(line);
+                java.util.regex.Matcher m = PAIR.matcher(line);
                 while (m.find()) kv.put(m.group(1), m.group(2).replace("\"", ""));
                 if (line.startsWith("common ")) lineHeight = Float.parseFloat(kv.get("lineHeight"));
                 else if (line.startsWith("page ")) pages.add(kv.get("file"));
