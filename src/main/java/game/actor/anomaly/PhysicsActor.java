@@ -52,6 +52,13 @@ public class PhysicsActor extends AnimatedSpriteActor {
     public boolean grounded;
     public boolean moving;
     public PhysicsActor target;
+    /**
+     * Mark the bonus an exploding actor drops, its value and the region name it was made from.
+     */
+    public boolean isBonus;
+    public float bonusValue;
+    public String sourceName;
+    public boolean hasSatellites;
 
     public float getLifetime() {
         return this.lifetime;
@@ -60,6 +67,14 @@ public class PhysicsActor extends AnimatedSpriteActor {
     public void setLifetime(float lifetime) {
         this.lifetimeActive = true;
         this.lifetime = lifetime;
+    }
+
+    public void setMaxDistance(float maxDistSq) {
+        this.maxDistSq = maxDistSq;
+    }
+
+    public void setAngularVelocity(float angularVelocity) {
+        this.angularVelocity = angularVelocity;
     }
 
     @Override
@@ -258,7 +273,7 @@ public class PhysicsActor extends AnimatedSpriteActor {
         this.body = source.body;
         this.body.f = this;
         this.level = source;
-        this.screen = source.world;
+        this.screen = source.screen;
     }
 
     public void createBodyFromBounds(d.b.a.w.a.c_2 filter) {
@@ -298,10 +313,10 @@ public class PhysicsActor extends AnimatedSpriteActor {
     }
 
     /**
-     * Despite the name, creates a circle, with the shape width as the size value and the centre
+     * Creates a circle, with the shape width as the size value and the centre
      * taken from the rectangle.
      */
-    public void createBoxFromShape(d.b.a.u.c_2 shape, d.b.a.w.a.c_2 filter, float density, float angle, float friction, boolean isDynamic) {
+    public void createEllipseBody(d.b.a.u.c_2 shape, d.b.a.w.a.c_2 filter, float density, float angle, float friction, boolean isDynamic) {
         d.b.a.w.a.a_2.a_3 bodyType = isDynamic ? d.b.a.w.a.a_2.a_3.DynamicBody : d.b.a.w.a.a_2.a_3.StaticBody;
 
         float bodyX = shape.c;

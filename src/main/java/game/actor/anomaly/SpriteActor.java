@@ -14,7 +14,7 @@ public class SpriteActor extends d.b.a.x.a.e_2 implements y.a_2 {
     public AnimatedSpriteActor parentAnimation;
     public boolean hasChild;
     public int counter;
-    public Creature sound;
+    public Creature owner;
 
     @Override
     public void A(float delta) {
