@@ -125,10 +125,14 @@ public class World {
     }
 
     public void destroyJoint(Joint joint) {
-        JointState s = Native.get(joint.a);
-        if (!state.joints.remove(s)) return;
-        joint.bodyA.e.G(joint.bodyA.e.o(joint.edgeA, true));
-        joint.bodyB.e.G(joint.bodyB.e.o(joint.edgeB, true));
+        state.joints.remove(Native.<JointState>get(joint.a));
+        unlink(joint.bodyA, joint.edgeA);
+        unlink(joint.bodyB, joint.edgeB);
+    }
+
+    private static void unlink(Body body, JointEdge edge) {
+        int index = body.e.o(edge, true);
+        if (index >= 0) body.e.G(index);
     }
 
     /** Destroys the body's joints and contacts, frees its fixtures and the body to their pools. */
