@@ -1,8 +1,8 @@
 package app.world.entity;
 
-import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import d.b.a.r.q.a_2;
+import d.b.a.r.q.o;
+import d.b.a.r.q.p;
 import d.b.a.u.n;
 import game.actor.anomaly.BasicActor;
 import game.actor.anomaly.Creature;
@@ -20,7 +20,7 @@ public class EntityFactory {
      * Builds an actor whose only animation is the single "default" frame from the texture cache;
      * only the id "main" gets a BasicActor, every other id a plain PhysicsActor.
      */
-    public final PhysicsActor createEntity(String tag, String id, float width, float originX, float originY) {
+    public final PhysicsActor createPart(String tag, String id, float width, float originX, float originY) {
 
         PhysicsActor actor;
 
@@ -35,7 +35,7 @@ public class EntityFactory {
         // Width is used as a uniform scale factor on both axes.
         actor.scaleBy(width, width);
 
-        n size = GameConfig.ENTITY_HEAD_SIZE;
+        n size = GameConfig.origin;
         // originX and originY are taken in hundredths, so 0.5 gives a max distance or angular
         // velocity of 50.
         actor.setMaxDistance(originX * 100f);
@@ -45,24 +45,24 @@ public class EntityFactory {
         return actor;
     }
 
-    public final Animation<TextureRegion> createHeadAnimation(String tag, float frameDuration) {
+    public final a_2<p> createHeadAnimation(String tag, float frameDuration) {
         // "%.2s" keeps the first two characters, so the region looked up is tag + "he", read from
         // six ping-pong frames.
         String regionName = String.format("%.2s", "head");
         regionName = tag + regionName;
-        return GameUtils.createAnimationFrames(regionName, 6, frameDuration, Animation.PlayMode.LOOP_PINGPONG, game.levelData.textureCache);
+        return GameUtils.createAnimationFrames(regionName, 6, frameDuration, a_2.a_3.LOOP_PINGPONG, game.levelData.textureCache);
     }
 
-    public final Animation findAnimation(String tag, float minFrameDuration, float maxFrameDuration) {
-        Animation<TextureRegion> animation = null;
+    public final a_2<p> findAnimation(String tag, float minFrameDuration, float maxFrameDuration) {
+        a_2<p> animation = null;
         // look into every atlas
-        for (TextureAtlas textureAtlas: game.worldMap.atlases) {
-            TextureAtlas.AtlasRegion region1 = textureAtlas.findRegion(tag + "");
-            TextureAtlas.AtlasRegion region2 = textureAtlas.findRegion(tag + "" + "0");
+        for (o textureAtlas: game.worldMap.textures) {
+            o.a_2 region1 = textureAtlas.c(tag + "");
+            o.a_2 region2 = textureAtlas.c(tag + "" + "0");
             // A region counts as present either under the bare tag or under the tag with a
             // trailing "0".
             if (region1 != null || region2 != null) {
-                animation = game.actorFactory.animationLoader.loadAnimation(tag, GameUtils.randomBetween(minFrameDuration, maxFrameDuration), Animation.PlayMode.LOOP, textureAtlas);
+                animation = game.gameContext.levelBuilder.createAnimation(tag, GameUtils.randomBetween(minFrameDuration, maxFrameDuration), a_2.a_3.LOOP, textureAtlas);
             }
         }
 
@@ -72,13 +72,13 @@ public class EntityFactory {
         return animation;
     }
 
-    public PhysicsActor createHeadEntity(String tag, float x, float y, float originX, float originY, float timer) {
+    public PhysicsActor createEntity(String tag, float x, float y, float originX, float originY, float timer) {
         PhysicsActor actor = new PhysicsActor(game.gameController);
         // Tags are normalised to carry the "0_" prefix; "whi" and "0_whi" resolve to the same
         // animation.
         boolean hasPrefix = tag.startsWith("0_");
         String entityType = hasPrefix ? tag : "0_" + tag;
-        Animation<TextureRegion> animation = findAnimation(entityType, 0.05f, 0.09f);
+        a_2<p> animation = findAnimation(entityType, 0.05f, 0.09f);
         applyAnimation(actor, x, y, entityType, animation);
         // -1 means the actor has no lifetime; any other value makes it timed.
         if (timer != -1f) {
@@ -92,12 +92,12 @@ public class EntityFactory {
         return actor;
     }
 
-    public final TextureRegion loadHeadTexture(String tag, String id) {
+    public final p loadHeadTexture(String tag, String id) {
         // Only the first three characters of the id are used and lowercased, so "MainHero" looks
         // up tag + "mai".
         String regionName = String.format("%.3s", id);
-        TextureAtlas cachedTextures = game.levelData.textureCache;
-        return cachedTextures.findRegion(tag + regionName.toLowerCase());
+        o cachedTextures = game.levelData.textureCache;
+        return cachedTextures.c(tag + regionName.toLowerCase());
     }
 
     public void applyHeadBreak(Creature creature) {
@@ -110,9 +110,9 @@ public class EntityFactory {
             case "0_sti": regionName = "0_heaS"; break;
         }
 
-        Animation<TextureRegion> animation = GameUtils.createAnimationFrames(regionName, 10, 0.1f, Animation.PlayMode.LOOP, game.levelData.textureCache);
+        a_2<p> animation = GameUtils.createAnimationFrames(regionName, 10, 0.1f, a_2.a_3.LOOP, game.levelData.textureCache);
         // Assumes the creature already has a "head" body part.
-        PhysicsActor headActor = creature.bodyParts.e("head");
+        PhysicsActor headActor = creature.parts.e("head");
         headActor.animations.m("headBreak", animation);
         // The break animation is only made active when the head has no animation yet.
         if (headActor.currentAnimationName == null) {
@@ -121,10 +121,10 @@ public class EntityFactory {
         headActor.updateOriginCenter();
     }
 
-    public final void applyAnimation(PhysicsActor actor, float x, float y, String regionName, Animation animation) {
+    public final void applyAnimation(PhysicsActor actor, float x, float y, String regionName, a_2<p> animation) {
         // Position is written only when it differs from the requested value.
-        if (actor.positionX != x) actor.positionX = x;
-        if (actor.positionY != y) actor.positionY = y;
+        if (actor.l != x) actor.l = x;
+        if (actor.m_2 != y) actor.m_2 = y;
         actor.animations.m(regionName, animation);
         if (actor.currentAnimationName == null) {
             actor.setActiveAnimation(regionName);

@@ -23,6 +23,11 @@ public class AnomalyActor {
     public float yDown;
     public float centerY;
     public float scale;
+    /**
+     * Time counted up by the level update while a creature is inside; light effects spawn once it
+     * reaches 0.1 and then it restarts from 0.
+     */
+    public float countdown;
 
     public AnomalyActor(LevelScreen stage, d.b.a.u.m rectangle, d.b.a.u.n force) {
         this.rectangle = rectangle;
@@ -91,7 +96,7 @@ public class AnomalyActor {
             destX = yDown;
             light.g0(yUp);
         }
-        stage.levelData.renderer.stage.e.k0(light);
+        stage.levelData.levelView.gameViewport.e.k0(light);
         light.h0(10);
 
         float initialX = light.l;

@@ -76,7 +76,7 @@ public class AnomalyActorHorizontal extends game.actor.anomaly.AnomalyActor {
             destX = xLeftStage;
             light.f0(xRightStage);
         }
-        stage.levelData.renderer.stage.e.k0(light);
+        stage.levelData.levelView.gameViewport.e.k0(light);
         light.h0(10);
 
         float initialY = light.m_2;

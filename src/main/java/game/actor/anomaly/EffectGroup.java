@@ -7,6 +7,7 @@ package game.actor.anomaly;
 public class EffectGroup extends d.b.a.x.a.b_2 implements d.b.a.y.f_2 {
     public d.b.a.r.q.i manager;
     public d.b.a.r.q.i.a_2 emitterGroup;
+    public boolean playing;
 
     public EffectGroup(d.b.a.r.q.i.a_2 emitterGroup, d.b.a.r.q.i manager, float x, float y) {
         this.manager = manager;

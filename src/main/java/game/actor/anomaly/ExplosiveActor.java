@@ -41,11 +41,11 @@ public class ExplosiveActor extends game.actor.anomaly.PhysicsActor {
 
                 // impulse must be set before triggering; it sets where the blast is centred.
                 d.b.a.u.n center = this.impulse;
-                AnimatedSpriteActor firstExplosition = screen.session.gameContext.actorFactory
+                AnimatedSpriteActor firstExplosition = screen.session.gameContext.animFactory
                         .createAnimatedActor("0_blowFirst", maxSize * 4f,
                                 d.b.a.r.q.a_2.a_3.NORMAL, 0.025f);
                 firstExplosition.t = GameUtils.randomBetween(0, 360);
-                screen.session.levelData.renderer.stage.e.k0(firstExplosition);
+                screen.session.levelData.levelView.gameViewport.e.k0(firstExplosition);
                 SoundManager sound = screen.session.stageRenderer;
                 sound.playPitched(sound.soundsByName.e("explosion1.ogg"));
                 firstExplosition.a0(center.c * 100f - firstExplosition.p_2,
@@ -111,18 +111,18 @@ public class ExplosiveActor extends game.actor.anomaly.PhysicsActor {
                             point.c, point.d_5, true);
                     g.setLifetime(GameUtils.randomBetween(10, 30));
                 }
-                String mapName = screen.session.worldMap.currentLocation.getMapName();
+                String mapName = screen.session.worldMap.balls.E();
 
                 float centerX = l;
                 float centerY = m_2;
                 float halfXWidth = n / 2;
-                EntityFactory entities = screen.session.gameContext.entityFactory;
-                PhysicsActor bonus = new PhysicsActor(entities.levelScreen.world);
+                EntityFactory entities = screen.session.gameContext.textureSource;
+                PhysicsActor bonus = new PhysicsActor(entities.game.gameController);
                 bonus.isBonus = true;
                 bonus.bonusValue = 1.0f;
-                entities.setupActor(bonus, centerX, centerY, mapName, entities.createParams(mapName, 0.06f, 0.12f));
+                entities.applyAnimation(bonus, centerX, centerY, mapName, entities.findAnimation(mapName, 0.06f, 0.12f));
                 bonus.setFittedSize(halfXWidth);
-                bonus.setCollisionGroup(BodyFactory.bonusGroup);
+                bonus.createBodyFromBounds(BodyFactory.bonusGroup);
                 bonus.fixture.c = "rollMapObj";
                 Fixture bonusFixture = bonus.body.d_5.get(0);
                 bonusFixture.jniSetRestitution(bonusFixture.b, 0.9f);
@@ -131,7 +131,7 @@ public class ExplosiveActor extends game.actor.anomaly.PhysicsActor {
                 // Range is given high-to-low; the spin is anywhere between -3 and 3.
                 float spin = GameUtils.randomBetween(3f, -3f);
                 bonusBody.jniSetAngularVelocity(bonusBody.a, spin);
-                entities.levelScreen.levelData.renderer.stage.e.k0(bonus);
+                entities.game.levelData.levelView.gameViewport.e.k0(bonus);
                 super.setLifetime(0);
                 // Set last so the burst happens once; later updates skip this block.
                 triggered = true;
@@ -141,7 +141,7 @@ public class ExplosiveActor extends game.actor.anomaly.PhysicsActor {
 
     @Override
     public void setLifetime(float amount) {
-        lifetimeSet = true;
+        lifetimeActive = true;
         lifetime = amount;
     }
 }

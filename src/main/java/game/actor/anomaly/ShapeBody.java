@@ -57,7 +57,7 @@ public class ShapeBody {
         }
 
         BodyFactory factory = level.bodyFactory;
-        World world = factory.physics.world;
+        World world = factory.game.physicsWorld;
         // Creates the body directly through the native call, so the wrapper, fixture list and
         // lookup map have to be set up by hand below.
         long bodyPtr = world.jniCreateBody(world.e, 0, centerX, centerY, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, true, true,
@@ -103,7 +103,7 @@ public class ShapeBody {
         }
 
         // Create shape from polygon data
-        PolygonShape polyShape = (PolygonShape) factory.physics.assets.pools.shapes.polygonPool.d();
+        PolygonShape polyShape = (PolygonShape) factory.session.levelData.levelView.terrainPool.d();
         // Expects an even vertex count, read as x,y pairs; Box2D limits how many vertices a
         // polygon may have.
         polyShape.jniSet(polyShape.a, normalized, 0, length);
@@ -132,7 +132,7 @@ public class ShapeBody {
         fixture.c = "polyObject";
 
         // Return the shape to its pool
-        factory.physics.assets.pools.shapes.polygonPool.a(polyShape);
+        factory.session.levelData.levelView.terrainPool.a(polyShape);
 
         this.body = bodyX;
         this.level = level;

@@ -9,7 +9,7 @@ public class SpawnRunnable implements Runnable {
         // connects the tail and waits 3 seconds.
         d.b.a.x.a.b_2 tail = this.rope.tail;
 
-        this.rope.jointDef.items.get(15);
+        this.rope.jointDef.I.get(15);
 
         d.b.a.x.a.j.n sequence = new d.b.a.x.a.j.n();
 
