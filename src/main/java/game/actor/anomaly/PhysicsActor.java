@@ -26,7 +26,7 @@ public class PhysicsActor extends AnimatedSpriteActor {
      */
     public float lifetime = 300.0f;
     public boolean lifetimeActive = false;
-    public boolean flag;
+    public boolean active;
     public float angularVelocity;
     public Quad skin;
     public float angle;
