@@ -29,4 +29,15 @@ public interface AchievementApi {
     void logEvent(String eventId, String eventMsg);
 
     void incrementAchievement(String eventId, long number, String eventMsg);
+
+    /** Signs in with a kept account, without a dialog. */
+    void signInSilently();
+
+    void submitScore(String leaderboardId, long score, String leaderboardName);
+
+    void logRewarded(String worldLevelNumber, String health);
+
+    void logLevelEnd(String worldLevelNumber, String health);
+
+    void logLevelFail(String worldLevelNumber, String attempt);
 }

@@ -97,4 +97,27 @@ public class AchievementService implements AchievementApi {
 	@Override
 	public void incrementAchievement(String eventId, long number, String eventMsg) {
 	}
+
+	@Override
+	public void signInSilently() {
+	}
+
+	@Override
+	public void submitScore(String leaderboardId, long score, String leaderboardName) {
+	}
+
+	@Override
+	public void logRewarded(String worldLevelNumber, String health) {
+		logEvent("gp_rewarded", worldLevelNumber + " " + health);
+	}
+
+	@Override
+	public void logLevelEnd(String worldLevelNumber, String health) {
+		logEvent("gp_level_end", worldLevelNumber + " " + health);
+	}
+
+	@Override
+	public void logLevelFail(String worldLevelNumber, String attempt) {
+		logEvent("gp_fail", worldLevelNumber + " " + attempt);
+	}
 }

@@ -14,5 +14,11 @@ public interface AdController {
      *
      * @param onReady the task to run
      */
-    void runOnAdsReady(Runnable onReady);
+    void showRewarded(Runnable onReady);
+
+    /** Shows the banner view for a few seconds. */
+    void showBanner();
+
+    /** Frees the ads before the game quits. */
+    void release();
 }

@@ -18,9 +18,17 @@ public class AdControllerImpl implements AdController {
     }
 
     @Override
-    public void runOnAdsReady(Runnable onReady) {
+    public void showRewarded(Runnable onReady) {
         // Posts to the libGDX render thread, so onReady runs on a later frame, never
         // synchronously.
         Gdx.app.postRunnable(onReady);
+    }
+
+    @Override
+    public void showBanner() {
+    }
+
+    @Override
+    public void release() {
     }
 }

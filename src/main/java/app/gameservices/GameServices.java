@@ -132,8 +132,8 @@ public class GameServices implements AchievementApi {
         this.leaderboardsClient = new d.c.b.b.j.k.j(activity, d.c.b.b.i.d_2.a(signedInAccount));
         // The world is rebuilt so the level screen picks up the new sign-in state; skipped while
         // the game or screen does not exist yet.
-        if (this.activity.game != null && this.activity.game.levelScreen != null) {
-            this.activity.game.levelScreen.buildWorld();
+        if (this.activity.game != null && this.activity.game.fontStyles != null) {
+            this.activity.game.fontStyles.t();
         }
     }
 
@@ -143,8 +143,8 @@ public class GameServices implements AchievementApi {
     public final void onSignedOut() {
         achievementsClient = null;
         leaderboardsClient = null;
-        if (activity != null && activity.game != null && activity.game.levelScreen != null) {
-            activity.game.levelScreen.buildWorld();
+        if (activity != null && activity.game != null && activity.game.fontStyles != null) {
+            activity.game.fontStyles.t();
         }
     }
 
@@ -424,6 +424,34 @@ public class GameServices implements AchievementApi {
         // The key is spelled "attemmpt"; changing it splits the event's data in analytics.
         b.putString("attemmpt", attempt);
         activity.analytics.a("gp_fail", b);
+    }
+
+    @Override
+    public void submitScore(String tag, String data) {
+        submitScore(tag, Long.parseLong(data), tag);
+    }
+
+    @Override
+    public void reportProgress(String tag, String data) {
+        logEvent(tag, data);
+    }
+
+    @Override
+    public void disconnect() {
+        signOut();
+    }
+
+    @Override
+    public void logEvent(String eventId, String eventMsg) {
+        Bundle b = new Bundle();
+        b.putString("message", eventMsg);
+        activity.analytics.a(eventId, b);
+    }
+
+    @Override
+    public void incrementAchievement(String eventId, long number, String eventMsg) {
+        // Play Games counts the steps of an incremental achievement; here it is unlocked outright.
+        unlockAchievement(eventId, eventMsg);
     }
 
     /**

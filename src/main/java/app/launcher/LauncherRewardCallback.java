@@ -1,5 +1,6 @@
 package app.launcher;
 
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.mygdx.spacemarine.AndroidLauncher;
 
 /**
@@ -15,5 +16,17 @@ public class LauncherRewardCallback extends d.c.b.b.a.b0.b_2 {
         this.launcher = launcher;
         this.target = target;
         this.onReady = onReady;
+    }
+
+    @Override
+    public void onUserEarnedReward(RewardItem reward) {
+        // The reward changes the game's state, so it runs on the game's thread.
+        launcher.postRunnable(onReady);
+    }
+
+    @Override
+    public void onRewardedAdClosed() {
+        // A shown ad is used up; the next one starts loading.
+        target.runOnUiThread(new LauncherStartTask(launcher));
     }
 }

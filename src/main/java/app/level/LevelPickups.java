@@ -23,7 +23,7 @@ public class LevelPickups {
 	/**
 	 * Places the frame below the icon, centred in a 15% of scaleX wide table cell.
 	 */
-	public static void buildLevelCard(x table, h_2 icon, d.b.a.x.a.k.b_2 frame, float actorSize, boolean fit) {
+	public static void addResultRow(x table, h_2 icon, d.b.a.x.a.k.b_2 frame, float actorSize, boolean fit) {
 		float pickupFrameWidth = GameUtils.percentOf(LevelScreen.scaleX, 15);
 		d.b.a.x.a.b_2 cardIcon;
 		if(fit) {
@@ -111,15 +111,15 @@ public class LevelPickups {
 					@Override
 					public void run() {
 						showPickupFlash(findSpawnPoint("0_screw"));
-						SaveData data = game.gameController.gameState.saveData;
+						SaveData data = game.gameController.session.hud;
 						float amount = threshold;
-						LevelScreen level = data.game;
-						if (level.gameMode != 0) {
+						LevelScreen level = data.screen;
+						if (level.levelIndex != 0) {
 							// capped at 100
 							if ((data.screwPoints += amount) > 100.0F) {
 								data.screwPoints = 100.0F;
 							}
-							data.updateBar(level.levelData.levelView.renderer.upgradeBarLeft, data.screwPoints);
+							data.showGauge(level.levelData.levelView.renderer.suitIcon, data.screwPoints);
 						}
 					}
 				};
@@ -129,14 +129,14 @@ public class LevelPickups {
 					@Override
 					public void run() {
 						showPickupFlash(findSpawnPoint("0_ball"));
-						SaveData data = game.gameController.gameState.saveData;
+						SaveData data = game.gameController.session.hud;
 						float amount = threshold;
 						float current = data.ballPoints;
 						// Ball points are added only while below the max, so one pickup can push
 						// them past it.
 						if (current < SaveData.maxBallPoints) {
 							float updated = data.ballPoints = current + amount;
-							data.updateBar(data.game.levelData.levelView.renderer.upgradeBarRight, updated);
+							data.showGauge(data.screen.levelData.levelView.renderer.fuelIcon, updated);
 						}
 					}
 				};
@@ -146,11 +146,11 @@ public class LevelPickups {
 					@Override
 					public void run() {
 						showPickupFlash(findSpawnPoint("0_catKind"));
-						SaveData data = game.gameController.gameState.saveData;
-						SoundManager sounds = data.game.stageRenderer;
-						sounds.play(sounds.soundMap.e("pickUpZiri"));
+						SaveData data = game.gameController.session.hud;
+						SoundManager sounds = data.screen.stageRenderer;
+						sounds.playPitched(sounds.soundsByName.e("pickUpZiri"));
 						// catCount counts only outside mode 0, while totalCatCount always counts.
-						if (data.game.gameMode != 0) {
+						if (data.screen.levelIndex != 0) {
 							data.catCount++;
 						}
 						data.totalCatCount++;
@@ -186,19 +186,19 @@ public class LevelPickups {
 	public final n findSpawnPoint(String name) {
 		switch (name) {
 			case "0_ball": {
-				return getStageCenter(game.levelData.levelView.renderer.upgradeBarRight);
+				return getStageCenter(game.levelData.levelView.renderer.fuelIcon);
 			}
 			case "0_catKind": {
-				return getStageCenter(game.levelData.levelView.renderer.levelBar);
+				return getStageCenter(game.levelData.levelView.renderer.catIcon);
 			}
 			case "0_screw": {
-				return getStageCenter(game.levelData.levelView.renderer.upgradeBarLeft);
+				return getStageCenter(game.levelData.levelView.renderer.suitIcon);
 			}
 			case "astBonus": {
-				return getStageCenter(game.levelData.levelView.renderer.upgradeBarMid);
+				return getStageCenter(game.levelData.levelView.renderer.asteroidIcon);
 			}
 		}
-		return getStageCenter(game.levelData.levelView.renderer.upgradeBarLeft);
+		return getStageCenter(game.levelData.levelView.renderer.suitIcon);
 	}
 	public static void spawnEffect(LevelPickups lvlPickups, String effectName, String spawnFrom, float y) {
 		n target = lvlPickups.findSpawnPoint(spawnFrom);
@@ -273,17 +273,17 @@ public class LevelPickups {
 		// Fades in over 1 s and then removes itself.
 		alarmEffect.B(d_2.t(d_2.c(0, 1, null), d_2.q()));
 	}
-	public AnimatedSpriteActor createEffect(String tag, float desiredWidth, d.b.a.r.q.a_2.a_3 loopType, float duration) {
+	public AnimatedSpriteActor createAnimatedActor(String tag, float desiredWidth, d.b.a.r.q.a_2.a_3 loopType, float duration) {
 		AnimatedSpriteActor anim = new AnimatedSpriteActor(tag);
 		anim.addAnimationFromAtlases(tag, duration, loopType, "default", game.gameController);
 		anim.setFittedSize(desiredWidth);
 		return anim;
 	}
-	public y createDismissButton(final String message) {
+	public y createLabel(final String message) {
 		String buttonLabel = GameHud.buttonLabel;
 		// The label is a single space; buttonLabel is read but not used.
 		y button = new y(" ",
-			game.stage.e("uiDiaTextBlackBtnStSmall", y.a_2.class));
+			game.skin.e("uiDiaTextBlackBtnStSmall", y.a_2.class));
 
 		button.D(new d.b.a.x.a.g_2() {
 			@Override

@@ -88,6 +88,8 @@ import java.util.Random;
  */
 public class GameScreen2 extends GameScreen {
     public Creature ragdoll;
+    // The first-hit hint shows once per run (SaveData.reduceBonus).
+    public boolean hitHintShown;
 
     public boolean restartPending = false;
     public float restartTimer;

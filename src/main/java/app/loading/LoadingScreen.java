@@ -154,7 +154,7 @@ public class LoadingScreen implements d.b.a.m {
                 // The current and last world both start from the saved volume; with no readable
                 // save they keep their defaults.
                 game.worldIndex = game.hud.volume;
-                game.lastWorldIndex = game.hud.volume;
+                game.selectedWorld = game.hud.volume;
                 game.levelIndex = game.hud.quality;
             }
         } else {
@@ -211,31 +211,31 @@ public class LoadingScreen implements d.b.a.m {
         // by now.
         if (assets.H()) {
             WorldMapScreen levelScreen = this.game.levelData;
-            levelScreen.uiAtlas = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.y);
-            levelScreen.extraAtlasOne = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.z + "ui/ui" + ".atlas");
-            levelScreen.extraAtlasThree = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.v + "rd/allskins.atlas");
-            levelScreen.extraAtlasFour = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.z + "orbit/orbit.atlas");
-            levelScreen.extraAtlasFive = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.z + "common map/commonMap.atlas");
-            levelScreen.extraAtlasTwo = (d.b.a.r.q.o) levelScreen.game.k(levelScreen.config.w + "particles.atlas", d.b.a.r.q.o.class);
+            levelScreen.uiAtlas = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.levelScreen.startscreenAtlasPath);
+            levelScreen.extraAtlasOne = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.levelScreen.commonAssetsPath + "ui/ui" + ".atlas");
+            levelScreen.textureCache = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.levelScreen.animPath + "rd/allskins.atlas");
+            levelScreen.extraAtlasFour = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.levelScreen.commonAssetsPath + "orbit/orbit.atlas");
+            levelScreen.atlas = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.levelScreen.commonAssetsPath + "common map/commonMap.atlas");
+            levelScreen.extraAtlasTwo = (d.b.a.r.q.o) levelScreen.game.k(levelScreen.levelScreen.particlesPath + "particles.atlas", d.b.a.r.q.o.class);
 
             levelScreen.setLinearFilter(levelScreen.uiAtlas);
             levelScreen.setLinearFilter(levelScreen.extraAtlasOne);
-            levelScreen.setLinearFilter(levelScreen.extraAtlasThree);
+            levelScreen.setLinearFilter(levelScreen.textureCache);
             levelScreen.setLinearFilter(levelScreen.extraAtlasFour);
-            levelScreen.setLinearFilter(levelScreen.extraAtlasFive);
+            levelScreen.setLinearFilter(levelScreen.atlas);
             levelScreen.setLinearFilter(levelScreen.extraAtlasTwo);
 
-            levelScreen.assets = new LevelView();
+            levelScreen.levelView = new LevelView();
             levelScreen.fonts = levelScreen.new FontHolder();
             levelScreen.skinBuilder = levelScreen.new SkinBuilder();
 
             // Must follow SkinBuilder creation, because the next line reads its skin.
             game.levelData.loadWorldAtlases(game.worldIndex);
-            game.stage = game.levelData.skinBuilder.skin;
+            game.skin = game.levelData.skinBuilder.skin;
             game.gameContext = new ActorFactory(game);
             game.gameController = new GameWorld(GameConfig.origin, true, game);
             game.stageRenderer = new SoundManager(game);
-            game.stageRenderer.playMusic("null");
+            game.stageRenderer.loadWorldAudio("null");
             game.levelManager = new MapLoader(new v<>(), game);
 
             ((MapLoader) game.levelManager).loadMapSet("001");
@@ -244,7 +244,7 @@ public class LoadingScreen implements d.b.a.m {
             ((MapLoader) game.levelManager).loadMapSet("004");
             ((MapLoader) game.levelManager).loadMapSet("005");
 
-            LevelView locale = game.levelData.assets;
+            LevelView locale = game.levelData.levelView;
             locale.viewWidth = game.originX;
             locale.viewHeight = game.originY;
             locale.initLayers();
@@ -252,7 +252,7 @@ public class LoadingScreen implements d.b.a.m {
             locale.scrollPane = new w();
             locale.scrollPane.D = true;
 
-            s stage = game.stage;
+            s stage = game.skin;
             locale.buttonPrev = locale.createHiddenActor(stage);
             locale.buttonPause = locale.createHiddenActor(stage);
             locale.buttonPause.D = false;
@@ -297,9 +297,9 @@ public class LoadingScreen implements d.b.a.m {
             game.levelIcons.m(8, "009");
 
             game.fontStyles = new MainMenuScreen(game, "init screen");
-            game.fileResolver.reload();
-            game.assetLoader.init();
-            game.assetLoader.start();
+            game.playServices.signInSilently();
+            game.ratingListener.show();
+            game.ratingListener.hide();
 
             // The menu is shown before this screen's textures are released below; the later
             // release calls do not touch anything the menu draws from this screen.

@@ -5,6 +5,7 @@ import c.g_2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Joint;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.Array;
 
 import d.b.a.r.q.i;
 import d.b.a.u.n;
@@ -12,9 +13,11 @@ import d.b.a.x.a.h_2;
 import game.actor.anomaly.ActorParams;
 import game.actor.anomaly.Creature;
 import game.actor.anomaly.EmptyPhysicsActor;
+import game.actor.anomaly.ExplosiveActor;
 import game.actor.anomaly.PhysicsActor;
 import app.world.entity.BodyFactory;
 import app.world.entity.FloatingLabelSpawner;
+import game.level2.ActorFactory;
 import game.level2.LevelScreen;
 import game.level2.SaveData;
 import game.level3.GameUtils;
@@ -26,7 +29,7 @@ import game.ui.listeners.GameHud;
  * in h().
  */
 public class GameWorld implements d.b.a.y.f_2 {
-    public d.b.a.y.a_2<PhysicsActor> footLimbs;
+    public d.b.a.y.a_2<PhysicsActor> bodiesToDestroy;
     public boolean busy;
     public boolean resetPending;
     public d.b.a.r.q.h_2 overlayTexture;
@@ -34,7 +37,7 @@ public class GameWorld implements d.b.a.y.f_2 {
     public d.b.a.r.q.h_2 paletteTexture;
 
     public World physicsWorld;
-    public Creature level;
+    public Creature player;
     public float zoomFactor;
     public d.b.a.y.a_2<PhysicsActor> activeLimbs;
     public GameUtils assets;
@@ -48,8 +51,8 @@ public class GameWorld implements d.b.a.y.f_2 {
     public d.b.a.y.a_2<ActorParams> pieces;
     public d.b.a.y.a_2<Object> userData;
 
-    public float speedScale;
-    public d.b.a.y.a_2<Creature> levelItems;
+    public float stepTime;
+    public d.b.a.y.a_2<Creature> creaturesToDestroy;
     public d.b.a.y.a_2<BodyFactory.JointBuilder> jointBuilders;
     public float zoomLimit;
 
@@ -78,6 +81,14 @@ public class GameWorld implements d.b.a.y.f_2 {
 
     public d.b.a.r.q.h_2 iconTexture;
 
+    // physics step multiplier: 1 is real time
+    public float timeScale = 1.0F;
+    public Array<ExplosiveActor> debris = new Array<>();
+    public Array<PhysicsActor> timedLimbs = new Array<>();
+    public h_2 effectStage;
+    public boolean showStats;
+    public ActorFactory actorFactory;
+
     public GameWorld(n p_gravity, boolean p_sleep, LevelScreen p_session) {
         activeLimbs = new d.b.a.y.a_2<>();
         activeJoints = new d.b.a.y.a_2<>();
@@ -88,7 +99,7 @@ public class GameWorld implements d.b.a.y.f_2 {
         // than later.
         physicsWorld.toString();
         armLimbs = new d.b.a.y.a_2<>();
-        footLimbs = new d.b.a.y.a_2<>();
+        bodiesToDestroy = new d.b.a.y.a_2<>();
         handLimbs = new d.b.a.y.a_2<>();
         fixturesA = new d.b.a.y.a_2<>();
         fixturesB = new d.b.a.y.a_2<>();
@@ -97,10 +108,32 @@ public class GameWorld implements d.b.a.y.f_2 {
         joints = new d.b.a.y.a_2<>();
         pieces = new d.b.a.y.a_2<>();
         userData = new d.b.a.y.a_2<>();
-        levelItems = new d.b.a.y.a_2<>();
+        creaturesToDestroy = new d.b.a.y.a_2<>();
         jointBuilders = new d.b.a.y.a_2<>();
         session = p_session;
-        assets = session.gameContext.utils;
+        assets = session.gameContext.levelBuilder;
+        initialize();
+    }
+
+    /**
+     * Sets up the helpers a level needs in the current physics world. Called once here and again
+     * whenever the physics world is replaced.
+     */
+    public final void initialize() {
+        labelSpawner = new FloatingLabelSpawner();
+    }
+
+    /**
+     * Forgets the level just left: every list, fixturesC included, and the step and end flags.
+     * The caller replaces the physics world afterwards.
+     */
+    public final void resetState() {
+        clearBodies();
+        fixturesC.clear();
+        debris.clear();
+        timedLimbs.clear();
+        busy = false;
+        finished = false;
     }
 
     // Limb parts are attached to a body of their owner; other actors use their own body
@@ -137,15 +170,15 @@ public class GameWorld implements d.b.a.y.f_2 {
             session.stageRenderer.activeSounds.c(exhale);
         }
 
-        exhale.u(session.stageRenderer.game.overlayTexture.a.b);
+        exhale.u(session.stageRenderer.game.settings.audio.soundVolume);
 
-        SaveData health = level.health;
+        SaveData health = player.health;
         health.reduceBonus(3.0F, false);
-        GameHud hud = health.screen.levelData.scene.hud;
+        GameHud hud = health.screen.levelData.levelView.renderer;
         hud.stageTable.T0(hud.scoreLabel);
         fixRotation();
 
-        GameHud sessionHud = session.levelData.scene.hud;
+        GameHud sessionHud = session.levelData.levelView.renderer;
         sessionHud.player.L = true;
         sessionHud.gameContext.s(sessionHud.menuTable);
 
@@ -157,9 +190,9 @@ public class GameWorld implements d.b.a.y.f_2 {
         sb.append("att: ");
         sb.append(session.levelState.zIndex);
         sb.append(" hlz :");
-        sb.append((int) health.amount);
+        sb.append((int) health.suitHealth);
         String attemptStatus = sb.toString();
-        screen.fileResolver.j(screen.levelTitle, attemptStatus);
+        screen.playServices.logLevelFail(screen.levelTitle, attemptStatus);
     }
 
     /**
@@ -177,11 +210,11 @@ public class GameWorld implements d.b.a.y.f_2 {
             } else {
                 if (screen.worldIndex < 5) {
                     screen.worldIndex = screen.worldIndex + 1;
-                    screen.lastWorldIndex = screen.lastWorldIndex + 1;
+                    screen.selectedWorld = screen.selectedWorld + 1;
                     screen.levelIndex = 1;
                 } else {
                     screen.worldIndex = 1;
-                    screen.lastWorldIndex = 1;
+                    screen.selectedWorld = 1;
                     screen.levelIndex = 1;
                 }
 
@@ -247,23 +280,23 @@ public class GameWorld implements d.b.a.y.f_2 {
      */
     public final void fixRotation() {
 
-        if (level.core.body.h()) {
-            level.core.body.jniSetFixedRotation(level.core.body.a, false);
+        if (player.torso.body.h()) {
+            player.torso.body.jniSetFixedRotation(player.torso.body.a, false);
         }
     }
 
     public final void resetScale() {
         this.zoomFactor = 1.0F;
         this.zoomLimit = 3.0F;
-        this.session.levelData.scene.hud.refreshActiveTable();
+        this.session.levelData.levelView.renderer.refreshActiveTable();
     }
 
     /**
      * fixturesC is not cleared here, unlike the other lists.
      */
-    public final void clearAll() {
+    public final void clearBodies() {
         jointBuilders.clear();
-        footLimbs.clear();
+        bodiesToDestroy.clear();
         handLimbs.clear();
         fixturesA.clear();
         fixturesB.clear();
@@ -271,7 +304,7 @@ public class GameWorld implements d.b.a.y.f_2 {
         joints.clear();
         pieces.clear();
         userData.clear();
-        levelItems.clear();
+        creaturesToDestroy.clear();
         armLimbs.clear();
         activeLimbs.clear();
         activeJoints.clear();

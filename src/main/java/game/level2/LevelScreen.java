@@ -62,26 +62,26 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public static float scaleY;
     public MapLayer levelState;
     public GameWorld gameController;
-    public AchievementApi fileResolver;
+    public AchievementApi playServices;
     public SaveData hud;
 
     public LevelSettings settings;
-    public AdController platformHandle;
+    public AdController ads;
     public GameScreen fontStyles;
     public GameScreen2 uiSkin;
     public ActorFactory gameContext;
     public boolean useLocalAssets;
     public String startscreenAtlasPath;
-    public String startscreenPath;
-    public String mapsPath;
+    public String commonAssetsPath;
+    public String mapAssetsPath;
     public String commonSoundsPath;
     public String levelSoundsPath;
     public String animPath;
     public String particlesPath;
-    public String fontsPath;
+    public String fontAssetsPath;
     public final v<Integer, String> levelNames = new v<>();
     public final v<Integer, String> levelIcons = new v<>();
-    public s stage;
+    public s skin;
     public boolean isPaused;
     public LocaleLoader stage2;
     public MapLoader levelManager;
@@ -94,7 +94,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public boolean isGameOver;
     public String languageName = "0_spa";
     public int worldIndex = 1;
-    public int lastWorldIndex = worldIndex;
+    public int selectedWorld = worldIndex;
     public int levelIndex = 0;
   
     /**
@@ -105,24 +105,24 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public LevelScreen(AdController platformHandle, LevelListener app, AchievementApi fileResolver, RatingListener ratingListener, boolean useLocalAssets) {
         this.useLocalAssets = useLocalAssets;
         if (this.useLocalAssets) {
-            this.platformHandle = platformHandle;
+            this.ads = platformHandle;
             this.app = app;
-            this.fileResolver = fileResolver;
+            this.playServices = fileResolver;
             this.ratingListener = ratingListener;
         }else {
-            this.platformHandle = new AdControllerImpl();
+            this.ads = new AdControllerImpl();
             this.app = app;
-            this.fileResolver = new AchievementService();
+            this.playServices = new AchievementService();
             this.ratingListener = new RatingPrompt(this);
         }
-        this.mapsPath = this.useLocalAssets ? "maps/" : "assets/maps/";
+        this.mapAssetsPath = this.useLocalAssets ? "maps/" : "assets/maps/";
         this.commonSoundsPath = this.useLocalAssets ? "sounds/common/" : "assets/sounds/common/";
         this.levelSoundsPath = this.useLocalAssets ? "sounds/level/" : "assets/sounds/level/";
         this.animPath = this.useLocalAssets ? "anim/" : "assets/anim/";
         this.particlesPath = this.useLocalAssets ? "particles/" : "assets/particles/";
-        this.fontsPath = this.useLocalAssets ? "fonts/" : "assets/fonts/";
+        this.fontAssetsPath = this.useLocalAssets ? "fonts/" : "assets/fonts/";
         this.startscreenAtlasPath = this.useLocalAssets ? "startscreen/startscreen.atlas" : "assets/startscreen/startscreen.atlas";
-        this.startscreenPath = this.useLocalAssets ? "startscreen/" : "assets/startscreen/";
+        this.commonAssetsPath = this.useLocalAssets ? "startscreen/" : "assets/startscreen/";
         sceneCache = new OffsetPair();
 
     }
@@ -145,20 +145,20 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         if (physicsActor.v.d_5 < 1){
             float x = physicsActor.n;
             float y = physicsActor.o;
-            String actorName = physicsActor.config.name;
-            o regionAtlas = factory.screen.gameController.session.levelData.atlas;
+            String actorName = physicsActor.name;
+            o regionAtlas = factory.game.gameController.session.levelData.atlas;
             d.b.a.r.q.a_2<p> textureRegion;
             AnimatedSpriteActor bouncing;
             // determine which animation we are playing
-            if (physicsActor.partName.equals("head")) {
-                textureRegion = factory.resources.animations.createAnimation("0_heaB", GameUtils.createAnimationFrames(0.05f, 0.09f), playMode, regionAtlas);
+            if (physicsActor.name.equals("head")) {
+                textureRegion = factory.assets.levelBuilder.createAnimation("0_heaB", GameUtils.randomBetween(0.05f, 0.09f), playMode, regionAtlas);
                 bouncing = new AnimatedSpriteActor("0_heaB");
             } else {
-                textureRegion = factory.resources.animations.createAnimation("0_maiB", GameUtils.createAnimationFrames(0.05f, 0.09f), playMode, regionAtlas);
+                textureRegion = factory.assets.levelBuilder.createAnimation("0_maiB", GameUtils.randomBetween(0.05f, 0.09f), playMode, regionAtlas);
                 bouncing = new AnimatedSpriteActor("0_maiB");
             }
             bouncing.c0(x, y);
-            bouncing.addAnimation(textureRegion, factory.screen.gameController, "default");
+            bouncing.addAnimation(textureRegion, factory.game.gameController, "default");
             bouncing.setAlpha(0.7f);
             d.b.a.x.a.j.g_2 parralel2 = new d.b.a.x.a.j.g_2();
             d.b.a.x.a.a_2 firstAction = d.b.a.d_2.c(0.0F, 3.0F, null);
@@ -212,7 +212,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             // flip y so the origin is at the top of the screen
             screenpos.d_5 = ((l) d.b.a.d_2.b).c - projectedY;
         }
-        h_2 stage = factory.screen.levelData.view.stage;
+        h_2 stage = factory.game.levelData.levelView.hudViewport;
         // convert the screen position to ui stage coordinates
         d.b.a.u.n pos = new d.b.a.u.n(screenpos);
         stage.H(pos);
@@ -227,13 +227,13 @@ public abstract class LevelScreen extends d.b.a.c_2 {
                 break;
             case "astBonus":
                 AnimatedSpriteActor nuclearAnimated = new AnimatedSpriteActor(tName);
-                nuclearAnimated.addStaticFrame(physicsActor.animation.a(0.0F), factory.screen.gameController, LevelPickups.unitSize);
-                h_2 stage2 = factory.screen.levelData.view.stage;
+                nuclearAnimated.setSingleFrame(physicsActor.currentAnimation.a(0.0F), factory.game.gameController, LevelPickups.unitSize);
+                h_2 stage2 = factory.game.levelData.levelView.hudViewport;
                 nuclearAnimated.a0(pos.c, pos.d_5);
-                nuclearAnimated.F0(LevelPickups.unitSize);
+                nuclearAnimated.setFittedSize(LevelPickups.unitSize);
                 stage2.e.k0(nuclearAnimated);
                 // target position of the bonus
-                d.b.a.u.n newPos = factory.targetPosition(tName);
+                d.b.a.u.n newPos = factory.findSpawnPoint(tName);
                 // action
                 n sequence2 = new n();
                 d.b.a.x.a.j.g_2 parralel2 = new d.b.a.x.a.j.g_2();
@@ -261,7 +261,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
                     parralel2.c(sequenceActor);
                 }
                 // run the bonus task
-                d.b.a.x.a.a_2 runAction = d.b.a.d_2.s(factory.createBonusTask(tName, duration));
+                d.b.a.x.a.a_2 runAction = d.b.a.d_2.s(factory.createPickupAction(tName, duration));
                 sequence2.f.c(runAction);
                 d.b.a.x.a.b_2 sequenceActor2 = sequence2.c;
                 if (sequenceActor2 != null) {
@@ -293,14 +293,14 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         AnimatedSpriteActor animated1 = new AnimatedSpriteActor("0_brThr");
         // Holds how many repeats are left after this one, so count 1 gives a single effect.
         animated1.counter = count - 1;
-        animated1.addAnimationFromAtlases("0_brThr", 0.05f, d.b.a.r.q.a_2.a_3.LOOP, "default", factory.screen.gameController);
+        animated1.addAnimationFromAtlases("0_brThr", 0.05f, d.b.a.r.q.a_2.a_3.LOOP, "default", factory.game.gameController);
         // The delay is used as the sprite's size.
         animated1.c0(delay, delay);
         animated1.a0(screenPos.c, screenPos.d_5);
-        ActorActions actorActions = factory.resources.actorActions;
+        ActorActions actorActions = factory.assets.spriteFactory;
 
         // each half of the effect lasts half of the animation
-        float duration1 = animated1.animation.c / 2.0F;
+        float duration1 = animated1.currentAnimation.c / 2.0F;
         // The move offsets are derived from the sprite width and duration1. For example, a width
         // of 10 and duration1 of 0.5 gives an offset of 10.
         float offsetX = animated1.n / duration1 / 2.0F;
@@ -395,7 +395,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         }
         // set action
         animated1.B(sequence);
-        actorActions.screen.levelData.view.stage.e.k0(animated1);
+        actorActions.game.levelData.levelView.hudViewport.e.k0(animated1);
     }
 
     /**
@@ -408,17 +408,17 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         hud.restart(false);
         GameWorld world = gameController;
         world.clearBodies();
-        world.session.levelData.view.clear();
+        world.session.levelData.levelView.h();
         world.resetState();
         // A new physics world is created after resetState, so that state from the old level is not
         // carried over.
         world.physicsWorld = new World(GameConfig.origin, true);
         LevelScreen session = world.session;
-        LevelView view = session.levelData.view;
-        view.reset();
-        view.attach(session.gameController);
-        h_2 viewStage = view.stage;
-        w controls = view.controls;
+        LevelView view = session.levelData.levelView;
+        view.initLayers();
+        view.attachRenderer(session.gameController);
+        h_2 viewStage = view.hudViewport;
+        w controls = view.scrollPane;
         viewStage.e.k0(controls);
         world.session.uiSkin.resetView();
         world.initialize();
@@ -428,7 +428,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         // object is replaced here.
         loadLevel();
         uiSkin.refresh();
-        uiSkin.gameCamera = levelState.objects.camera;
+        uiSkin.camera = levelState.objects.camera;
     }
 
 
@@ -437,12 +437,12 @@ public abstract class LevelScreen extends d.b.a.c_2 {
      * cleared after apply, so the next write starts a fresh one.
      */
     public void saveSettings() {
-        LevelSettings root = settings.root;
+        LevelSettings root = settings.audio;
         q prefs = (q) root.preferences;
         prefs.a();
-        prefs.b.putFloat("volSound", root.volumeSound);
+        prefs.b.putFloat("volSound", root.soundVolume);
         prefs.a();
-        prefs.b.putFloat("volMusic", root.volumeMusic);
+        prefs.b.putFloat("volMusic", root.musicVolume);
         prefs.a();
         prefs.b.putInt("charSkin", root.skinIndex);
         prefs.a();
@@ -457,15 +457,15 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     }
 
     public y createLevelButton(String text) {
-      return new y(text,gameContext.animFactory.screen.stage.e("uiLevelBtnSt", y.a_2.class));
+      return new y(text,gameContext.animFactory.game.skin.e("uiLevelBtnSt", y.a_2.class));
     }
 
-    public y createTitleLabel(String titleLevel) {
-        return new y(titleLevel,gameContext.animFactory.screen.stage, GameHud.titleStyle);
+    public y createMenuButton(String titleLevel) {
+        return new y(titleLevel,gameContext.animFactory.game.skin, GameHud.buttonStyleName);
     }
 
-    public y createSubtitleLabel(String text) {
-        return new y(text,gameContext.animFactory.screen.stage,GameHud.subtitleStyle);
+    public y createLinkButton(String text) {
+        return new y(text,gameContext.animFactory.game.skin,GameHud.diamondButtonStyleName);
     }
 
     /**
@@ -501,9 +501,9 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         world.bodyCache.c();
         world.resetState();
         world.physicsWorld = new World(GameConfig.origin, true);
-        LevelView view = world.session.levelData.view;
-        view.effectLayer.c();
-        view.effectLayer.c.d_5 = d.b.a.u.f_2.a(1.0F, 0.0F, 1.0F);
+        LevelView view = world.session.levelData.levelView;
+        view.particleSystem.c();
+        view.particleSystem.c.d_5 = d.b.a.u.f_2.a(1.0F, 0.0F, 1.0F);
         world.initialize();
         uiSkin.refresh();
         b(uiSkin);
@@ -522,12 +522,12 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             int previousWorld = layout.world;
             if (previousWorld != worldIndex) {
                 layout.world = worldIndex;
-                layout.screen.levelData.switchWorld(previousWorld, worldIndex);
-                layout.loadWorld(worldIndex);
+                layout.game.levelData.changeWorld(previousWorld, worldIndex);
+                layout.loadLevel(worldIndex);
             }
         }
         // copy the level configs
-        v configs = levelManager.levelConfigs;
+        com.badlogic.gdx.utils.ObjectMap configs = levelManager.mapConfigs;
         // The config map is copied before use, so creating the MapLayer does not read the
         // manager's own map directly.
         v temp = new v<>();
@@ -551,15 +551,15 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         boolean changed;
         // A world with no entry yet starts with the list ["001"], not with this level's key.
         // Saving happens only when the list actually changed.
-        if (saveData.completedLevels.k("00" + saveData.screen.worldIndex) < 0) {
-            d.b.a.y.a_2<String> levels = new d.b.a.y.a_2<>();
+        if (saveData.tagMap.k("00" + saveData.screen.worldIndex) < 0) {
+            com.badlogic.gdx.utils.Array<String> levels = new com.badlogic.gdx.utils.Array<>();
             levels.c("001");
-            saveData.completedLevels.m("00" + saveData.screen.worldIndex, levels);
+            saveData.tagMap.m("00" + saveData.screen.worldIndex, levels);
             changed = true;
-        } else if (saveData.completedLevels.e("00" + saveData.screen.worldIndex).l(gameLevel.levelKey, false)) {
+        } else if (saveData.tagMap.e("00" + saveData.screen.worldIndex).l(gameLevel.levelKey, false)) {
             changed = false;
         } else {
-            saveData.completedLevels.e("00" + saveData.screen.worldIndex).c(gameLevel.levelKey);
+            saveData.tagMap.e("00" + saveData.screen.worldIndex).c(gameLevel.levelKey);
             changed = true;
         }
         if (changed) {
@@ -570,7 +570,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         levelTitle = levelIndex == 0 ? "TRAINING LEVEL" : String.format(Locale.US,"world: %d        level: %d",worldIndex,levelIndex);
     }
 
-    public void setLanguage(String lfileName)
+    public void applySkin(String lfileName)
     {
         languageName = lfileName;
         if (hud != null)
@@ -583,7 +583,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
      */
     public void showConfirmDialog(String message, Runnable pendingAction, Runnable onCancel) {
         GameUtils levelUi = gameContext.levelBuilder;
-        if (levelUi.screen.levelData.view.stage != null) {
+        if (levelUi.screen.levelData.levelView.hudViewport != null) {
             new ConfirmDialog(levelUi, "", levelUi.screen, pendingAction, null).display(levelUi.screen, message, true);
         }
     }
@@ -605,8 +605,8 @@ public abstract class LevelScreen extends d.b.a.c_2 {
                 current.l();
             }
         }
-        LevelView view = levelUi.screen.levelData.view;
-        view.showActors(view.menuButton, view.leftButton, view.rightButton);
+        LevelView view = levelUi.screen.levelData.levelView;
+        view.setVisibleActors(view.hintLabel, view.buttonPrev, view.timeLabel);
     }
 
     public void clearActors()
@@ -614,12 +614,12 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         GameUtils levelUi = gameContext.levelBuilder;
         // Passing an empty array hides every actor in the view.
         x[] actors = new x[0];
-        levelUi.screen.levelData.view.showActors(actors);
+        levelUi.screen.levelData.levelView.setVisibleActors(actors);
     }
-    public void addActor(x actor) {
+    public void showTable(x actor) {
         GameUtils levelUi = gameContext.levelBuilder;
         x[] actors = {actor};
-        levelUi.screen.levelData.view.showActors(actors);
+        levelUi.screen.levelData.levelView.setVisibleActors(actors);
     }
 
     /**
@@ -627,8 +627,26 @@ public abstract class LevelScreen extends d.b.a.c_2 {
      */
     public void resetUiScale()
     {
-        uiSkin.hudCamera.m = 1;
-        uiSkin.gameCamera.m = 1;
+        uiSkin.parallaxCamera.m = 1;
+        uiSkin.camera.m = 1;
+    }
+
+    public void exit() {
+        com.badlogic.gdx.Gdx.app.exit();
+    }
+
+    /**
+     * togglePause runs on the current screen; the game's pause flag follows that screen's.
+     */
+    public void onPauseToggled() {
+        isPaused = ((GameScreen) a).paused;
+    }
+
+    /**
+     * Input goes to the game screen first, then its HUD stage, then its game stage.
+     */
+    public void registerInput(GameScreen2 screen) {
+        screen.loadSkin();
     }
 
     public void selectWorld(int index) {
@@ -636,7 +654,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         // indexes stay as they were.
         if (hud.isUnlocked("00" + index + "00" + levelIndex)) {
             worldIndex = index;
-            lastWorldIndex = index;
+            selectedWorld = index;
         }
     }
 }

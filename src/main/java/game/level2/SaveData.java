@@ -52,7 +52,7 @@ public class SaveData {
     public final ObjectMap<String, Integer> unlockMap = new ObjectMap<>();
 
 
-    public float threshold;
+    public float suitHealth;
     public transient int hits;
 
     public transient boolean restarted, wasLost, wasWon, bonusTaken, ballReady, paused, onTrack, finished;
@@ -66,6 +66,34 @@ public class SaveData {
 
     public transient FileHandle saveFile;
 
+    // Suit damage taken and colleague bonus earned in the current level.
+    public transient float suitDamage, colleagueBonus;
+    public final Array<String> collectedItems = new Array<String>();
+    // The colleagues and actors rescued in the current level.
+    public transient Array<String> rescuedUniques = new Array<String>();
+    public transient Array<String> rescuedActors = new Array<String>();
+    // Per level stats of the stats panel, by level key.
+    public final ObjectMap<String, Float> levelDistance = new ObjectMap<String, Float>();
+    public final ObjectMap<String, Float> levelHeight = new ObjectMap<String, Float>();
+    public final ObjectMap<String, Float> levelRecord = new ObjectMap<String, Float>();
+    public final ObjectMap<String, Integer> levelCollected = new ObjectMap<String, Integer>();
+    public final ObjectMap<String, Integer> levelKitties = new ObjectMap<String, Integer>();
+    public final ObjectMap<String, Integer> levelDeaths = new ObjectMap<String, Integer>();
+    public final ObjectMap<String, Integer> levelJumps = new ObjectMap<String, Integer>();
+    public static final float maxBallPoints = 100;
+    public float ballPoints, screwPoints;
+    public int catCount, totalCatCount;
+
+    // Run statistics of the stats panel.
+    public float totalDistance, lastDistance, totalHeight, lastHeight, recordDistance, runRecordDistance, lastRecord;
+    public float totalTime, heightTime, recordTime, collectTime, kittyTime, deathTime, jumpTime;
+    public int collected, lastCollected, kittiesSaved, kittiesLost, lastKitties, deaths, lastDeaths, jumps, lastJumps;
+    public int unstoppableLevels;
+
+    public void setScreen(LevelScreen screen) {
+        this.screen = screen;
+    }
+
     public boolean trySpend(boolean major) {
         float fuel;
         if (!major) {
@@ -75,7 +103,7 @@ public class SaveData {
         }
         // Energy must be strictly greater than the cost, so spending exactly all of it is refused.
         // On success the gauge is updated with the already reduced value.
-        if (energy > fuel) showGauge(screen.levelData.assets.renderer.energyGauge, energy -= fuel);
+        if (energy > fuel) showGauge(screen.levelData.levelView.renderer.fuelIcon, energy -= fuel);
         else return false;
         return true;
     }
@@ -84,28 +112,29 @@ public class SaveData {
         // Level index 0 never loses bonus.
         if (screen.levelIndex == 0) return;
         if (showTutorial && !screen.uiSkin.hitHintShown) {
-            GameHud renderer = screen.levelData.assets.renderer;
+            GameHud renderer = screen.levelData.levelView.renderer;
             renderer.stageTable.T0(renderer.titleLabel);
             screen.uiSkin.hitHintShown = true;
 
             GameUtils builder = screen.gameContext.levelBuilder;
-            Creature player = builder.screen.world.player;
-            float speed = Math.max(Math.abs(player.velocity.c), Math.abs(player.velocity.d_5));
+            Creature player = builder.screen.gameController.player;
+            float speed = Math.max(Math.abs(player.linearVelocity.c), Math.abs(player.linearVelocity.d_5));
             // Below a speed of 5 the hit sound plays at a lower pitch.
             float pitch = speed < 5 ? 0.4f : 0.99f;
-            builder.screen.sounds.play("hit1", pitch, 1f);
+            builder.screen.stageRenderer.playSound("hit1", pitch, 1f);
             hintsUsed++;
         }
-        threshold -= amount;
+        suitHealth -= amount;
+        suitDamage += amount;
 
-        // A NaN or negative result is clamped to 0, so the threshold never goes below zero.
-        if (threshold < 0 || Float.isNaN(threshold)) threshold = 0;
-        showGauge(screen.levelData.assets.renderer.thresholdGauge, threshold);
+        // A NaN or negative result is clamped to 0, so suit health never goes below zero.
+        if (suitHealth < 0 || Float.isNaN(suitHealth)) suitHealth = 0;
+        showGauge(screen.levelData.levelView.renderer.suitIcon, suitHealth);
     }
 
     public SaveData(LevelScreen screen) {
         gridSize = 3;
-        threshold = 85;
+        suitHealth = 85;
         energy = 100;
         this.screen = screen;
         
@@ -180,8 +209,8 @@ public class SaveData {
             clearCounters();
         }
         energy = 100;
-        showGauge(screen.levelData.assets.renderer.energyGauge, energy);
-        screen.levelData.assets.renderer.energyBar.u0(0f, energy);
+        showGauge(screen.levelData.levelView.renderer.fuelIcon, energy);
+        screen.levelData.levelView.renderer.levelBarModel.u0(0f, energy);
     }
 
     public final void clearCounters() {
@@ -201,7 +230,7 @@ public class SaveData {
         }
     }
 
-    public final void saveToFile() {
+    public final void save() {
         if (saveFile == null) initSaveFile();
 
         // Energy is refilled before serialising, so a saved game always reloads with full energy.
@@ -222,7 +251,7 @@ public class SaveData {
         // once its assets exist.
         if (gridSize < 3) {
             gridSize = 3;
-            if (screen.levelData.assets != null) screen.levelData.assets.renderer.refresh();
+            if (screen.levelData.levelView != null) screen.levelData.levelView.renderer.refresh();
         }
         hits = 0;
         rowIndex = 0;
@@ -235,8 +264,12 @@ public class SaveData {
         attempts = 0;
 
         colIndex = 0;
+        suitDamage = 0;
+        colleagueBonus = 0;
         pending.clear();
         history.clear();
+        rescuedUniques.clear();
+        rescuedActors.clear();
 
         progress = 0;
         wasLost = false;

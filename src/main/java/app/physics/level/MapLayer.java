@@ -6,9 +6,9 @@ import game.level2.LevelScreen;
 
 public final class MapLayer {
 
-    public final PhysicsLevelBuilder renderer;
+    public final PhysicsLevelBuilder objects;
 
-    public final String mapName;
+    public final String levelKey;
 
     public final String path;
 
@@ -16,9 +16,9 @@ public final class MapLayer {
 
     public final d.b.a.o.a_2 sprite;
 
-    public final Array<String> layerNames;
+    public final Array<String> labelNames;
 
-    public final Array<String> objectNames;
+    public final Array<String> items;
 
     public final float zoom;
 
@@ -28,6 +28,9 @@ public final class MapLayer {
 
     public int zIndex;
 
+    // set by the level's "common_egOn"/"common_egOff" map object
+    public boolean enemiesEnabled;
+
     public boolean active;
 
     public MapLayer(MapLayerConfig config, LevelScreen game, float originX, float originY, String path) {
@@ -35,11 +38,11 @@ public final class MapLayer {
         // Read from the config but not stored on the layer.
         boolean flip = config.repeatable;
 
-        this.renderer = new PhysicsLevelBuilder(config.tmxFile, originX, originY, config.width, config.height, game.gameController, game, this);
-        this.mapName = config.mapId;
+        this.objects = new PhysicsLevelBuilder(config.tmxFile, originX, originY, config.width, config.height, game.gameController, game, this);
+        this.levelKey = config.mapId;
         this.path = path;
-        this.layerNames = config.layerNames;
-        this.objectNames = config.foregroundLayerNames;
+        this.labelNames = config.layerNames;
+        this.items = config.foregroundLayerNames;
         // Fields take scaleX, scaleY and offset in that order under the names zoom, originX and
         // originY; the originX and originY parameters only reach the level builder.
         this.zoom = config.scaleX;
@@ -55,7 +58,7 @@ public final class MapLayer {
         sprite.n0(true);
         // Volume comes from the player's music preference at construction time and is not updated
         // afterwards.
-        sprite.o0(game.settings.preferences.musicVolume);
+        sprite.o0(game.settings.audio.musicVolume);
         sprite.m0();
 
     }

@@ -121,7 +121,7 @@ public class LevelView implements f_2
         x actor = new x(null);
         actor.D = true;
         actor.j = false;
-        x.k0(actor);
+        scrollPane.k0(actor);
         return actor;
     }
 

@@ -37,7 +37,7 @@ public class SoundManager implements f_2
 
 		// The asset manager must already have loaded every file requested below, or the lookups
 		// fail.
-		assets = level.levelData.w;
+		assets = level.levelData.game;
 
 		soundsByName = new v<String, b_2>();
 	}
@@ -147,17 +147,17 @@ public class SoundManager implements f_2
 		b_2 sound = soundsByName.e(name);
 
 		// The volume is capped at the configured setting, e.g. 0.8 times 0.5 gives 0.4.
-		if (pan > 1) sound.o(game.settings.a.b, vol, 0);
+		if (pan > 1) sound.o(game.settings.audio.soundVolume, vol, 0);
 		else
 		{
-			sound.o(game.settings.a.b * pan, vol, 0);
+			sound.o(game.settings.audio.soundVolume * pan, vol, 0);
 		}
 	}
 
 	public final void playPitched(b_2 sound)
 	{
 		// Plays at the configured volume only, with no pan or pitch changes.
-		sound.j(game.settings.a.b);
+		sound.j(game.settings.audio.soundVolume);
 	}
 
 	public void playByName(String name)

@@ -31,9 +31,9 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
     public o world3Atlas;
     public o world4Atlas;
     public o world5Atlas;
-    public o extraAtlasThree;
+    public o textureCache;
     public o extraAtlasFour;
-    public o extraAtlasFive;
+    public o atlas;
     public o roboAtlas;
     public o cassAtlas;
     public o junoAtlas;
@@ -108,6 +108,46 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
         game.B(levelScreen.commonAssetsPath + "common map/uniqueCass.atlas", o.class);
         game.B(levelScreen.commonAssetsPath + "common map/uniqueJuno.atlas", o.class);
         game.B(levelScreen.commonAssetsPath + "common map/uniqueRobo.atlas", o.class);
+    }
+
+    //queues every asset the loading screen and the skin fetch, the sound effects, and the set of the given world
+    public void loadWorld(int world) {
+        game.B(levelScreen.startscreenAtlasPath, o.class);
+        game.B(levelScreen.commonAssetsPath + "ui/ui.atlas", o.class);
+        game.B(levelScreen.animPath + "rd/allskins.atlas", o.class);
+        game.B(levelScreen.commonAssetsPath + "orbit/orbit.atlas", o.class);
+        game.B(levelScreen.commonAssetsPath + "common map/commonMap.atlas", o.class);
+        game.B(levelScreen.particlesPath + "particles.atlas", o.class);
+        game.B(levelScreen.fontAssetsPath + "space/newFace.fnt", c_2.class);
+        game.B(levelScreen.commonAssetsPath + "ui/back1.jpg", k.class);
+        game.B(levelScreen.commonAssetsPath + "ui/back2.jpg", k.class);
+        for (int i = 1; i < 6; i++) {
+            game.B(levelScreen.commonAssetsPath + "ui/w" + i + ".jpg", k.class);
+        }
+        // the effects SoundManager.loadWorldAudio fetches
+        String[] sounds = {"denied.ogg", "hissLoud.ogg", "hissM.ogg", "synthetic2.mp3", "hissLow.ogg", "confirm.mp3",
+                "low_health.mp3", "turnoff.mp3", "meow.ogg", "purr.ogg", "crunch1.ogg", "crunch2.ogg", "crunch3.ogg",
+                "crunch4.ogg", "crunch5.ogg", "exhaleM.ogg", "exhaleP_1.ogg", "exhaleP_2.ogg", "exhaleP_3.ogg",
+                "exhaleP_4.ogg", "hit1.ogg", "pickUpAst.ogg", "pickUpZiri.ogg", "uiEvent1.ogg", "uiEvent2.ogg",
+                "uiEvent3.ogg", "explosion1.ogg"};
+        for (String sound : sounds) {
+            game.B(levelScreen.commonSoundsPath.concat(sound), d.b.a.o.b_2.class);
+        }
+        // the world's atlases and music, as changeWorld queues them
+        if (world == 3) {
+            game.B(levelScreen.mapAssetsPath + "mapDrawable/w3/mapThirdWorld.atlas", o.class);
+            game.B(levelScreen.commonAssetsPath + "common map/uniqueRobo.atlas", o.class);
+        } else if (world == 4 || world == 5) {
+            game.B(levelScreen.mapAssetsPath + (world == 4 ? "mapDrawable/w4/mapFourthWorld.atlas" : "mapDrawable/w5/mapFifthWorld.atlas"), o.class);
+            game.B(levelScreen.commonAssetsPath + "common map/uniqueMaga.atlas", o.class);
+            game.B(levelScreen.commonAssetsPath + "common map/uniqueUfo.atlas", o.class);
+        }
+        if (world >= 3 && world <= 5) {
+            game.B(levelScreen.commonSoundsPath.concat("worlds/").concat("w_" + world + ".ogg"), d.b.a.o.a_2.class);
+        } else {
+            loadWorldSounds(world);
+        }
+        currentWorld = world;
     }
 
     //sets linear filtering on every texture of the atlas

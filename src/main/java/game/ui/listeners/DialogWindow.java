@@ -15,7 +15,7 @@ public class DialogWindow extends d.b.a.x.a.k.e_2 {
     public d.b.a.y.a_2<x> pendingActors = new d.b.a.y.a_2<>();
 
     public DialogWindow(String title, LevelScreen screen) {
-        super(title, screen.stage, "uiDialogWind");
+        super(title, screen.skin, "uiDialogWind");
         contextRef = screen;
     }
 
@@ -27,13 +27,13 @@ public class DialogWindow extends d.b.a.x.a.k.e_2 {
 
         // The visible actors are hidden into pendingActors, leaving only the quit button visible;
         // removeDialogTargets brings them back.
-        activateDialogActor(screen, pendingActors, screen.levelData.view.buttonQuit);
+        activateDialogActor(screen, pendingActors, screen.levelData.levelView.buttonQuit);
 
         v0 = true;
         u0 = false;
         w0 = false;
 
-        d.b.a.x.a.k.k.a_2 styleLabel = screen.stage.e("dialogLabelStyleBig",
+        d.b.a.x.a.k.k.a_2 styleLabel = screen.skin.e("dialogLabelStyleBig",
                 d.b.a.x.a.k.k.a_2.class);
         d.b.a.x.a.k.k contentLabel = new d.b.a.x.a.k.k(content, styleLabel);
         contentLabel.p0(1);
@@ -46,7 +46,7 @@ public class DialogWindow extends d.b.a.x.a.k.e_2 {
 
         //Action buttons table
         DialogButton confirmButton = new DialogButton(confirmLabel,
-                screen.stage.e(GameHud.dialogButtonStyle,
+                screen.skin.e(GameHud.diamondButtonStyleName,
                         y.a_2.class));
         F0.B0(confirmButton);
         // The button's result is stored as TRUE so the dialog can tell which choice was made.
@@ -54,14 +54,14 @@ public class DialogWindow extends d.b.a.x.a.k.e_2 {
 
         if (variant) {
             DialogButton cancelButton = new DialogButton("NO",
-                    screen.stage.e(GameHud.dialogButtonStyle,
+                    screen.skin.e(GameHud.diamondButtonStyleName,
                             y.a_2.class));
             F0.B0(cancelButton);
             // NO is stored as FALSE; only the yes/no variant adds it.
             H0.m(cancelButton, Boolean.FALSE);
         }
 
-        d.b.a.x.a.h_2 viewport = screen.levelData.view.hudViewport;
+        d.b.a.x.a.h_2 viewport = screen.levelData.levelView.hudViewport;
 
         //Fade-in animation for the dialog
         d.b.a.x.a.j.a_2 alphaInAction = d.b.a.d_2.c(0.0F, 0.0F, null);
@@ -117,8 +117,8 @@ public class DialogWindow extends d.b.a.x.a.k.e_2 {
      */
     private void activateDialogActor(LevelScreen screen, d.b.a.y.a_2<x> buffer, x... dialogTarget) {
 
-        GameUtils gameUtils = screen.gameContext.utils;
-        LevelView view = gameUtils.level.levelData.view;
+        GameUtils gameUtils = screen.gameContext.levelBuilder;
+        LevelView view = gameUtils.screen.levelData.levelView;
 
         d.b.a.y.a_2.b_2<x> itr = view.visibleActors.iterator();
 
@@ -155,10 +155,44 @@ public class DialogWindow extends d.b.a.x.a.k.e_2 {
         // The buffered actors are copied to an array before the buffer is cleared, so they are
         // passed on before they are dropped.
         x[] spr = pendingActors.O(x.class);
-        GameUtils gameUtils = contextRef.gameContext.utils;
-        gameUtils.level.levelData.view.setVisibleActors(spr);
+        GameUtils gameUtils = contextRef.gameContext.levelBuilder;
+        gameUtils.screen.levelData.levelView.setVisibleActors(spr);
 
         pendingActors.clear();
+    }
+
+    /**
+     * Set by a dialog that has closed itself, so the button click does not hide it a second time.
+     */
+    public boolean dismissed;
+
+    /**
+     * The dialog's result hook: the value stored for the clicked button goes to handleResult.
+     */
+    @Override
+    protected void N0(Object result) {
+        handleResult(result);
+        I0 = dismissed;
+    }
+
+    /**
+     * Receives TRUE for YES or OK and FALSE for NO; the dialogs override it.
+     */
+    public void handleResult(Object result) {
+    }
+
+    /**
+     * Gives the focus back and fades the dialog out.
+     */
+    public void hideDialog() {
+        O0();
+    }
+
+    /**
+     * Takes the dialog off the stage at once.
+     */
+    public void closeDialog() {
+        U();
     }
 
     public static class DialogButton extends y {

@@ -15,39 +15,41 @@ import app.ui.worldmap.LevelView;
  */
 public class GameHud extends x {
 
-    public static String textButtonStyle = "uiTextBlackBtnSt";
-    public static String dialogButtonStyle = "uiDiaTextBlackBtnStMed";
+    public static String buttonStyleName = "uiTextBlackBtnSt";
+    public static String diamondButtonStyleName = "uiDiaTextBlackBtnStMed";
+    public static String buttonLabel;
 
     /**
      * One HUD unit is the screen's b dimension divided by 11; for example 1100 gives a unit of
      * 100.
      */
-    public final float unitSize = ((d.b.a.p.a.l) d.b.a.d_2.b).b / 11.0F;
+    public final float buttonSize = ((d.b.a.p.a.l) d.b.a.d_2.b).b / 11.0F;
+    public float iconSize;
     public LevelScreen gameContext;
-    public x hudRoot;
+    public x hudTable;
     public s skin;
     public x stageTable;
-    public x pauseTable;
-    public x timeActor;
-    public x helpButton;
-    public x scoreActor;
+    public x statsTable;
+    public x controlsTable;
+    public x debugTable;
+    public x gameOverTable;
     public m levelBarModel;
-    public m levelBarValue;
-    public m secondBarModel;
+    public m progressBar;
+    public m fuelBar;
     public Creature player;
-    public k confirmButtons;
-    public k cancelButtons;
-    public k dialogButtons;
-    public k skillButtons;
-    public k leftButton;
-    public k rightButton;
+    public k infoLabel;
+    public k speedLabel;
+    public k asteroidLabel;
+    public k gameOverLabel;
+    public k catLabel;
+    public k barLabel;
     public boolean cheatEnabled;
-    public h_2 upgradeBarLeft;
-    public h_2 upgradeBarMid;
-    public h_2 upgradeBarRight;
-    public h_2 levelBar;
-    public h_2 secondaryBar;
-    public h_2 targetActor;
+    public h_2 suitIcon;
+    public h_2 asteroidIcon;
+    public h_2 fuelIcon;
+    public h_2 catIcon;
+    public h_2 speedIcon;
+    public h_2 speedBackIcon;
     public float barWidth;
     public float barHeight;
     public d.b.a.x.a.k.b_2.a_2 weaponStyle;
@@ -60,26 +62,26 @@ public class GameHud extends x {
         super(null);
         gameContext = levelScreen;
 
-        LevelView view = gameContext.levelData.view;
-        hudRoot = view.hintLabel;
-        skin = gameContext.stage;
+        LevelView view = gameContext.levelData.levelView;
+        hudTable = view.hintLabel;
+        skin = gameContext.skin;
         stageTable = view.buttonPrev;
-        pauseTable = view.buttonPause;
-        timeActor = view.timeLabel;
-        helpButton = view.buttonHelp;
-        scoreActor = view.scoreLabel;
+        statsTable = view.buttonPause;
+        controlsTable = view.timeLabel;
+        debugTable = view.buttonHelp;
+        gameOverTable = view.scoreLabel;
         // The score actor starts hidden.
-        scoreActor.j = false;
+        gameOverTable.j = false;
 
         //Progress bars styled from the skin
         levelBarModel = new m(0f, 100.f, 1f, false, skin.e("barStFirst", m.a_2.class));
         // All bars cover 0 to 100 in steps of 1; the F value is 0.5 for both level bars and 0.3
         // for the second bar.
         levelBarModel.F = 0.5f;
-        levelBarValue = new m(0f, 100.f, 1f, false, skin.e("barStLev", m.a_2.class));
-        levelBarValue.F = 0.5f;
-        secondBarModel = new m(0.f, 100.f, 1f, false, skin.e("barStSec", m.a_2.class));
-        secondBarModel.F = 0.3f;
+        progressBar = new m(0f, 100.f, 1f, false, skin.e("barStLev", m.a_2.class));
+        progressBar.F = 0.5f;
+        fuelBar = new m(0.f, 100.f, 1f, false, skin.e("barStSec", m.a_2.class));
+        fuelBar.F = 0.3f;
     }
 
     /**
@@ -100,19 +102,19 @@ public class GameHud extends x {
         screen.isGameOver = true;
         screen.fontStyles.onExit(screen);
 
-        LevelView view = gameContext.gameContext.utils.level.levelData.view;
+        LevelView view = gameContext.gameContext.levelBuilder.screen.levelData.levelView;
         // After exit only the lives and message labels stay visible.
         view.setVisibleActors(view.livesLabel, view.messageLabel);
     }
 
-    public final void setBarValues(m bar, float value, float maxValue) {
+    public final void sizeBar(m bar, float value, float maxValue) {
         // The same maximum is written to both the a and c parts of the bar's style.
         bar.s0().a.o(value);
         bar.s0().a.e(maxValue);
         bar.s0().c.e(maxValue);
     }
 
-    public void updateWeaponStyle() {
+    public void refresh() {
         SaveData data = gameContext.hud;
         if(data != null) {
 
