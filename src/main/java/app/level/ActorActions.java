@@ -10,7 +10,7 @@ import game.level2.LevelScreen;
 
 public class ActorActions {
 	public LevelScreen game;
-	public static void resetActor(b_2 actor) {
+	public static void reset(b_2 actor) {
 		actor.E();
 		actor.B(d_2.c(1, 1, e_2.i));
 	}
@@ -42,7 +42,7 @@ public class ActorActions {
 		}
 		return group;
 	}
-	public static k createLoopingPulse(float finalScale) {
+	public static k blink(float finalScale) {
 		k loopingPulse = new k();
 		// A count of -1 makes the wrapped group repeat with no end.
 		loopingPulse.g = -1;

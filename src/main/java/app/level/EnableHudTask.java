@@ -12,6 +12,7 @@ public class EnableHudTask implements Runnable {
 
     @Override
     public void run() {
-        pickups.game.gameController.gameState.setHudEnabled(true);
+        // The force field's time is up: the player's effect is switched off and its sphere removed.
+        pickups.game.gameController.player.setAttacking(false);
     }
 }

@@ -10,6 +10,6 @@ public class SetFlagTask implements Runnable {
     @Override
     public void run() {
         // Sets the controller flag and never clears it.
-        pickups.game.gameController.flag = true;
+        pickups.game.gameController.finished = true;
     }
 }

@@ -22,28 +22,28 @@ public abstract class GameScreen implements d.b.a.m, d.b.a.i {
     public d.b.a.x.a.h_2 stage;
     public d.b.a.x.a.h_2 uiStage;
     public d.b.a.r.h_2 camera;
-    public d.b.a.r.h_2 spareCamera;
+    public d.b.a.r.h_2 parallaxCamera;
     public Body groundBody = null;
-    public Body selectedBody;
+    public Body queriedBody;
     public MouseJoint mouseJoint = null;
     public boolean grabbed;
-    public d.b.a.u.n scratchVector = new d.b.a.u.n();
-    public d.b.a.u.o tmpRect = new d.b.a.u.o();
+    public d.b.a.u.n dragPoint = new d.b.a.u.n();
+    public d.b.a.u.o touchPoint = new d.b.a.u.o();
     public d.b.a.w.a.g_2 inputListener;
-    public final float scaleX = LevelScreen.scaleX;
-    public final float scaleY = LevelScreen.scaleY;
+    public final float stageWidth = LevelScreen.scaleX;
+    public final float stageHeight = LevelScreen.scaleY;
 
-    public x buttonNext;
-    public x buttonRestart;
-    public x buttonSound;
-    public x buttonMusic;
-    public x buttonMenu;
+    public x mainTable;
+    public x levelTable;
+    public x creditsPanel;
+    public x worldTable;
+    public x skinsBackTable;
     public x livesLabel;
-    public x messageLabel;
-    public x backButton;
+    public x settingsTable;
+    public x skinsTable;
     public x hintLabel;
 
-    public d.b.a.y.a_2<Creature> levelObjects;
+    public d.b.a.y.a_2<Creature> ragdolls;
 
     public GameHud hud;
     public PhysicsLevelBuilder levelBuilder;
@@ -60,26 +60,28 @@ public abstract class GameScreen implements d.b.a.m, d.b.a.i {
         // same level view.
         loadSkin();
 
-        x extraButton = game.levelData.levelView.extraButton;
-        buttonNext = game.levelData.levelView.buttonNext;
-        buttonSound = game.levelData.levelView.buttonSound;
-        buttonRestart = game.levelData.levelView.buttonRestart;
-        buttonRestart.U0();
-        buttonRestart.Q0(scaleY / 7f);
-        buttonSound.Q0(scaleY / 7f);
-        buttonMusic = game.levelData.levelView.buttonMusic;
-        buttonMenu = game.levelData.levelView.buttonMenu;
-        buttonMenu.j = false;
+        // The menu panels are tables of the level view; livesLabel is the settings background and
+        // hintLabel the HUD table, both hidden until shown.
+        mainTable = game.levelData.levelView.buttonNext;
+        creditsPanel = game.levelData.levelView.buttonSound;
+        levelTable = game.levelData.levelView.buttonRestart;
+        levelTable.U0();
+        levelTable.Q0(stageHeight / 7f);
+        creditsPanel.Q0(stageHeight / 7f);
+        worldTable = game.levelData.levelView.buttonMusic;
+        skinsBackTable = game.levelData.levelView.buttonMenu;
+        skinsBackTable.j = false;
         livesLabel = game.levelData.levelView.livesLabel;
         livesLabel.j = false;
-        messageLabel = game.levelData.levelView.messageLabel;
-        messageLabel.j = false;
-        backButton = game.levelData.levelView.backButton;
-        backButton.j = false;
+        settingsTable = game.levelData.levelView.messageLabel;
+        settingsTable.j = false;
+        skinsTable = game.levelData.levelView.backButton;
+        skinsTable.j = false;
         hintLabel = game.levelData.levelView.hintLabel;
         hintLabel.j = false;
-        levelObjects = game.levelData.levelView.levelObjects;
-        levelBuilder = game.levelData.levelView.levelBuilder;
+        ragdolls = game.levelData.levelView.levelObjects;
+        levelBuilder = game.levelManager.levelBuilder;
+        hud = game.levelData.levelView.renderer;
 
         paused = false;
         // camera is already set by loadSkin, so this repeats that assignment.
@@ -87,12 +89,12 @@ public abstract class GameScreen implements d.b.a.m, d.b.a.i {
 
         // Subclass hook called from the constructor, before any subclass field initializers have
         // run.
-        createLevel();
+        j();
     }
 
     public abstract void updateWorld(float timeStep);
 
-    public abstract void buildWorld();
+    public abstract void t();
 
     @Override
     public void a(float timeStep){
@@ -161,9 +163,9 @@ public abstract class GameScreen implements d.b.a.m, d.b.a.i {
 
     }
 
-    public abstract void initLevel(LevelScreen screen);
+    public abstract void i(LevelScreen screen);
 
-    public abstract void createLevel();
+    public abstract void j();
 
     @Override
     public void l() {
@@ -185,9 +187,21 @@ public abstract class GameScreen implements d.b.a.m, d.b.a.i {
         return false;
     }
 
-    public void onLevelEnded(boolean alive, boolean dead){
+    public void q(boolean complete, boolean collected){
 
     }
 
-    public abstract void showLevel();
+    public abstract void r();
+
+    /**
+     * Called when the player leaves the level for the in-game menu: the running screen pauses, the
+     * reverse of LevelScreen.resumeGame.
+     */
+    public void onExit(LevelScreen screen) {
+        screen.isPaused = true;
+        d.b.a.m current = screen.a;
+        if (current != null) {
+            current.g();
+        }
+    }
 }

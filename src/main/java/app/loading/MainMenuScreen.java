@@ -53,6 +53,10 @@ public class MainMenuScreen extends GameScreen {
     public y worldButton;
     public d.b.a.y.a_2<y> worldButtons;
     public d.b.a.x.a.k.i signOutButton;
+    // The skin selector and the credits list sit inside other panels. They are created by j(),
+    // which runs from the super constructor, so they have no initializers.
+    public x skinSelectTable;
+    public x creditsTable;
     public String unlockWarningMessage = "UNLOCKED LEVELS WILL BE UNAVAILABLE! \n TRAINING LEVEL WILL BE LAUNCHED";
     public String noDamageMessage = "WELL DONE! \n NO SUIT DAMAGE DETECTED, LEVEL POINTS DOUBLED!";
     public String noForceFieldMessage = "WELL DONE! \n YOU DID NOT USE A FORCE FIELD, LEVEL POINTS TRIPLED!";
@@ -71,15 +75,15 @@ public class MainMenuScreen extends GameScreen {
         d.b.a.x.a.b_2 levelPattern = menu.levelQueue.e();
         menu.skinSelectTable.I.get(1).l(levelPattern);
         LevelScreen game = menu.game;
-        Creature pattern = game.world.creature;
+        Creature pattern = game.gameController.player;
         String nextLevel = levelPattern.L();
         if (pattern != null) {
             if (!nextLevel.equals(pattern.skinName)) {
-                EntityFactory entityFactory = pattern.screen.assets.entityFactory;
+                EntityFactory entityFactory = pattern.world2.gameContext.textureSource;
                 d.b.a.y.a_2.b_2<PhysicsActor> iterator = pattern.parts.w().f().iterator();
                 while (iterator.hasNext()) {
                     PhysicsActor part = iterator.next();
-                    if (part.partName.equals("head")) {
+                    if (part.name.equals("head")) {
                         d.b.a.r.q.a_2 current = null;
                         v.a_2 entries = part.animations.d();
                         while (entries.hasNext()) {
@@ -97,7 +101,7 @@ public class MainMenuScreen extends GameScreen {
                         // key. setAnimation then picks up the replacement.
                         part.animations.n("anim1");
                         part.animations.m("anim1", headAnimation);
-                        part.setAnimation("anim1");
+                        part.setActiveAnimation("anim1");
                         // Sets the part's origin to the centre of the new first frame, scaled. For
                         // example, a 64×32 frame at scale 2 gives an origin of (64, 32).
                         part.c0(headAnimation.a(0.0F).f * scale * 0.5F, headAnimation.a(0.0F).g * scale * 0.5F);
@@ -118,13 +122,13 @@ public class MainMenuScreen extends GameScreen {
                             break;
                         }
                     }
-                    d.b.a.r.q.p region = entityFactory.createPartTexture(nextLevel, (String) partKey);
+                    d.b.a.r.q.p region = entityFactory.loadHeadTexture(nextLevel, (String) partKey);
                     float scale = pattern.scale;
                     part.animations.n("default");
                     d.b.a.r.q.p[] frames = {region};
                     d.b.a.r.q.a_2 animation = new d.b.a.r.q.a_2<>(1.0F, frames);
                     part.animations.m("default", animation);
-                    part.setAnimation("default");
+                    part.setActiveAnimation("default");
                     // Same centring rule as for the head: half the region size times the creature
                     // scale.
                     part.c0(region.f * scale * 0.5F, region.g * scale * 0.5F);
@@ -134,11 +138,11 @@ public class MainMenuScreen extends GameScreen {
                 // drawn now.
                 pattern.skinName = nextLevel;
                 entityFactory.applyHeadBreak(pattern);
-                LevelScreen factoryScreen = entityFactory.screen;
-                factoryScreen.skinName = nextLevel;
-                SaveData saveData = factoryScreen.saveData;
+                LevelScreen factoryScreen = entityFactory.game;
+                factoryScreen.languageName = nextLevel;
+                SaveData saveData = factoryScreen.hud;
                 if (saveData != null){
-                    saveData.skinName = nextLevel;
+                    saveData.lastLevelName = nextLevel;
                 }
                 pattern.applySkinScale(nextLevel);
             }
@@ -149,22 +153,22 @@ public class MainMenuScreen extends GameScreen {
         LevelScreen game = menu.game;
         // With no skin chosen yet, "0_spa" becomes the default. It is stored in memory and, when
         // save data exists, in the save as well.
-        if (game.skinName == null){
-            game.skinName = "0_spa";
-            SaveData saveData = game.saveData;
+        if (game.languageName == null){
+            game.languageName = "0_spa";
+            SaveData saveData = game.hud;
             if (saveData != null){
-                saveData.skinName = "0_spa";
+                saveData.lastLevelName = "0_spa";
             }
         }
         // The game is loaded before the HUD is built. buildHud then starts the level.
-        game.loadGame();
+        game.loadLevel();
         menu.buildHud();
     }
 
-    public static void confirmLevelStart(MainMenuScreen menu, int level) {
+    public static void confirmStartLevel(MainMenuScreen menu, int level) {
         LevelScreen game = menu.game;
         game.levelIndex = level;
-        game.setWorld(game.selectedWorld);
+        game.selectWorld(game.selectedWorld);
         menu.game.showConfirmDialog("START LEVEL " + menu.game.levelIndex + " IN WORLD " + menu.game.worldIndex + " ?",
                 new StartLevelRunnable(menu), null);
     }
@@ -174,7 +178,7 @@ public class MainMenuScreen extends GameScreen {
         d.b.a.y.a_2<String> uniqueNames = save.rescuedUniques;
         d.b.a.y.a_2<String> rescuedNames = save.rescuedActors;
         x table = levelTable;
-        LevelPickups pickups = screen.assets.pickups;
+        LevelPickups pickups = screen.gameContext.animFactory;
         d.b.a.r.q.a_2.a_3 playMode = d.b.a.r.q.a_2.a_3.LOOP_RANDOM;
         d.b.a.y.a_2<AnimatedSpriteActor> actors = new d.b.a.y.a_2<>();
         // Turns every rescued actor name into a pickup actor. B() takes each name until y()
@@ -204,10 +208,10 @@ public class MainMenuScreen extends GameScreen {
         }
         // All collected actors, plain rescues first and uniques after, are chained into levelTable
         // with the given count and spacing.
-        new RopeChain(actors, pickups.screen, 5, 0.4F, table);
+        new RopeChain(actors, pickups.game, 5, 0.4F, table);
         // Points are only shown for a positive level value. Zero adds no points popup.
         if (level > 0) {
-            game.showPointsGained(LevelPickups.positionOf(LevelPickups.lifeIcon), LevelPickups.lifeIcon.o, level);
+            game.addBreakEffect(LevelPickups.getStageCenter(LevelPickups.lifeIcon), LevelPickups.lifeIcon.o, level);
         }
     }
 
@@ -271,14 +275,14 @@ public class MainMenuScreen extends GameScreen {
                     showScoreDialog(s,index);
                 }
             });
-        } else if (s.forceFieldCharges == 3) {
+        } else if (s.gridSize == 3) {
             game.showMessageDialog(noForceFieldMessage, new Runnable() {
                 @Override
                 public void run() {
                     showScoreDialog(s,index);
                 }
             });
-        } else if (s.forceFieldCharges == 2) {
+        } else if (s.gridSize == 2) {
             game.showMessageDialog(twoChargesMessage, new Runnable() {
                 @Override
                 public void run() {
@@ -292,7 +296,7 @@ public class MainMenuScreen extends GameScreen {
 
     // Builds the in-game HUD once, then starts the level.
     public final void buildHud() {
-        GameHud hud = gameHud;
+        GameHud hud = this.hud;
         d.b.a.x.a.k.c_2 barCell = hud.hudTable.K0(hud.progressBar);
         // Boxed so that String.format gets an Integer for %d.
         Integer zero = 0;
@@ -304,10 +308,10 @@ public class MainMenuScreen extends GameScreen {
             topRightStyle.b = hud.skin.e("buttRUID", d.b.a.x.a.l.m.class);
             d.b.a.x.a.b_2 topRightButton = new d.b.a.x.a.k.b_2(topRightStyle);
             topRightButton.D(new TopRightButtonListener(hud));
-            hud.centerButtonStyle = new d.b.a.x.a.k.b_2.a_2();
-            hud.centerButtonStyle.a = hud.skin.e("buttLDCUS", d.b.a.x.a.l.m.class);
-            hud.centerButtonStyle.b = hud.skin.e("buttLDCDS", d.b.a.x.a.l.m.class);
-            d.b.a.x.a.b_2 altCenterButton = new d.b.a.x.a.k.b_2(hud.centerButtonStyle);
+            hud.weaponStyle = new d.b.a.x.a.k.b_2.a_2();
+            hud.weaponStyle.a = hud.skin.e("buttLDCUS", d.b.a.x.a.l.m.class);
+            hud.weaponStyle.b = hud.skin.e("buttLDCDS", d.b.a.x.a.l.m.class);
+            d.b.a.x.a.b_2 altCenterButton = new d.b.a.x.a.k.b_2(hud.weaponStyle);
             d.b.a.r.a_2 buttonColor = altCenterButton.u;
             d.b.a.r.a_2 hudColor = hud.u;
             buttonColor.e(hudColor.a, hudColor.b, hudColor.c, 1.0F);
@@ -342,11 +346,11 @@ public class MainMenuScreen extends GameScreen {
             topLeftStyle.b = hud.skin.e("buttLUID", d.b.a.x.a.l.m.class);
             d.b.a.x.a.b_2 topLeftButton = new d.b.a.x.a.k.b_2(topLeftStyle);
             topLeftButton.D(new TopLeftButtonListener(hud));
-            d.b.a.x.a.b_2 crashButton = hud.screen.assets.createDebugButton("Crashlytics chck");
+            d.b.a.x.a.b_2 crashButton = hud.gameContext.gameContext.createButton("Crashlytics chck");
             crashButton.D(new CrashTestListener(hud));
-            d.b.a.x.a.b_2 debugButton = hud.screen.assets.createDebugButton("DEBUG");
+            d.b.a.x.a.b_2 debugButton = hud.gameContext.gameContext.createButton("DEBUG");
             debugButton.D(new DebugListener(hud));
-            d.b.a.x.a.b_2 fpsButton = hud.screen.assets.createDebugButton("FPS");
+            d.b.a.x.a.b_2 fpsButton = hud.gameContext.gameContext.createButton("FPS");
             fpsButton.D(new FpsListener(hud));
             Locale locale = Locale.US;
             hud.infoLabel = new d.b.a.x.a.k.k(String.format(locale, "%s %d ", " ", zero),
@@ -394,11 +398,12 @@ public class MainMenuScreen extends GameScreen {
             // Three icons and three bars share the full width. For example, scaleX 1920 and
             // iconSize 64 give (1920 − 192) / 3 = 576 per bar.
             float barWidth = (LevelScreen.scaleX - iconSize * 3.0F) / 3.0F;
+            hud.barWidth = barWidth;
             float height = LevelScreen.scaleY;
             float smallPad = height / 150.0F;
             hud.sizeBar(hud.progressBar, hud.hudTable.n, height / 34.0F);
             hud.sizeBar(hud.fuelBar, barWidth, hud.iconSize / 2.0F);
-            hud.sizeBar(hud.suitBar, barWidth, hud.iconSize / 2.0F);
+            hud.sizeBar(hud.levelBarModel, barWidth, hud.iconSize / 2.0F);
             x hudTable = hud.hudTable;
             // Six empty cells form the first HUD row before the progress bar row.
             for (int i = 0; i < 6; i++) {
@@ -421,7 +426,7 @@ public class MainMenuScreen extends GameScreen {
             cell.o(hud.iconSize);
             cell.f(hud.iconSize);
             cell.i(hud.iconSize);
-            cell = hud.hudTable.B0(hud.suitBar);
+            cell = hud.hudTable.B0(hud.levelBarModel);
             cell.c = d0.g_2.b(barWidth);
             cell.i(hud.iconSize);
             // Half of one icon-plus-bar column. For example, (64 + 576) / 2 = 320. Each stats pair
@@ -560,15 +565,15 @@ public class MainMenuScreen extends GameScreen {
             cell.o(hud.buttonSize);
             cell.f(hud.buttonSize);
             // This dev button gets a listener but is not placed in any table.
-            hud.screen.assets.createDebugButton("dev").D(new DevListener(hud));
+            hud.gameContext.gameContext.createButton("dev").D(new DevListener(hud));
             cell = hud.controlsTable.A0();
             cell.o(hud.buttonSize);
             cell.f(hud.buttonSize);
-            d.b.a.x.a.b_2 androidButton = hud.screen.assets.createDebugButton("on / off android");
+            d.b.a.x.a.b_2 androidButton = hud.gameContext.gameContext.createButton("on / off android");
             androidButton.D(new AndroidToggleListener(hud));
-            d.b.a.x.a.b_2 addAnimButton = hud.screen.assets.createDebugButton("AddAnimActor");
+            d.b.a.x.a.b_2 addAnimButton = hud.gameContext.gameContext.createButton("AddAnimActor");
             addAnimButton.D(new AddAnimActorListener(hud));
-            d.b.a.x.a.b_2 debugBackButton = hud.screen.assets.createDebugButton("Back");
+            d.b.a.x.a.b_2 debugBackButton = hud.gameContext.gameContext.createButton("Back");
             debugBackButton.D(new DebugBackListener(hud));
             // The HUD table is cleared of debug cells before the debug table is filled.
             hud.hudTable.z0();
@@ -599,16 +604,16 @@ public class MainMenuScreen extends GameScreen {
             }
             // Three tinted versions of the same background: fully transparent, red at alpha 0.15,
             // and green at alpha 0.4.
-            hud.clearBackground = hud.skin.z(background, new d.b.a.r.a_2(0.0F, 0.0F, 0.0F, 0.0F));
-            hud.damageBackground = hud.skin.z(background, new d.b.a.r.a_2(255.0F, 0.0F, 0.0F, 0.15F));
-            hud.successBackground = hud.skin.z(background, new d.b.a.r.a_2(127.0F, 255.0F, 0.0F, 0.4F));
-            LevelPickups pickups = hud.screen.assets.pickups;
-            d.b.a.x.a.b_2 tryAgainButton = new y("TRY AGAIN", pickups.screen.skin, GameHud.buttonStyleName);
+            hud.activeTable = hud.skin.z(background, new d.b.a.r.a_2(0.0F, 0.0F, 0.0F, 0.0F));
+            hud.scoreLabel = hud.skin.z(background, new d.b.a.r.a_2(255.0F, 0.0F, 0.0F, 0.15F));
+            hud.titleLabel = hud.skin.z(background, new d.b.a.r.a_2(127.0F, 255.0F, 0.0F, 0.4F));
+            LevelPickups pickups = hud.gameContext.gameContext.animFactory;
+            d.b.a.x.a.b_2 tryAgainButton = new y("TRY AGAIN", pickups.game.skin, GameHud.buttonStyleName);
             tryAgainButton.D(new TryAgainListener(hud));
             tryAgainButton.Y(GameUtils.buttonHeight());
             // The overlay gets the plain copy. The game-over panel starts with the success tint.
-            hud.overlayTable.T0(backgroundCopy);
-            hud.gameOverTable.T0(hud.successBackground);
+            hud.stageTable.T0(backgroundCopy);
+            hud.gameOverTable.T0(hud.titleLabel);
             x gameOverTable = hud.gameOverTable;
             // The game-over table starts hidden.
             gameOverTable.j = false;
@@ -624,16 +629,16 @@ public class MainMenuScreen extends GameScreen {
         LevelScreen screen = game;
         // The input controller and the world reference are set only on the first call and kept
         // after that.
-        if (screen.inputController == null) {
-            screen.inputController = new GameScreen2(screen);
+        if (screen.uiSkin == null) {
+            screen.uiSkin = new GameScreen2(screen);
         }
         if (gameWorld == null) {
-            gameWorld = game.world;
+            gameWorld = game.gameController;
         }
         // The level is started before the menu closes. levelLoaded is set last, so the back
         // buttons only switch to in-game behaviour once the level is running.
-        game.startLevel();
-        game.closeMenu();
+        game.restartLevel();
+        game.resumeGame();
         this.levelLoaded = true;
     }
 
@@ -664,7 +669,7 @@ public class MainMenuScreen extends GameScreen {
             // Level keys are built as "00" + world + "00" + level, for example "002003" for world
             // 2, level 3. Each button is disabled when its key is not unlocked.
             String id = "00" + item.x0.A;
-            item.i_2 = (item.v0 = !game.saveData.isUnlocked("00" + game.selectedWorld + id))
+            item.i_2 = (item.v0 = !game.hud.isUnlocked("00" + game.selectedWorld + id))
                     ? d.b.a.x.a.i.disabled : d.b.a.x.a.i.enabled;
         }
 
@@ -673,13 +678,13 @@ public class MainMenuScreen extends GameScreen {
         // Only the last character of the label is taken as the world number. For example, "WORLD
         // 4" gives 4, so the number must be a single digit.
         Integer buttonId = Integer.valueOf(String.valueOf(charSequence.subSequence(length - 1, length)));
-        SaveData saveData = game.saveData;
+        SaveData saveData = game.hud;
         String worldKey = "00" + buttonId;
         // The selected world changes only when that world is unlocked and the current world and
         // level key is unlocked too.
-        if (saveData.unlockedWorlds.k(worldKey) >= 0) {
+        if (saveData.tagMap.k(worldKey) >= 0) {
             LevelScreen screen = game;
-            if (screen.saveData.isUnlocked("00" + screen.worldIndex + "00" + screen.levelIndex)) {
+            if (screen.hud.isUnlocked("00" + screen.worldIndex + "00" + screen.levelIndex)) {
                 screen.selectedWorld = buttonId;
             }
         }
@@ -701,7 +706,7 @@ public class MainMenuScreen extends GameScreen {
 
     @Override
     public void i(LevelScreen screen) {
-        int suitHealth = (int) screen.saveData.suitHealth;
+        int suitHealth = (int) screen.hud.suitHealth;
         // Suit health is truncated to an int. Above 80 the suit shows its normal style with no
         // blinking. Above 50, above 30, and below that, it blinks with alpha 0.8, 0.4 and 0.2.
         if (suitHealth > 80) {
@@ -736,6 +741,8 @@ public class MainMenuScreen extends GameScreen {
     public void j() {
         // The preview queue and the level buttons are created fresh on every call.
         levelQueue = new a0<>();
+        skinSelectTable = new x(game.skin);
+        creditsTable = new x(game.skin);
         worldButtons = new d.b.a.y.a_2<>();
         d.b.a.x.a.l.g_2 backgroundDrawable = createTintedDrawable("back1", 1.0F);
         // The main table uses "back2" at 0.8 alpha. "back1" is kept for the credits and level
@@ -745,7 +752,7 @@ public class MainMenuScreen extends GameScreen {
         d.b.a.x.a.l.g_2 worldBackground = createTintedDrawable(tintID, 1.0F);
         worldTable.T0(worldBackground);
         skinsBackTable.T0(createTintedDrawable("w1", 0.5F));
-        game.launcher.menu.backgroundTable.T0(createTintedDrawable("w1", 0.5F));
+        livesLabel.T0(createTintedDrawable("w1", 0.5F));
 
         y newButton = game.createMenuButton("NEW GAME");
         newButton.D(new d.b.a.x.a.g_2() {
@@ -780,7 +787,7 @@ public class MainMenuScreen extends GameScreen {
                     // Ads are released before the screen is cleared and the game exits.
                     ads.release();
                 }
-                game.setScreen(null);
+                game.b(null);
                 game.exit();
             }
 
@@ -794,7 +801,7 @@ public class MainMenuScreen extends GameScreen {
         starButton.D(new d.b.a.x.a.g_2() {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
-                game.launcher.menu.showTables(worldTable);
+                game.levelData.levelView.setVisibleActors(worldTable);
             }
 
             @Override
@@ -806,7 +813,7 @@ public class MainMenuScreen extends GameScreen {
         shopButton.D(new d.b.a.x.a.g_2() {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
-                game.launcher.menu.showTables(skinsTable, skinSelectTable, skinsBackTable);
+                game.levelData.levelView.setVisibleActors(skinsTable, skinSelectTable, skinsBackTable);
             }
 
             @Override
@@ -819,7 +826,7 @@ public class MainMenuScreen extends GameScreen {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
                 x[] tables = {creditsPanel, creditsTable};
-                game.assets.screen.launcher.menu.showTables(tables);
+                game.levelData.levelView.setVisibleActors(tables);
             }
 
             @Override
@@ -946,7 +953,7 @@ public class MainMenuScreen extends GameScreen {
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
                 // Training always runs as level 0 of world 1.
                 game.levelIndex = 0;
-                game.setWorld(1);
+                game.selectWorld(1);
                 game.showConfirmDialog("START TRAINING LEVEL?", new StartLevelRunnable(MainMenuScreen.this), null);
             }
 
@@ -988,9 +995,9 @@ public class MainMenuScreen extends GameScreen {
 
         padTable(skinsTable, 3, 18, 10, 10, 15);
 
-        AnimatedSpriteActor whiteActor = game.assets.createSkinActor("0_whi");
-        AnimatedSpriteActor spaceActor = game.assets.createSkinActor("0_spa");
-        AnimatedSpriteActor stiActor = game.assets.createSkinActor("0_sti");
+        AnimatedSpriteActor whiteActor = game.gameContext.createAnimation("0_whi");
+        AnimatedSpriteActor spaceActor = game.gameContext.createAnimation("0_spa");
+        AnimatedSpriteActor stiActor = game.gameContext.createAnimation("0_sti");
         // The white skin goes in through c() and the others through d(). Its actor is the one
         // placed in the preview cell below.
         levelQueue.c(whiteActor);
@@ -1004,17 +1011,17 @@ public class MainMenuScreen extends GameScreen {
                 LevelScreen screen = game;
                 // A rewarded ad is only offered when suit health is below 80. Health is truncated
                 // to an int first.
-                if ((int) screen.saveData.suitHealth < 80){
+                if ((int) screen.hud.suitHealth < 80){
                     screen.ads.showRewarded(new Runnable() {
                         @Override
                         public void run() {
-                            SaveData hud = game.saveData;
+                            SaveData hud = game.hud;
                             LevelScreen owner = hud.screen;
                             // The old health value is reported as an event before it is reset to
                             // 100.
-                            owner.playServices.submitEvent(owner.eventKey, String.valueOf(hud.suitHealth));
+                            owner.playServices.logRewarded(owner.levelTitle, String.valueOf(hud.suitHealth));
                             hud.suitHealth = 100.0F;
-                            hud.setSuitHealth(hud.screen.launcher.menu.gameHud.suitIcon, 100.0F);
+                            hud.showGauge(hud.screen.levelData.levelView.renderer.suitIcon, 100.0F);
                             // Re-runs the suit-state refresh so the button drops its damaged
                             // style.
                             MainMenuScreen.this.i(MainMenuScreen.this.game);
@@ -1104,7 +1111,7 @@ public class MainMenuScreen extends GameScreen {
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
                 // When signed in, sign-out needs confirmation. When signed out, the same button
                 // starts sign-in.
-                if (game.playServices.isSignedIn()) {
+                if (game.playServices.isConnected()) {
                     game.showConfirmDialog("YOUR RESULTS CANNOT BE SENT TO THE LEADERBOARDS, ACHIEVEMENTS CANNOT BE OPENED. \n ARE YOU SURE YOU WANT TO EXIT GOOGLE PLAY GAMES? "
                             , new Runnable() {
                         @Override
@@ -1113,7 +1120,7 @@ public class MainMenuScreen extends GameScreen {
                         }
                     }, null);
                 } else {
-                    game.playServices.signIn();
+                    game.playServices.connect();
                 }
             }
 
@@ -1130,7 +1137,7 @@ public class MainMenuScreen extends GameScreen {
                     game.showTable(mainTable);
                 } else {
                     // Once a level is loaded, back closes the menu and returns to the game.
-                    game.closeMenu();
+                    game.resumeGame();
                 }
             }
 
@@ -1147,7 +1154,7 @@ public class MainMenuScreen extends GameScreen {
         cell.o(GameUtils.percentOf(stageWidth, 19.5F));
         cell.f(GameUtils.percentOf(stageHeight, 33.0F));
         // rotate the queue until the current skin is shown; if it is not found, apply the shown one
-        String currentSkin = game.skinName;
+        String currentSkin = game.languageName;
         // Looks for the saved skin in the preview queue. Each pass turns the queue one step, for
         // at most size + 1 steps. If the skin is found, the preview cell shows it. If it is never
         // found, the skin now at the head is shown and applied, so the game skin always matches
@@ -1214,8 +1221,8 @@ public class MainMenuScreen extends GameScreen {
             public void b(d.b.a.x.a.l.d_2.a_2 event, d.b.a.x.a.b_2 actor) {
                 LevelScreen screen = game;
                 screen.settings.audio.soundVolume = sfxSlider.B;
-                SoundManager soundManager = screen.soundManager;
-                soundManager.play(soundManager.sounds.e("fallWood"));
+                SoundManager soundManager = screen.stageRenderer;
+                soundManager.playPitched(soundManager.soundsByName.e("fallWood"));
             }
         });
         // The music slider uses a finer step of 0.005.
@@ -1225,10 +1232,9 @@ public class MainMenuScreen extends GameScreen {
             @Override
             public void b(d.b.a.x.a.l.d_2.a_2 event, d.b.a.x.a.b_2 actor) {
                 LevelScreen screen = game;
-                // The player's volume is set from the stored setting before musicSlider.B is
-                // written back.
-                screen.levelInfo.music.setVolume(screen.settings.audio.musicVolume);
+                // The setting is written first, so the level music plays at the slider's value.
                 game.settings.audio.musicVolume = musicSlider.B;
+                screen.levelState.sprite.o0(screen.settings.audio.musicVolume);
             }
         });
 
@@ -1252,10 +1258,10 @@ public class MainMenuScreen extends GameScreen {
         quitButton2.D(new d.b.a.x.a.g_2() {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
-                game.setScreen(null);
+                game.b(null);
                 // Saves before exiting. The main-menu quit button does not save and releases ads
                 // instead.
-                game.saveData.save();
+                game.hud.save();
                 game.exit();
             }
 
@@ -1274,7 +1280,7 @@ public class MainMenuScreen extends GameScreen {
 
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
-                game.closeMenu();
+                game.resumeGame();
             }
         });
         y restartButton = new y("RESTART LEVEL", game.skin, GameHud.buttonStyleName);
@@ -1287,8 +1293,8 @@ public class MainMenuScreen extends GameScreen {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
                 // The level is stopped before the menu closes and the level restarts.
-                game.stopLevel();
-                game.closeMenu();
+                game.resetUiScale();
+                game.resumeGame();
                 game.restartLevel();
             }
         });
@@ -1349,7 +1355,7 @@ public class MainMenuScreen extends GameScreen {
         level.D(new d.b.a.x.a.g_2() {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
-                new RetryTask(game.world).run();
+                new RetryTask(game.gameController).run();
             }
 
             @Override
@@ -1363,7 +1369,7 @@ public class MainMenuScreen extends GameScreen {
             @Override
             public boolean i(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
                 // Runs on touch-down in i(), not on release.
-                new RestartTask(game.world).run();
+                new RestartTask(game.gameController).run();
                 return true;
             }
 
@@ -1399,9 +1405,9 @@ public class MainMenuScreen extends GameScreen {
         cell = creditsTable.A0();
         cell.f(widthX / 2.0F);
         cell.D.S0();
-        LevelPickups gameScore = game.assets.pickups;
+        LevelPickups gameScore = game.gameContext.animFactory;
         // These labels are stored in static fields of LevelPickups. Every call replaces them.
-        LevelPickups.scoreIcon = new y(" ", gameScore.screen.skin, GameHud.buttonStyleName);
+        LevelPickups.scoreIcon = new y(" ", gameScore.game.skin, GameHud.buttonStyleName);
         LevelPickups.lifeIcon = gameScore.createLabel("PASSING THE LEVELS WITHOUT RESTARTS, \n YOU GET A PLACE ON THE UNSTOPPABLE ACE LEADERBOARD ");
 
         LevelPickups.timerIcon = gameScore.createLabel("LEVEL TIME");
@@ -1751,13 +1757,13 @@ public class MainMenuScreen extends GameScreen {
         if (complete) {
             // Results appear only for a completed level. levelStats is read through the stored
             // gameWorld, while the points come from the screen's world.
-            final SaveData s = gameWorld.creature.levelStats;
+            final SaveData s = gameWorld.player.health;
             this.game.showTable(levelTable);
             LevelScreen screen = this.game;
-            final int index = screen.world.creature.levelStats.levelPoints;
+            final int index = screen.gameController.player.health.levelPoints;
             // This level code first gets an extra congratulation message, then the normal result
             // flow.
-            if (screen.levelInfo.levelCode.equals("005009")){
+            if (screen.levelState.levelKey.equals("005009")){
                 this.game.showMessageDialog("CONGRATULATIONS! \n  YOU`VE SHOWN INCREDIBLE LEVELS OF THOUGHT, SPATIAL SKILLS AND AGILITY!!!", new Runnable() {
                     @Override
                     public void run() {
@@ -1784,7 +1790,7 @@ public class MainMenuScreen extends GameScreen {
             // first i() call can run before this button is created.
             if (platformResolver != null && screen.skin != null && signOutButton != null) {
                 d.b.a.x.a.k.i.a_2 buttonStyle;
-                if (platformResolver.isSignedIn()) {
+                if (platformResolver.isConnected()) {
                     buttonStyle = game.skin.e("signOutBtnSt", d.b.a.x.a.k.i.a_2.class);
                 } else {
                     buttonStyle = game.skin.e("signInBtnSt", d.b.a.x.a.k.i.a_2.class);
@@ -1900,7 +1906,7 @@ public class MainMenuScreen extends GameScreen {
     }
 
     @Override
-    public void s(float delta) {
+    public void updateWorld(float delta) {
     }
 
     @Override

@@ -17,7 +17,7 @@ public class RetryTask implements Runnable {
         // Because && binds tighter than |, this reads as (level 1 and world 3) or world 4 or world
         // 5. Worlds 4 and 5 match at any level.
         if (world.session.levelIndex == 1 && world.session.worldIndex == 3 || world.session.worldIndex == 4 | world.session.worldIndex == 5) {
-            world.session.assetLoader.c();
+            world.session.ratingListener.promptRating();
         }
 
     }

@@ -1,6 +1,5 @@
 package game.level3;
 
-import d.b.a.d_2;
 import game.level2.LevelScreen;
 import game.ui.listeners.DialogWindow;
 
@@ -35,7 +34,7 @@ public class ConfirmDialog extends DialogWindow
             if (onTrue != null)
             {
                 removeDialogTargets();
-                d_2.a.n(onTrue);
+                d.b.a.d_2.a.n(onTrue);
                 return;
             }
         }
@@ -46,7 +45,7 @@ public class ConfirmDialog extends DialogWindow
             closeDialog();
             if (onFalse != null)
             {
-                d_2.a.n(onFalse);
+                d.b.a.d_2.a.n(onFalse);
                 return;
             }
         }

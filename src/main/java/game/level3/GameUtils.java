@@ -24,18 +24,18 @@ import java.util.NoSuchElementException;
 public class GameUtils
 {
     public a_2<PhysicsActor> actors = new a_2<>();
-    public static float speedFactor;
+    public static float meowTimer;
     /**
      * Names missing from this table get a frame count of 1 in createAnimation.
      */
     public v<String, Integer> frameCounts = new v<String, Integer>();
 
     public a_2<Object> events = new a_2<>();
-    public LevelScreen level;
+    public LevelScreen screen;
 
     public GameUtils(LevelScreen level2)
     {
-        this.level = level2;
+        this.screen = level2;
 
         GameConfig.stringPool.d("0_screw", "0_ball");
 
@@ -101,7 +101,7 @@ public class GameUtils
      * @param queue the queue to poll
      * @throws NoSuchElementException if the queue is empty
      */
-    public static void pollQueue(a0<AnimatedSpriteActor> queue)
+    public static void rotate(a0<AnimatedSpriteActor> queue)
     {
         // The queue is a ring buffer: head wraps to 0 at the array end and the size drops by one.
         int n = queue.f;
@@ -225,7 +225,7 @@ public class GameUtils
     /**
      * Returns a tenth of the level screen's scaleY.
      */
-    public static float getBlockSize()
+    public static float buttonHeight()
     {
         return LevelScreen.scaleY * 0.1f;
     }
@@ -272,11 +272,22 @@ public class GameUtils
      *
      * @param value value to format
      */
-    public static String formatTwoDecimals(float value)
+    public static String formatNumber(float value)
     {
         // Locale.US keeps the decimal point as '.' whatever the device locale, e.g. 3.14159 gives
         // "3.14".
         return String.format(Locale.US, "%.2f", value);
+    }
+
+    /**
+     * Formats a time in seconds as whole minutes and seconds, e.g. 75.4 gives "1:15".
+     *
+     * @param seconds time to format
+     */
+    public static String formatTime(float seconds)
+    {
+        int total = (int) seconds;
+        return String.format(Locale.US, "%d:%02d", total / 60, total % 60);
     }
 
     /**

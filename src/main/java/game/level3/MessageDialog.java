@@ -1,6 +1,5 @@
 package game.level3;
 
-import d.b.a.d_2;
 import game.level2.LevelScreen;
 import game.ui.listeners.DialogWindow;
 
@@ -32,7 +31,7 @@ public class MessageDialog extends DialogWindow
             removeDialogTargets();
             if (onComplete != null)
             {
-                d_2.a.n(onComplete);
+                d.b.a.d_2.a.n(onComplete);
             }
         }
     }

@@ -8,6 +8,6 @@ public class OffsetPair
     /**
      * Both offsets start at 0 until a caller assigns them.
      */
-    public float offsetX;
-    public float offsetY;
+    public float current;
+    public float previous;
 }

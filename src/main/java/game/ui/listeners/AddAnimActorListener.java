@@ -19,7 +19,7 @@ public class AddAnimActorListener extends g_2 {
     public void k(f_2 e, float x, float y, int p, int b) {
         // The visible flag on this actor decides which way the toggle goes, so it must stay in
         // step with whether the actor is in the table.
-        d.b.a.x.a.b_2 targetSink = game.confirmButtons;
+        d.b.a.x.a.b_2 targetSink = game.infoLabel;
         if (!targetSink.j) {
             targetSink.j = true;
             // Shown: the flag is set first, then the actor is added to the stage table.

@@ -23,6 +23,6 @@ public class DebugBackListener extends g_2 {
         // The UI state is reset before the HUD root is added, so the root appears in the reset
         // state.
         game.gameContext.uiSkin.reset();
-        game.gameContext.addActor(game.hudRoot);
+        game.gameContext.showTable(game.hudTable);
     }
 }

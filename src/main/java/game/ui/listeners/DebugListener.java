@@ -18,6 +18,6 @@ public class DebugListener extends g_2 {
     @Override
     public void k(f_2 e, float x, float y, int p, int b) {
         // Runs on release, so a touch that is claimed but never released adds nothing.
-        game.gameContext.addActor(game.gameContext.levelData.view.buttonMusic);
+        game.gameContext.showTable(game.debugTable);
     }
 }

@@ -22,7 +22,7 @@ public class DialogWindow extends d.b.a.x.a.k.e_2 {
     /**
      * Shows a modal message dialog with an OK button, or YES and NO buttons when a choice is asked.
      */
-    public void showDialog(LevelScreen screen,
+    public void display(LevelScreen screen,
                            String content, boolean variant) {
 
         // The visible actors are hidden into pendingActors, leaving only the quit button visible;
