@@ -133,6 +133,10 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         if (a != null) {
             a.g();
         }
+        // The settings are kept whenever the game goes to the background or quits.
+        if (settings != null) {
+            saveSettings();
+        }
     }
 
     /**
