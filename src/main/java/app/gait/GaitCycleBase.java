@@ -18,17 +18,17 @@ public class GaitCycleBase implements GaitCycleListener {
 
     public GaitCycleBase(Creature launcherState) {
         this.launcherState = launcherState;
-        leftHipBody = launcherState.leftHipBody;
-        leftShinBody = launcherState.leftShinBody;
-        rightHipBody = launcherState.rightHipBody;
-        rightShinBody = launcherState.rightShinBody;
-        leftFootBody = launcherState.leftFootBody;
-        leftKneeBody = launcherState.leftKneeBody;
-        rightFootBody = launcherState.rightFootBody;
-        rightKneeBody = launcherState.rightKneeBody;
-        leftState = launcherState.leftState;
-        rightState = launcherState.rightState;
-        stepSpeed = launcherState.stepSpeed;
+        leftHipBody = launcherState.rightHipHinge;
+        leftShinBody = launcherState.leftHipHinge;
+        rightHipBody = launcherState.rightElbowHinge;
+        rightShinBody = launcherState.leftElbowHinge;
+        leftFootBody = launcherState.leftArmHinge;
+        leftKneeBody = launcherState.rightArmHinge;
+        rightFootBody = launcherState.leftKneeHinge;
+        rightKneeBody = launcherState.rightKneeHinge;
+        leftState = launcherState.leftStepState;
+        rightState = launcherState.rightStepState;
+        stepSpeed = launcherState.range;
         // Result is ignored; the call is kept only for whatever effect it has on the creature.
         launcherState.isLeaning();
     }
@@ -142,9 +142,9 @@ public class GaitCycleBase implements GaitCycleListener {
      * zero speed so they do not drift.
      */
     public final void stopIdleBodies() {
-        for(BodyFactory.HingeBuilder body : launcherState.allBodies) {
+        for(BodyFactory.HingeBuilder body : launcherState.hinges) {
             if(!body.movingUp && !body.settled && !body.hasTarget) {
-                body.applyMotor(150000f, 0);
+                body.setMotor(150000f, 0);
             }
         }
     }
@@ -216,6 +216,15 @@ public class GaitCycleBase implements GaitCycleListener {
     }
 
     /**
+     * Releases every body the gait drives, so a fallen creature's limbs go back to their resting
+     * motors.
+     */
+    public final void resetPose() {
+        releaseLeftBodies();
+        releaseRightBodies();
+    }
+
+    /**
      * Resets knees, feet and torso of both legs.
      */
     public void releaseRightBodies() {
@@ -223,6 +232,6 @@ public class GaitCycleBase implements GaitCycleListener {
         rightKneeBody.reset();
         leftFootBody.reset();
         rightFootBody.reset();
-        launcherState.torsoBody.reset();
+        launcherState.spineHinge.reset();
     }
 }

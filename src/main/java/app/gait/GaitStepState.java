@@ -40,6 +40,15 @@ public class GaitStepState {
      * be set.
      */
     public GaitStepState parentState;
+    /**
+     * Creature.update's seeding of the step pair: set once on the first standing frame, with
+     * leading telling whether the creature was moving then. frontDown and backDown are what it
+     * hands the left and right leg updates each frame.
+     */
+    public boolean initialized;
+    public boolean leading;
+    public boolean frontDown;
+    public boolean backDown;
 
     public GaitStepState() {
     }

@@ -9,11 +9,11 @@ import game.actor.anomaly.ragdoll.BodyFactory;
  */
 public class AnimatedRagdoll extends Creature {
     public AnimatedRagdoll( Ragdoll m,boolean idleMode){
-        super(m,m.factories);
+        super(m,m.world);
         // idleMode is passed inverted.
         setChildOwner(!(idleMode));
-        currentGaitCycle = new WalkGaitCycle(this);
-        gaitCycle = currentGaitCycle;
+        leftGait = new WalkGaitCycle(this);
+        rightGait = leftGait;
         pose.setActiveAnimation("anim1");
         range = m.range;
     }
@@ -21,8 +21,8 @@ public class AnimatedRagdoll extends Creature {
     public void update(float delta){
         super.update(delta);
 
-        if (!sound) {
-            if (waypoint) {
+        if (!grabbed) {
+            if (throwing) {
                 updateThrowTimer();
             }
         }
@@ -32,7 +32,7 @@ public class AnimatedRagdoll extends Creature {
     public boolean isLeaning() {
         // Compares the two joints stored in elbowLeftJoint and elbowRightJoint, which buildBody
         // attaches to the hips.
-        return elbowLeftJoint.getAngle()<elbowRightJoint.getAngle();
+        return rightArmHinge.readAngle()<leftArmHinge.readAngle();
     }
 
     @Override
@@ -42,14 +42,14 @@ public class AnimatedRagdoll extends Creature {
             // Both targets are 5 below the BodyFactory limits; every motor uses the same 20 and 7.
             float minLimit = BodyFactory.lowerLimitAngle - extraLimit;
             float maxLimit = BodyFactory.upperLimitAngle - extraLimit;
-            elbowRightJoint.setMotor(true,minLimit, 20, 7);
-            elbowLeftJoint.setMotor(true,minLimit, 20, 7);
-            rightHipShinJoint.setMotor(true,maxLimit, 20, 7);
-            leftHipShinJoint.setMotor(true,maxLimit, 20, 7);
-            shoulderRightJoint.setMotor(true,160, 20, 7);
-            shoulderLeftJoint.setMotor(true,160, 20, 7);
-            rightShoulderFootJoint.setMotor(true,185, 20, 7);
-            leftShoulderFootJoint.setMotor(true,185, 20, 7);
+            leftArmHinge.stiffenTo(true,minLimit, 20, 7);
+            rightArmHinge.stiffenTo(true,minLimit, 20, 7);
+            leftElbowHinge.stiffenTo(true,maxLimit, 20, 7);
+            rightElbowHinge.stiffenTo(true,maxLimit, 20, 7);
+            leftHipHinge.stiffenTo(true,160, 20, 7);
+            rightHipHinge.stiffenTo(true,160, 20, 7);
+            leftKneeHinge.stiffenTo(true,185, 20, 7);
+            rightKneeHinge.stiffenTo(true,185, 20, 7);
         }else{
             startRecovery();
         }

@@ -9,23 +9,23 @@ import game.level3.GameUtils;
  */
 public class IdleRagdoll extends Creature {
     public IdleRagdoll(Ragdoll m, boolean inverseMode) {
-        super(m, m.factories);
+        super(m, m.world);
         // The returned random value is not used.
         GameUtils.randomBetween(4.0f, 10.0f);
         setChildOwner(!(inverseMode));
-        currentGaitCycle = new RunGaitCycle(this);
-        gaitCycle = currentGaitCycle;
+        leftGait = new RunGaitCycle(this);
+        rightGait = leftGait;
         pose.setActiveAnimation("anim1");
         range = m.range;
         // When inverseMode is true, update never calls updateThrowTimer.
-        sound = inverseMode;
+        grabbed = inverseMode;
     }
 
     @Override
     public void update(float deltaInSeconds) {
         super.update(deltaInSeconds);
-        if (!sound) {
-            if (waypoint) {
+        if (!grabbed) {
+            if (throwing) {
                 updateThrowTimer();
             }
         }

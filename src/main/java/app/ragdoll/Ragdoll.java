@@ -15,6 +15,7 @@ import game.actor.anomaly.PhysicsActor;
 import game.chain.geometry.Quad;
 import game.level2.LevelScreen;
 import game.actor.anomaly.ragdoll.BodyFactory;
+import com.badlogic.gdx.utils.ObjectMap;
 
 import java.util.Objects;
 
@@ -27,7 +28,7 @@ public class Ragdoll extends Creature {
 
     public Ragdoll(ActorParams params) {
         super(params.name, params.screen.gameController);
-        world3 = params.screen;
+        world2 = params.screen;
         range = params.rotation;
         tag = params.animationName;
         // range and tag are set before buildBody because every part size is a fraction of range
@@ -45,14 +46,26 @@ public class Ragdoll extends Creature {
      * of range; with range 2 the default head radius argument is 0.9.
      */
     public final void  buildBody(final float x, final float y, String animationName){
+        // The body is built into these locals; the parts then go into the creature's part map and
+        // the joints into its hinge fields.
+        app.world.entity.BodyFactory.HingeBuilder headJoint, shoulderRightJoint, shoulderLeftJoint, rightShoulderFootJoint,
+                leftShoulderFootJoint, rightFootWristJoint, leftFootWristJoint, elbowRightJoint, elbowLeftJoint,
+                rightHipShinJoint, leftHipShinJoint, rightShinFootJoint, leftShinFootJoint;
+        ObjectMap<String, PhysicsActor> skeleton;
+        final d.b.a.x.a.h_2 stage = root;
+        final d.b.a.y.a_2<app.world.entity.BodyFactory.HingeBuilder> allJoints = hinges, limitJoints = activeHinges;
+        final d.b.a.y.a_2<PhysicsActor> actorGroup = looseParts;
+        final n minOffset, maxOffset, centerOffset;
         if(animationName.equals("0_cAn")){
             level = true;
-            started = true;
+            standing = true;
         }
         // The spawn position is kept on BodyFactory's static fields and passed from there to the
         // skeleton factory below, so a later build overwrites it.
         BodyFactory.width = x;
         BodyFactory.height = y;
+        startX = x;
+        startY = y;
         n headR1 = null;
         Box2DActor head;
         if(animationName.equals("0_cAn")) {
@@ -177,59 +190,62 @@ public class Ragdoll extends Creature {
         final Fixture jointsLeft = footLeftBody.d_5.get(0);
         jointsLeft.jniSetFriction(jointsLeft.b, 10.0f);
         if(animationName.equals("0_cAn")) {
-            headJoint = factories.hingeFactory.createHinge(headBody, mainBody, headR1, mainBodyR1, false, 0.0f, -40.0f, -45.0f, 0.007f, 0.0f);
+            headJoint = world.bodyFactory.createHinge(headBody, mainBody, headR1, mainBodyR1, false, 0.0f, -40.0f, -45.0f, 0.007f, 0.0f);
         } else {
-            headJoint = factories.hingeFactory.createHinge(headBody, mainBody, headR1, mainBodyR1, false, 0.0f, 5.0f, 6.0f, 0.007f, 0.0f);
+            headJoint = world.bodyFactory.createHinge(headBody, mainBody, headR1, mainBodyR1, false, 0.0f, 5.0f, 6.0f, 0.007f, 0.0f);
         }
         headJoint.jointName = "heBoJo";
         if(animationName.equals("0_cAn")) {
-            shoulderRightJoint = factories.hingeFactory.createHinge(mainBody, rightArmBody, shoulderAnchor, rArmR1, false, 0.0f, 180.0f, 350.0f, 0.014f, 0.0f);
-            shoulderLeftJoint = factories.hingeFactory.createHinge(mainBody, leftArmBody, shoulderAnchor, rArmR1, false, 0.0f, 180.0f, 350.0f, 0.014f, 0.0f);
+            shoulderRightJoint = world.bodyFactory.createHinge(mainBody, rightArmBody, shoulderAnchor, rArmR1, false, 0.0f, 180.0f, 350.0f, 0.014f, 0.0f);
+            shoulderLeftJoint = world.bodyFactory.createHinge(mainBody, leftArmBody, shoulderAnchor, rArmR1, false, 0.0f, 180.0f, 350.0f, 0.014f, 0.0f);
         } else {
             // In the default build both shoulder limits are switched off after creation, so the
             // arms swing freely even though 10 to 350 is passed. In the "0_cAn" build the 180 to
             // 350 limits are left as created.
-            final RevoluteJoint jointArmRight = (shoulderRightJoint = factories.hingeFactory.createHinge(mainBody, rightArmBody, shoulderAnchor, rArmR1, false, 0.0f, 10.0f, 350.0f, 0.014f, 0.0f)).revoluteJoint;
+            final RevoluteJoint jointArmRight = (shoulderRightJoint = world.bodyFactory.createHinge(mainBody, rightArmBody, shoulderAnchor, rArmR1, false, 0.0f, 10.0f, 350.0f, 0.014f, 0.0f)).hinge;
             jointArmRight.jniEnableLimit(jointArmRight.a, false);
-            final RevoluteJoint jointArmLeft = (shoulderLeftJoint = factories.hingeFactory.createHinge(mainBody, leftArmBody, shoulderAnchor, rArmR1, false, 0.0f, 10.0f, 350.0f, 0.014f, 0.0f)).revoluteJoint;
+            final RevoluteJoint jointArmLeft = (shoulderLeftJoint = world.bodyFactory.createHinge(mainBody, leftArmBody, shoulderAnchor, rArmR1, false, 0.0f, 10.0f, 350.0f, 0.014f, 0.0f)).hinge;
             jointArmLeft.jniEnableLimit(jointArmLeft.a, false);
         }
         shoulderRightJoint.jointName = "maShoJoR";
         shoulderLeftJoint.jointName = "maShoJoL";
         // The left and right chains use the same local anchor vectors, so the two sides are built
         // the same.
-        rightShoulderFootJoint = factories.hingeFactory.createHinge(rightArmBody, armRightBody, armRight1L, clavicleRightR2, false, 0.0f, 180.0f, 345.0f, 0.1f, 0.0f);
+        rightShoulderFootJoint = world.bodyFactory.createHinge(rightArmBody, armRightBody, armRight1L, clavicleRightR2, false, 0.0f, 180.0f, 345.0f, 0.1f, 0.0f);
         rightShoulderFootJoint.jointName = "shoFoJoR";
-        leftShoulderFootJoint = factories.hingeFactory.createHinge(leftArmBody, armLeftBody, armRight1L, clavicleRightR2, false, 0.0f, 180.0f, 345.0f, 0.1f, 0.0f);
+        leftShoulderFootJoint = world.bodyFactory.createHinge(leftArmBody, armLeftBody, armRight1L, clavicleRightR2, false, 0.0f, 180.0f, 345.0f, 0.1f, 0.0f);
         leftShoulderFootJoint.jointName = "shoFoJoL";
-        rightFootWristJoint = factories.hingeFactory.createHinge(armRightBody, handLeftBody, wristAnchor, handR1L, false, 0.0f, 150.0f, 200.0f, 0.014f, 0.0f);
+        rightFootWristJoint = world.bodyFactory.createHinge(armRightBody, handLeftBody, wristAnchor, handR1L, false, 0.0f, 150.0f, 200.0f, 0.014f, 0.0f);
         rightFootWristJoint.jointName = "foWrJoR";
-        leftFootWristJoint = factories.hingeFactory.createHinge(armLeftBody, handRightBody, wristAnchor, handR1L, false, 0.0f, 150.0f, 200.0f, 0.014f, 0.0f);
+        leftFootWristJoint = world.bodyFactory.createHinge(armLeftBody, handRightBody, wristAnchor, handR1L, false, 0.0f, 150.0f, 200.0f, 0.014f, 0.0f);
         leftFootWristJoint.jointName = "foWrJoL";
         if(animationName.equals("0_cAn")) {
-            elbowRightJoint = factories.hingeFactory.createHinge(mainBody, hipLeftBody, hip1, hipR1R, false, 0.0f, 180.0f, 300.0f, 0.007f, 0.0f);
-            elbowLeftJoint = factories.hingeFactory.createHinge(mainBody, hipRightBody, hip1, hipR1R, false, 0.0f, 180.0f, 300.0f, 0.007f, 0.0f);
+            elbowRightJoint = world.bodyFactory.createHinge(mainBody, hipLeftBody, hip1, hipR1R, false, 0.0f, 180.0f, 300.0f, 0.007f, 0.0f);
+            elbowLeftJoint = world.bodyFactory.createHinge(mainBody, hipRightBody, hip1, hipR1R, false, 0.0f, 180.0f, 300.0f, 0.007f, 0.0f);
         }else {
-            elbowRightJoint = factories.hingeFactory.createHinge(mainBody, hipLeftBody, hip1, hipR1R, false, 0.0f, 135.0f, 300.0f, 0.3f, 0.0f);
-            elbowLeftJoint = factories.hingeFactory.createHinge(mainBody, hipRightBody, hip1, hipR1R, false, 0.0f, 135.0f, 300.0f, 0.3f, 0.0f);
+            elbowRightJoint = world.bodyFactory.createHinge(mainBody, hipLeftBody, hip1, hipR1R, false, 0.0f, 135.0f, 300.0f, 0.3f, 0.0f);
+            elbowLeftJoint = world.bodyFactory.createHinge(mainBody, hipRightBody, hip1, hipR1R, false, 0.0f, 135.0f, 300.0f, 0.3f, 0.0f);
         }
         elbowLeftJoint.jointName = "maHiJoL";
         elbowRightJoint.jointName = "maHiJoR";
-        rightHipShinJoint = factories.hingeFactory.createHinge(hipLeftBody, legRight.body, hipR1L, legR1L, false, 0.0f, 50.0f, 190.0f, 0.05f, 0.0f);
+        rightHipShinJoint = world.bodyFactory.createHinge(hipLeftBody, legRight.body, hipR1L, legR1L, false, 0.0f, 50.0f, 190.0f, 0.05f, 0.0f);
         rightHipShinJoint.jointName = "hiShiJoR";
-        leftHipShinJoint = factories.hingeFactory.createHinge(hipRightBody, legLeft.body, hipR1L, legR1L, false, 0.0f, 50.0f, 190.0f, 0.05f, 0.0f);
+        leftHipShinJoint = world.bodyFactory.createHinge(hipRightBody, legLeft.body, hipR1L, legR1L, false, 0.0f, 50.0f, 190.0f, 0.05f, 0.0f);
         leftHipShinJoint.jointName = "hiShiJoL";
-        rightShinFootJoint = factories.hingeFactory.createHinge(legRight.body, footRightBody, shinFootAnchor, footAnchor, false, 0.0f, 250.0f, 290.0f, 0.007f, 0.0f);
+        rightShinFootJoint = world.bodyFactory.createHinge(legRight.body, footRightBody, shinFootAnchor, footAnchor, false, 0.0f, 250.0f, 290.0f, 0.007f, 0.0f);
         rightShinFootJoint.jointName = "shiFoJoR";
-        leftShinFootJoint = factories.hingeFactory.createHinge(legLeft.body, footLeftBody, shinFootAnchor, footAnchor, false, 0.0f, 250.0f, 290.0f, 0.007f, 0.0f);
+        leftShinFootJoint = world.bodyFactory.createHinge(legLeft.body, footLeftBody, shinFootAnchor, footAnchor, false, 0.0f, 250.0f, 290.0f, 0.007f, 0.0f);
         leftShinFootJoint.jointName = "shiFoJoL";
         if(animationName.equals("0_cAn")) {
             // Both branches create the skeleton the same way; only the default build also passes
             // itself to gameContext.e.f.
-            skeleton = world3.gameContext.c(range * 0.5f, animationName, BodyFactory.width, BodyFactory.height);
+            skeleton = world2.gameContext.buildBodyParts(range * 0.5f, animationName, BodyFactory.width, BodyFactory.height);
         }else {
-            skeleton = world3.gameContext.c(range * 0.5f, animationName, BodyFactory.width, BodyFactory.height);
-            world3.gameContext.e.f(this);
+            skeleton = world2.gameContext.buildBodyParts(range * 0.5f, animationName, BodyFactory.width, BodyFactory.height);
+            world2.gameContext.textureSource.applyHeadBreak(this);
+        }
+        for (ObjectMap.b_2<String, PhysicsActor> part : skeleton) {
+            parts.put(part.a, part.b);
         }
 
         ((PhysicsActor) skeleton.e("sof")).attachBody(armsFar2);
@@ -282,7 +298,7 @@ public class Ragdoll extends Creature {
         Objects.requireNonNull(iterator);
         while (iterator.hasNext()) {
             final v.b_2 valuesNext = (v.b_2) iterator.next();
-            ((PhysicsActor) valuesNext.b).fixture.userData = "plFixData" + ((PhysicsActor) valuesNext.b).defaultName();
+            ((PhysicsActor) valuesNext.b).fixture.c = "plFixData" + ((PhysicsActor) valuesNext.b).defaultName();
             ((d.b.a.y.a_2) actorGroup).c(valuesNext.b);
             PhysicsActor physicsActor = ((PhysicsActor) valuesNext.b);
             physicsActor.active = true;
@@ -294,12 +310,15 @@ public class Ragdoll extends Creature {
         minOffset = new n(0, 0);
         maxOffset = new n(0, 0);
         centerOffset = new n(totalLength / 2f, totalLength);
+        fallBackDir = minOffset;
+        fallForwardDir = maxOffset;
+        rollDir = centerOffset;
         this.body = ((PhysicsActor) skeleton.e("main")).body;
         pose = skeleton.e("head");
-        this.mainBody = (BasicActor) skeleton.e("main");
+        this.torso = (BasicActor) skeleton.e("main");
         shinFar = skeleton.e("shf");
         shinNear = skeleton.e("shn");
-        wristNear = skeleton.e("wristNear");
+        armPart = skeleton.e("wristNear");
         wristFar = skeleton.e("wristFar");
         footNear = skeleton.e("footNear");
         footFar = skeleton.e("footFar");
@@ -330,9 +349,25 @@ public class Ragdoll extends Creature {
         Objects.requireNonNull(shoulderLeftJoint);
         Objects.requireNonNull(elbowRightJoint);
         Objects.requireNonNull(elbowLeftJoint);
+        // Creature names the joints by its own scheme: its arm hinges are the main-to-thigh joints,
+        // elbows thigh-to-shin, hips main-to-upper-arm, knees upper-arm-to-forearm, feet
+        // shin-to-foot, and spine and tail the two wrists.
+        headHinge = headJoint;
+        leftArmHinge = elbowRightJoint;
+        rightArmHinge = elbowLeftJoint;
+        leftElbowHinge = rightHipShinJoint;
+        rightElbowHinge = leftHipShinJoint;
+        leftHipHinge = shoulderRightJoint;
+        rightHipHinge = shoulderLeftJoint;
+        leftKneeHinge = rightShoulderFootJoint;
+        rightKneeHinge = leftShoulderFootJoint;
+        leftFootHinge = rightShinFootJoint;
+        rightFootHinge = leftShinFootJoint;
+        spineHinge = rightFootWristJoint;
+        tailHinge = leftFootWristJoint;
         // With totalLength 3 this gives 3 * 9.8 / 0.2 = 147.
         fallSpeed = totalLength * 9.8f / 0.2f;
-        float headHeight = this.mainBody.scaledHeight;
+        float headHeight = this.torso.o;
 
         BasicActor mainActor;
         // Only the default build gets a quad skin. The corners are fractions of the main actor's
@@ -340,14 +375,14 @@ public class Ragdoll extends Creature {
         // about 4.18.
         if(!tag.equals("0_cAn")){
             // give the main body a quad skin sized from its width and height
-            mainActor = this.mainBody;
+            mainActor = this.torso;
             Quad quad = new Quad();
             mainActor.skin = quad;
-            float width = mainActor.width;
-            float height = mainActor.height;
+            float width = mainActor.n;
+            float height = mainActor.o;
             float fifthWidth = width / 5.0f;
             float lowerY = height / 1.32f;
-            (quad).setCorners2(fifthWidth, height / 4.47f, fifthWidth, height / 1.07f, width, lowerY, 0.0f, lowerY);
+            (quad).setCorners(fifthWidth, height / 4.47f, fifthWidth, height / 1.07f, width, lowerY, 0.0f, lowerY);
             (quad).owner = mainActor;
         }
     }
@@ -355,8 +390,8 @@ public class Ragdoll extends Creature {
     public final void updateBounds() {
         // Square box whose side is twice the sum of the main part's upper height and the head
         // part's lower height, offset from the main body position by half that side.
-        float bodyRadius = (mainBody.level.upperHeight + pose.level.lowerHeight)*2;
-        bounds = new m(body.e().c + bodyRadius / 2f, body.e().d_5 + bodyRadius / 2f, bodyRadius, bodyRadius);
+        float bodyRadius = (torso.level.bodyHeight + pose.level.bodyHeight)*2;
+        bodyPosition = new m(body.e().c + bodyRadius / 2f, body.e().d_5 + bodyRadius / 2f, bodyRadius, bodyRadius);
     }
 
     @Override
@@ -368,7 +403,7 @@ public class Ragdoll extends Creature {
      */
     public Ragdoll(String name, float positionX, float positionY, LevelScreen screen, float scale, String setup){
         super(name,screen.gameController);
-        this.world3 = screen;
+        this.world2 = screen;
         this.range = scale;
         tag = setup;
         this.buildBody(positionX, positionY, setup);

@@ -37,7 +37,7 @@ public class BodyFactory {
      */
     public static float worldScale;
 
-    public static final d.b.a.w.a.c_2 filterHead;
+    public static final d.b.a.w.a.c_2 objectFilter;
     public static final d.b.a.w.a.c_2 filterArm;
     public static final d.b.a.w.a.c_2 filterRope;
     public static final d.b.a.w.a.c_2 filterHandle;
@@ -49,6 +49,12 @@ public class BodyFactory {
     public static final d.b.a.w.a.c_2 filterPlatform;
     public static final d.b.a.w.a.c_2 filterEffect;
     public static final d.b.a.w.a.c_2 filterTrigger;
+    /**
+     * Planets and lights have the two categories, 128 and 256, that the other filters' masks name
+     * but none of them carries; each mask is the set of categories whose masks name it.
+     */
+    public static final d.b.a.w.a.c_2 planetFilter;
+    public static final d.b.a.w.a.c_2 lightFilter;
 
     /**
      * The shape radius is p_radius / 2. The actor still records p_radius as both its width and
@@ -60,7 +66,7 @@ public class BodyFactory {
         bodyDef.b.c = p_x;
         bodyDef.b.d_5 = p_y;
         Body body = game.physicsWorld.c(bodyDef);
-        CircleShape circle = (CircleShape) this.session.levelData.scene.circlePool.d();
+        CircleShape circle = (CircleShape) this.session.levelData.levelView.effectPool.d();
         circle.jniSetRadius(circle.a, p_radius / (float)2);
         d_2 fixDefHead = new d_2();
         fixDefHead.a = circle;
@@ -73,7 +79,7 @@ public class BodyFactory {
         fixture.jniSetFilterData(fixture.b, p_filter.a, p_filter.b, p_filter.c);
         // The shape goes back to the pool only after body.c has built the fixture from it.
         // Returning it earlier would let another caller change it.
-        this.session.levelData.scene.circlePool.a(circle);
+        this.session.levelData.levelView.effectPool.a(circle);
         return new Box2DActor(bodyDef, fixDefHead, fixture, body, p_radius, p_radius, game, "circle");
     }
 
@@ -87,7 +93,7 @@ public class BodyFactory {
         bodyDef.b.c = p_x;
         bodyDef.b.d_5 = p_y;
         Body body = game.physicsWorld.c(bodyDef);
-        PolygonShape box = (PolygonShape) this.session.levelData.scene.polygonPool.d();
+        PolygonShape box = (PolygonShape) this.session.levelData.levelView.terrainPool.d();
         box.jniSetAsBox(box.a, p_width / worldScale, p_height / worldScale);
         d_2 fixDefBox = new d_2();
         fixDefBox.a = box;
@@ -99,7 +105,7 @@ public class BodyFactory {
         fixture.jniSetFilterData(fixture.b, p_filter.a, p_filter.b, p_filter.c);
         fixture.c = "createRectangle";
         body.jniSetLinearDamping(body.a, (float)0);
-        this.session.levelData.scene.polygonPool.a(box);
+        this.session.levelData.levelView.terrainPool.a(box);
         return new Box2DActor(bodyDef, fixDefBox, fixture, body, p_width, p_height, game, "rectangle");
     }
 
@@ -114,7 +120,7 @@ public class BodyFactory {
         bodyDef.b.c = p_x;
         bodyDef.b.d_5 = p_y;
         Body body = game.physicsWorld.c(bodyDef);
-        PolygonShape box = (PolygonShape) this.session.levelData.scene.polygonPool.d();
+        PolygonShape box = (PolygonShape) this.session.levelData.levelView.terrainPool.d();
         box.jniSetAsBox(box.a, p_width / worldScale, p_height / worldScale);
         d_2 fixDefBox = new d_2();
         fixDefBox.a = box;
@@ -126,12 +132,29 @@ public class BodyFactory {
         fixture.jniSetFilterData(fixture.b, p_filter.a, p_filter.b, p_filter.c);
         fixture.c = "createRectangle";
         body.jniSetLinearDamping(body.a, (float)0);
-        this.session.levelData.scene.polygonPool.a(box);
+        this.session.levelData.levelView.terrainPool.a(box);
         return new Box2DActor(bodyDef, fixDefBox, fixture, body, p_width, p_height, game, "rectangle");
     }
 
     public HingeBuilder createHinge(Body p_bodyA, Body p_bodyB, n p_anchorA, n p_anchorB, boolean p_collideConnected, float p_referenceAngle, float p_lowerAngle, float p_upperAngle, float p_maxMotorTorque, float p_motorSpeed) {
         return new HingeBuilder(p_bodyA, p_bodyB, p_anchorA, p_anchorB, p_collideConnected, p_referenceAngle, p_lowerAngle, p_upperAngle, p_maxMotorTorque, p_motorSpeed, game.physicsWorld);
+    }
+
+    /**
+     * Running time that the hinges stamp their timer with when a swing or a move to a target ends.
+     */
+    public static class Clock {
+        public float time;
+    }
+
+    public final Clock clock = new Clock();
+
+    /**
+     * Queues the hinge's joint on the world's destroy list; the screen's world update destroys it
+     * outside the physics step.
+     */
+    public void destroyHinge(HingeBuilder p_hinge) {
+        game.fixturesC.c(p_hinge);
     }
 
     public BodyFactory(GameWorld p_game, LevelScreen p_screen) {
@@ -140,7 +163,7 @@ public class BodyFactory {
     }
 
     static {
-        filterHead = new d.b.a.w.a.c_2();
+        objectFilter = new d.b.a.w.a.c_2();
         filterArm = new d.b.a.w.a.c_2();
         filterRope = new d.b.a.w.a.c_2();
         filterHandle = new d.b.a.w.a.c_2();
@@ -154,8 +177,8 @@ public class BodyFactory {
         filterTrigger = new d.b.a.w.a.c_2();
         random = new Random();
         BodyFactory.worldScale = 2.0F;
-        filterHead.a = 64;
-        filterHead.b = 8639;
+        objectFilter.a = 64;
+        objectFilter.b = 8639;
         filterArm.a = 1;
         filterArm.b = 6397;
         filterRope.a = 2;
@@ -178,6 +201,12 @@ public class BodyFactory {
         filterEffect.b = 8215;
         filterTrigger.a = 4096;
         filterTrigger.b = 15;
+        planetFilter = new d.b.a.w.a.c_2();
+        planetFilter.a = 128;
+        planetFilter.b = 8319;
+        lightFilter = new d.b.a.w.a.c_2();
+        lightFilter.a = 256;
+        lightFilter.b = 112;
     }
 
     public abstract class JointBuilder {
@@ -231,7 +260,7 @@ public class BodyFactory {
                         PhysicsActor ropeActor = new PhysicsActor();
                         ropeActor.attachBody(ropeSegment);
                         ropeActor.setSingleFrame(session.levelData.atlas.c("0_light0"), game, 1.0F);
-                        session.levelData.scene.layers.e.k0(ropeActor);
+                        session.levelData.levelView.gameViewport.e.k0(ropeActor);
                         bodies.c(segmentBody);
                     } else {
                         bodies.c(bodyB);
@@ -277,11 +306,18 @@ public class BodyFactory {
         public float currentAngle;
         public float settleTime;
         public float halfRange;
-        public String debugLabel;
+        public String jointName;
         public n motorLimits;
-        public boolean stiff;
+        public boolean keepOscillating;
         public boolean locked;
-        public boolean frozen;
+        public boolean movingDown;
+        /**
+         * Clock time at which the last move of this hinge ended, back-dated by delay so that the
+         * next move may start at once.
+         */
+        public float timer;
+        public float delay;
+        public Clock clock = BodyFactory.this.clock;
 
         public float readAngle() {
             RevoluteJoint joint = this.hinge;
@@ -314,7 +350,7 @@ public class BodyFactory {
          * A tolerance of ±1.5 degrees is used. When isReset is true, the motor is driven only if
          * the current angle is outside target ±1.5.
          */
-        public void updateMotor(boolean isReset, float p_targetAngle, float p_maxTorque, float p_motorSpeed) {
+        public void stiffenTo(boolean isReset, float p_targetAngle, float p_maxTorque, float p_motorSpeed) {
             float minAngle = p_targetAngle - 1.5F;
             float maxAngle = p_targetAngle + 1.5F;
             if (isReset) {
@@ -332,7 +368,7 @@ public class BodyFactory {
 
         }
 
-        public void applyMotor(float p_maxTorque, float p_motorSpeed) {
+        public void setMotor(float p_maxTorque, float p_motorSpeed) {
             RevoluteJoint joint = this.hinge;
             joint.jniSetMaxMotorTorque(joint.a, p_maxTorque);
             joint = this.hinge;
@@ -353,7 +389,7 @@ public class BodyFactory {
             this.targetAngle = p_targetAngle;
             // The motor speed is the distance divided by p_motorSpeed. A distance of 30 with
             // p_motorSpeed 10 gives -3. If p_motorSpeed is 0, the speed is infinite.
-            this.applyMotor(p_maxTorque, -distance / p_motorSpeed);
+            this.setMotor(p_maxTorque, -distance / p_motorSpeed);
             this.settled = true;
         }
 
@@ -362,7 +398,7 @@ public class BodyFactory {
             float distance = Math.abs(this.currentAngle - p_targetAngle);
             this.settleTime = (float)0;
             this.targetAngle = p_targetAngle;
-            this.applyMotor(p_maxTorque, distance / p_motorSpeed);
+            this.setMotor(p_maxTorque, distance / p_motorSpeed);
             this.movingUp = true;
         }
 
@@ -379,7 +415,7 @@ public class BodyFactory {
         /**
          * Same as the reset branch of updateMotor, but it never restores the motor.
          */
-        public void maybeDrive(boolean shouldReset, float p_targetAngle, float p_maxTorque, float p_motorSpeed) {
+        public void moveTo(boolean shouldReset, float p_targetAngle, float p_maxTorque, float p_motorSpeed) {
             if (shouldReset) {
                 if (!GameUtils.isAngleInRange(this.readAngle(), p_targetAngle - 1.5F, p_targetAngle + 1.5F)) {
                     this.needsCorrection = true;

@@ -135,17 +135,44 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
     public d.b.a.u.m bodyPosition;
     public float throwInterval;
     public int index;
+    public int rangeScaled;
+    public boolean level;
+    public float totalLength;
+    public float fallSpeed;
+    public PhysicsActor shinFar;
+    public PhysicsActor shinNear;
+    public PhysicsActor wristFar;
+    public PhysicsActor footNear;
+    public PhysicsActor footFar;
+    /**
+     * Set by GameScreen2 on spawn: a mirrored creature faces left, its joint limits reflected.
+     */
+    public boolean mirrored;
+    public boolean leftJet;
+    public boolean rightJet;
+    public boolean slaps;
+    public boolean armed;
+    public boolean heavy;
+    public boolean fireball;
+    public boolean canFireball;
+    public float weaponPower;
+    /**
+     * How far right of its spawn point the body is; the HUD shows it and the save keeps the record.
+     */
+    public float distance;
 
     public Creature(String name, GameWorld gameWorld) {
         super(gameWorld);
         freePose = new NameHolder("freepose");
         this.name = name;
-        root = gameWorld.session.game.screen.stage;
+        root = gameWorld.session.fontStyles.stage;
         parts = new v<>();
         looseParts = new d.b.a.y.a_2<>();
         childMap = new v<>();
         activeHinges = new d.b.a.y.a_2<>();
         hinges = new d.b.a.y.a_2<>();
+        anchorA = new d.b.a.u.n();
+        anchorB = new d.b.a.u.n();
         // Each creature gets its own pause between random throws, drawn from 4 to 10 seconds.
         throwInterval = GameUtils.randomBetween(4.0F, 10.0F);
     }
@@ -269,6 +296,15 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
         this.bodyPosition = source.bodyPosition;
         this.throwInterval = source.throwInterval;
         this.index = source.index;
+        this.rangeScaled = source.rangeScaled;
+        this.level = source.level;
+        this.totalLength = source.totalLength;
+        this.fallSpeed = source.fallSpeed;
+        this.shinFar = source.shinFar;
+        this.shinNear = source.shinNear;
+        this.wristFar = source.wristFar;
+        this.footNear = source.footNear;
+        this.footFar = source.footFar;
     }
 
     @Override
@@ -290,6 +326,7 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
         d.b.a.u.m bodyPosition = this.bodyPosition;
         bodyPosition.c = position.c;
         bodyPosition.d_5 = position.d_5;
+        distance = position.c - startX;
         if (!this.fallen) {
             if (this.pendingForward || this.pendingBackward) {
                 // The countdown assumes a fixed 60 fps step (1/60 ≈ 0.01667 s), not the real
@@ -300,30 +337,30 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
                 float distanceToPlayer = Math.abs(this.body.e().c - world.player.body.e().c);
                 if (this.standing) {
                     GaitCycleBase gait = (GaitCycleBase) this.leftGait;
-                    GaitStepState stepState = gait.stepState;
+                    GaitStepState stepState = gait.leftState;
                     // On the first standing frame, the step pair is seeded once. A moving
                     // controller marks both feet as leading. A still one plants the front foot and
                     // the partner's back foot.
                     if (!stepState.initialized) {
-                        boolean moving = gait.controller.isMoving();
-                        GaitStepState current = gait.stepState;
+                        boolean moving = gait.launcherState.isMoving();
+                        GaitStepState current = gait.leftState;
                         if (moving) {
                             current.leading = true;
-                            current.partner.leading = true;
+                            current.parentState.leading = true;
                         } else {
                             current.leading = false;
                             current.frontDown = true;
-                            GaitStepState partner = current.partner;
+                            GaitStepState partner = current.parentState;
                             partner.leading = false;
                             partner.backDown = true;
                         }
                         current.initialized = true;
                     } else if (stepState.leading) {
-                        gait.setBack(stepState.partner.backDown);
-                        gait.setFront(gait.stepState.frontDown);
+                        gait.updateRightLeg(stepState.parentState.backDown);
+                        gait.updateLeftLeg(gait.leftState.frontDown);
                     } else {
-                        gait.setFront(stepState.frontDown);
-                        gait.setBack(gait.stepState.partner.backDown);
+                        gait.updateLeftLeg(stepState.frontDown);
+                        gait.updateRightLeg(gait.leftState.parentState.backDown);
                     }
                     if (this.aimed) {
                         d.b.a.u.n vector2 = targetPosition;
@@ -352,16 +389,16 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
                         if (distance < 20.0F) {
                             ActorFactory context = world2.gameContext;
                             float meowDelay = GameUtils.randomBetween(2.0F, 4.0F);
-                            GameUtils utils = context.utils;
+                            GameUtils utils = context.levelBuilder;
                             float meowTimer = GameUtils.meowTimer;
                             // volume falls off linearly with distance to the player
                             if (meowTimer == 0.0F) {
                                 // Volume is 1 - distance/20. At a distance of 5 that gives 0.75,
                                 // and it reaches 0 at 20.
-                                utils.app.audio.play("meow", (100.0F - distance / 20.0F * 100.0F) / 100.0F, 2.0F);
+                                utils.screen.stageRenderer.playSound("meow", (100.0F - distance / 20.0F * 100.0F) / 100.0F, 2.0F);
                                 GameUtils.meowTimer = GameUtils.meowTimer + 0.016666668F;
                             } else if ((GameUtils.meowTimer = meowTimer + 0.016666668F) >= meowDelay) {
-                                utils.app.audio.play("meow", (100.0F - distance / 20.0F * 100.0F) / 100.0F, GameUtils.randomBetween(1.0F, 2.0F));
+                                utils.screen.stageRenderer.playSound("meow", (100.0F - distance / 20.0F * 100.0F) / 100.0F, GameUtils.randomBetween(1.0F, 2.0F));
                                 GameUtils.meowTimer = 0.01F;
                             }
                         }
@@ -384,50 +421,50 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
                 updateThrowTimer();
             }
             for (BodyFactory.HingeBuilder postAngularVelocity : this.activeHinges) {
-                if (postAngularVelocity.oscillating) {
-                    float lastAngle = postAngularVelocity.getAngle();
+                if (postAngularVelocity.hasTarget) {
+                    float lastAngle = postAngularVelocity.readAngle();
                     // Ping-pong oscillation: when the angle passes a limit in its travel
                     // direction, the motor speed is flipped. The movingUp/movingDown flags keep
                     // the flip to once per limit.
-                    if (lastAngle >= postAngularVelocity.upperLimit && postAngularVelocity.movingUp) {
+                    if (lastAngle >= postAngularVelocity.targetAngle && postAngularVelocity.locked) {
                         postAngularVelocity.setMotor(postAngularVelocity.hinge.b(), -postAngularVelocity.hinge.jniGetMotorSpeed(postAngularVelocity.hinge.a));
-                        postAngularVelocity.movingUp = false;
+                        postAngularVelocity.locked = false;
                         postAngularVelocity.movingDown = true;
                     }
-                    if (lastAngle <= postAngularVelocity.lowerLimit && postAngularVelocity.movingDown) {
+                    if (lastAngle <= postAngularVelocity.settleTime && postAngularVelocity.movingDown) {
                         postAngularVelocity.setMotor(postAngularVelocity.hinge.b(), Math.abs(postAngularVelocity.hinge.jniGetMotorSpeed(postAngularVelocity.hinge.a)));
                         postAngularVelocity.movingDown = false;
-                        postAngularVelocity.movingUp = true;
+                        postAngularVelocity.locked = true;
                     }
                     if (!postAngularVelocity.keepOscillating) {
-                        postAngularVelocity.stopMotor();
+                        postAngularVelocity.reset();
                         // timer is back-dated by delay so the hinge can be triggered again
                         // immediately.
                         postAngularVelocity.timer = postAngularVelocity.clock.time - postAngularVelocity.delay;
-                        postAngularVelocity.oscillating = false;
+                        postAngularVelocity.hasTarget = false;
                     }
                 }
                 // Closing and opening both stop at upperLimit; closing comes from above and
                 // opening from below. holdAfter swaps stopping for a very large motor torque at
                 // zero speed, which locks the joint in place.
-                if (postAngularVelocity.closing && postAngularVelocity.getAngle() <= postAngularVelocity.upperLimit) {
+                if (postAngularVelocity.settled && postAngularVelocity.readAngle() <= postAngularVelocity.targetAngle) {
                     postAngularVelocity.timer = postAngularVelocity.clock.time - postAngularVelocity.delay;
-                    postAngularVelocity.closing = false;
-                    if (postAngularVelocity.holdAfter) {
+                    postAngularVelocity.settled = false;
+                    if (postAngularVelocity.needsCorrection) {
                         postAngularVelocity.setMotor(15000.556F, 0.0F);
-                        postAngularVelocity.holdAfter = false;
+                        postAngularVelocity.needsCorrection = false;
                     } else {
-                        postAngularVelocity.stopMotor();
+                        postAngularVelocity.reset();
                     }
                 }
-                if (postAngularVelocity.opening && postAngularVelocity.getAngle() >= postAngularVelocity.upperLimit) {
+                if (postAngularVelocity.movingUp && postAngularVelocity.readAngle() >= postAngularVelocity.targetAngle) {
                     postAngularVelocity.timer = postAngularVelocity.clock.time - postAngularVelocity.delay;
-                    postAngularVelocity.opening = false;
-                    if (postAngularVelocity.holdAfter) {
+                    postAngularVelocity.movingUp = false;
+                    if (postAngularVelocity.needsCorrection) {
                         postAngularVelocity.setMotor(15000.556F, 0.0F);
-                        postAngularVelocity.holdAfter = false;
+                        postAngularVelocity.needsCorrection = false;
                     } else {
-                        postAngularVelocity.stopMotor();
+                        postAngularVelocity.reset();
                     }
                 }
             }
@@ -445,7 +482,7 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
         } else if (!grabbed) {
             // Recovery waits until world.speedFactor has built up to 3. The unit of the 3 depends
             // on what speedFactor holds per frame.
-            if (recoveryScheduled && (this.recoverTimer += world.speedFactor) >= 3.0F) {
+            if (recoveryScheduled && (this.recoverTimer += world.stepTime) >= 3.0F) {
                 fallen = false;
                 recovering = false;
                 this.recoverTimer = 0.0F;
@@ -473,15 +510,15 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
                 if (!fallen) {
                     pendingForward = true;
                     fallen = true;
-                    world2.uiSkin.markers.notifyFallen(this, false);
-                    world.helper.tracker.notifyFallen(this, false);
+                    world2.uiSkin.ragdolls.I(this, false);
+                    world.helper.enemies.I(this, false);
                     resetJoints();
                 }
             } else if (wasLeaning && fallen) {
                 pendingForward = true;
                 leaning = false;
-                world2.uiSkin.markers.notifyFallen(this, false);
-                world.helper.tracker.notifyFallen(this, false);
+                world2.uiSkin.ragdolls.I(this, false);
+                world.helper.enemies.I(this, false);
                 resetJoints();
             }
         }
@@ -496,7 +533,7 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
             pose.zOffset = interval;
         }
         boolean elapsed;
-        if ((pose.angle = pose.angle + (pose.world.timeScale * 0.016666668F)) > pose.zOffset) {
+        if ((pose.angle = pose.angle + (pose.screen.timeScale * 0.016666668F)) > pose.zOffset) {
             pose.angle = 0.0F;
             pose.zOffset = 0.0F;
             elapsed = true;
@@ -523,7 +560,7 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
             showEffect(false, true);
         }
         recovering = false;
-        boolean hasHealth = (int) health.healthPoints > 10;
+        boolean hasHealth = (int) health.suitHealth > 10;
         if (!hasHealth || throwing) {
             canRecover = false;
         }
@@ -531,7 +568,7 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
             SoundManager soundManager = world2.stageRenderer;
             soundManager.playPitched(soundManager.soundsByName.e("lowhealth"));
             if (!hasHealth) {
-                world2.levelData.screen.hud.onLowHealth();
+                world.runAttempt();
             }
         }
         return canRecover;
@@ -583,11 +620,11 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
                     this.leftHipHinge.setMotor(10.0F, hipAngle);
                     this.rightHipHinge.setMotor(10.0F, randomBetween);
                 }
-                boolean isLeftArmRaised = GameUtils.isAngleInRange(this.leftArmHinge.getAngle(), 165.0F, 180.0F);
-                boolean isRightElbowRaised = GameUtils.isAngleInRange(this.rightElbowHinge.getAngle(), 115.0F, 170.0F);
+                boolean isLeftArmRaised = GameUtils.isAngleInRange(this.leftArmHinge.readAngle(), 165.0F, 180.0F);
+                boolean isRightElbowRaised = GameUtils.isAngleInRange(this.rightElbowHinge.readAngle(), 115.0F, 170.0F);
                 if (isLeftArmRaised && isRightElbowRaised) {
-                    this.leftHipHinge.release();
-                    this.rightHipHinge.release();
+                    this.leftHipHinge.restoreMotor();
+                    this.rightHipHinge.restoreMotor();
                     this.dampingOn = false;
                     startRecovery();
                 }
@@ -604,8 +641,8 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
         d.b.a.r.q.i.a_2 pooledEffect = (d.b.a.r.q.i.a_2) world.exhaleTexture.d();
         EffectGroup effectGroup =
                 new EffectGroup(pooledEffect, world.exhaleTexture,
-                        torso.skin.forwardThrowPoint.c,
-                        torso.skin.forwardThrowPoint.d_5);
+                        torso.skin.corner2.c,
+                        torso.skin.corner2.d_5);
         effectGroup.emitterGroup.f();
         effectGroup.c0(effectGroup.n / 3.0F, effectGroup.o / 3.0F);
         torso.skin.owner.k0(effectGroup);
@@ -627,8 +664,8 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
             d.b.a.r.q.i.a_2 pooledEffect = (d.b.a.r.q.i.a_2) world.inhaleTexture.d();
             EffectGroup effectGroup =
                     new EffectGroup(pooledEffect, world.inhaleTexture,
-                            torso.skin.backwardFallPoint.c,
-                            torso.skin.backwardFallPoint.d_5);
+                            torso.skin.corner3.c,
+                            torso.skin.corner3.d_5);
             effectGroup.emitterGroup.f();
             torso.skin.owner.k0(effectGroup);
             SoundManager soundManager = world2.stageRenderer;
@@ -649,8 +686,8 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
             body.b(this.fallForwardDir, body.e(), true);
             d.b.a.r.q.i.a_2 pooledEffect = (d.b.a.r.q.i.a_2) world.bodyImageA.d();
             EffectGroup effectGroup = new EffectGroup(pooledEffect, world.bodyImageA,
-                    torso.skin.forwardFallPoint.c,
-                    torso.skin.forwardFallPoint.d_5);
+                    torso.skin.corner4.c,
+                    torso.skin.corner4.d_5);
             effectGroup.emitterGroup.f();
             torso.skin.owner.k0(effectGroup);
             SoundManager soundManager = world2.stageRenderer;
@@ -668,8 +705,8 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
         d.b.a.r.q.i.a_2 pooledEffect = (d.b.a.r.q.i.a_2) world.bodyImageB.d();
         EffectGroup effectGroup =
                 new EffectGroup(pooledEffect, world.bodyImageB,
-                        torso.skin.backwardThrowPoint.c,
-                        torso.skin.backwardThrowPoint.d_5);
+                        torso.skin.corner1.c,
+                        torso.skin.corner1.d_5);
         effectGroup.emitterGroup.f();
         torso.skin.owner.k0(effectGroup);
         SoundManager soundManager = world2.stageRenderer;
@@ -711,13 +748,13 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
     public final void resetJoints() {
         Iterator it = activeHinges.iterator();
         while (it.hasNext()) {
-            world.physics.destroyHinge((BodyFactory.HingeBuilder) it.next());
+            world.bodyFactory.destroyHinge((BodyFactory.HingeBuilder) it.next());
         }
         Iterator it2 = looseParts.iterator();
         while (it2.hasNext()) {
             PhysicsActor next = (PhysicsActor) it2.next();
-            next.joint = null;
-            next.setFade(0.0F);
+            next.material = null;
+            next.setAlpha(0.0F);
         }
     }
 
@@ -733,7 +770,7 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
                     torsoBody.jniSetFixedRotation(torsoBody.a, false);
                     effectOn = true;
                     health.gridSize--;
-                    world.session.game.screen.hud.onChargeUsed();
+                    world.session.fontStyles.hud.refresh();
                 } else if (!z2) {
                     Body torsoBody = torso.body;
                     torsoBody.jniSetFixedRotation(torsoBody.a, false);
@@ -746,14 +783,14 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
                 effectOn = false;
             }
             if (effectOn) {
-                LevelPickups levelPickups = world2.gameContext.pickups;
-                GameWorld gameWorld = levelPickups.game.world;
+                LevelPickups levelPickups = world2.gameContext.animFactory;
+                GameWorld gameWorld = levelPickups.game.gameController;
                 d.b.a.x.a.b_2 playerTorso = gameWorld.player.torso;
                 float f = playerTorso.n;
                 float f2 = playerTorso.o;
-                d.b.a.r.q.o.a_2 region = gameWorld.session.game.atlas.c("0_sphere10");
+                d.b.a.r.q.o.a_2 region = gameWorld.session.levelData.atlas.c("0_sphere10");
                 AnimatedSpriteActor animatedSpriteActor = new AnimatedSpriteActor("0_sphere10");
-                animatedSpriteActor.setup(region, levelPickups.game.world, 1.0F);
+                animatedSpriteActor.setSingleFrame(region, levelPickups.game.gameController, 1.0F);
                 // The orbiting sphere is sized from the player torso height and offset to sit
                 // around the wrist it is attached to.
                 float size = f2 * 2.439565F;
@@ -796,11 +833,11 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
                 // After a delay of 8 to 12 seconds, the sprite blinks four times (0.25 s out, 0.25
                 // s in) and then runs EnableHudTask.
                 animatedSpriteActor.B(d.b.a.d_2.u(delayAction, repeatSequence, d.b.a.d_2.s(new EnableHudTask(levelPickups))));
-                PhysicsActor wrist = levelPickups.game.world.player.parts.e("wristNear");
+                PhysicsActor wrist = levelPickups.game.gameController.player.parts.e("wristNear");
                 wrist.parentAnimation = animatedSpriteActor;
                 wrist.k0(animatedSpriteActor);
             } else if (this.armPart.parentAnimation != null) {
-                world2.gameContext.pickups.game.world.player.parts.e("wristNear").parentAnimation.B(d.b.a.d_2.q());
+                world2.gameContext.animFactory.game.gameController.player.parts.e("wristNear").parentAnimation.B(d.b.a.d_2.q());
             }
         }
     }
@@ -823,16 +860,24 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
         return range;
     }
 
+    /**
+     * Whether the body moves sideways; the gait asks it on the first standing frame to seed its
+     * step pair.
+     */
+    public boolean isMoving() {
+        return absSpeed > 0.0F;
+    }
+
     public boolean isLeaning() {
         BodyFactory.HingeBuilder rightArmHinge3 = this.rightArmHinge;
         // True when the right arm hinge is at a larger angle than the left.
-        return rightArmHinge3.getAngle() > leftArmHinge.getAngle();
+        return rightArmHinge3.readAngle() > leftArmHinge.readAngle();
     }
 
     public void startRecovery() {
         // The recovering guard keeps the gait from being stopped and reset more than once.
         if (!recovering) {
-            ((GaitCycleBase) leftGait).stop();
+            ((GaitCycleBase) leftGait).stopIdleBodies();
             ((GaitCycleBase) leftGait).resetPose();
             recovering = true;
         }

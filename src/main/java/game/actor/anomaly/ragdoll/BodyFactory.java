@@ -17,9 +17,13 @@ public class BodyFactory {
     /**
      * These reduce to 60 and 310 degrees: 180 - (300 - 180) and 180 - 50 + 180.
      */
-    public static final float lowerLimitAngle = (float) Math.toDegrees(Math.PI - (Math.toRadians(300.0) - Math.PI));
-    public static final float upperLimitAngle = (float) Math.toDegrees((float) (Math.PI - Math.toRadians(50.0) + Math.PI));
+    public static float lowerLimitAngle = (float) Math.toDegrees(Math.PI - (Math.toRadians(300.0) - Math.PI));
+    public static float upperLimitAngle = (float) Math.toDegrees((float) (Math.PI - Math.toRadians(50.0) + Math.PI));
     public static float headHeight = 200, torsoHeight = 190, thighHeight = 177, shinHeight = 165, footHeight = 150, maxHeight = 210;
+    /**
+     * Stepped by the N and M keys of GameScreen2.
+     */
+    public static float tuningValue;
     public GameWorld world;
 
 
@@ -66,11 +70,11 @@ public class BodyFactory {
         // created from them. Returning one earlier would let it be reused while it is still being
         // read.
         Body body = factory.game.physicsWorld.c(bodyDef);
-        PolygonShape polygonShape = (PolygonShape) factory.session.levelData.resources.shapePool.d();
-        PolygonShape sensorDownShape = (PolygonShape) factory.session.levelData.resources.shapePool.d();
-        PolygonShape sensorUpShape = (PolygonShape) factory.session.levelData.resources.shapePool.d();
-        PolygonShape sensorBelly = (PolygonShape) factory.session.levelData.resources.shapePool.d();
-        PolygonShape sensorBack = (PolygonShape) factory.session.levelData.resources.shapePool.d();
+        PolygonShape polygonShape = (PolygonShape) factory.session.levelData.levelView.terrainPool.d();
+        PolygonShape sensorDownShape = (PolygonShape) factory.session.levelData.levelView.terrainPool.d();
+        PolygonShape sensorUpShape = (PolygonShape) factory.session.levelData.levelView.terrainPool.d();
+        PolygonShape sensorBelly = (PolygonShape) factory.session.levelData.levelView.terrainPool.d();
+        PolygonShape sensorBack = (PolygonShape) factory.session.levelData.levelView.terrainPool.d();
 
         d.b.a.w.a.d_2 fd1 = new d.b.a.w.a.d_2();
 
@@ -156,11 +160,11 @@ public class BodyFactory {
         fix.c = "backSensor";
         fix.jniSetSensor(fix.b, true);
         body.jniSetLinearDamping(body.a, 0.0f);
-        factory.session.levelData.resources.shapePool.a(polygonShape);
-        factory.session.levelData.resources.shapePool.a(sensorDownShape);
-        factory.session.levelData.resources.shapePool.a(sensorUpShape);
-        factory.session.levelData.resources.shapePool.a(sensorBelly);
-        factory.session.levelData.resources.shapePool.a(sensorBack);
+        factory.session.levelData.levelView.terrainPool.a(polygonShape);
+        factory.session.levelData.levelView.terrainPool.a(sensorDownShape);
+        factory.session.levelData.levelView.terrainPool.a(sensorUpShape);
+        factory.session.levelData.levelView.terrainPool.a(sensorBelly);
+        factory.session.levelData.levelView.terrainPool.a(sensorBack);
 
         Box2DActor limb = new Box2DActor(bodyDef, fd1, mainFixture, body, width, height, factory.game, "rectangle");
         // Index 0 is the main fixture, so its restitution ends at 1.0, overriding the 0.8 bounce
