@@ -45,7 +45,7 @@ import game.actor.anomaly.Creature;
 import app.ragdoll.Ragdoll;
 import app.errors.SaveException;
 import app.errors.ServiceException;
-import app.level.LevelPickups;
+import game.level.util.StatsPanel;
 import app.ragdoll.AnimatedRagdoll;
 import app.ragdoll.IdleRagdoll;
 import app.world.entity.EntityFactory;
@@ -77,6 +77,9 @@ import app.physics.level.PhysicsLevelBuilder;
 import game.level2.ActorFactory;
 import app.world.entity.BodyFactory;
 
+import d.b.a.r.q.o;
+import d.b.a.u.n;
+import d.b.a.w.a.a_2.a_3;
 import d.b.a.x.a.k.y;
 
 import java.util.Locale;
@@ -98,14 +101,29 @@ public class GameScreen2 extends GameScreen {
 
     public GameScreen2(LevelScreen gameBase) {
         super(gameBase, "g screen");
-        parallaxCamera = gameBase.levelManager.levelBuilder.parallaxCamera;
+        parallaxCamera = gameBase.levelState.objects.camera;
         overlapCallback = new EmptyScreen();
     }
+
+    // FPS counter switch of the debug panel
+    public boolean enabled;
+
+    // Reports the first dynamic body an AABB query around the touch finds.
+    public QueryCallback queryCallback = new QueryCallback() {
+        @Override
+        public boolean reportFixture(Fixture fixture) {
+            if (fixture.a.f() == d.b.a.w.a.a_2.a_3.DynamicBody) {
+                queriedBody = fixture.a;
+                return false;
+            }
+            return true;
+        }
+    };
 
     @Override
     public boolean v(int keycode) {
         if (keycode == 44) {
-            m();
+            togglePause();
         }
 
         if (((AndroidInput) Gdx.input).b(53)) {
@@ -208,16 +226,16 @@ public class GameScreen2 extends GameScreen {
         }
 
         if (((AndroidInput) Gdx.input).b(34)) { // -zoom
-            float zoom = GameConfig.zoom;
+            float zoom = GameConfig.maxSpeed;
             if (zoom > 6.0F) {
-                GameConfig.zoom = zoom - 2.0F;
+                GameConfig.maxSpeed = zoom - 2.0F;
             }
         }
 
         if (((AndroidInput) Gdx.input).b(35)) { // +zoom
-            float zoom = GameConfig.zoom;
+            float zoom = GameConfig.maxSpeed;
             if (zoom < 26.0F) {
-                GameConfig.zoom = zoom + 2.0F;
+                GameConfig.maxSpeed = zoom + 2.0F;
             }
         }
         if (((AndroidInput) Gdx.input).b(52)) { // freepose
@@ -229,7 +247,7 @@ public class GameScreen2 extends GameScreen {
         }
 
         if (keycode == 46) {
-            mainCamera.m = 1.0F;
+            camera.m = 1.0F;
             parallaxCamera.m = 1.0F;
         }
 
@@ -256,11 +274,11 @@ public class GameScreen2 extends GameScreen {
      */
     public void loadLevel() {
         ragdolls.clear();
-        game.assets.ui.levelStage.B();
-        PhysicsLevelBuilder levelBuilder = game.levelManager.levelBuilder;
+        game.levelData.levelView.gameViewport.B();
+        PhysicsLevelBuilder levelBuilder = game.levelState.objects;
         this.levelBuilder = levelBuilder;
-        LevelScreen g = levelBuilder.worldController.game;
-        for (MapObject mo : levelBuilder.mapObjects) {
+        LevelScreen g = levelBuilder.game.session;
+        for (MapObject mo : levelBuilder.objectsData) {
             // The part of the object name before the first underscore picks the handler, e.g.
             // "anomaly_left_3_5" is handled as "anomaly".
             String key = mo.a;
@@ -290,18 +308,18 @@ public class GameScreen2 extends GameScreen {
                             // Only the last two characters are read, so "fuel45" gives 45 and fuel
                             // values must be written with two digits.
                             int fuel = Integer.parseInt(fuelString.substring(fuelString.length() - 2));
-                            SaveData save = g.saveData;
+                            SaveData save = g.hud;
                             float value = save.fuel = fuel;
-                            save.setFuel(save.game.assets.ui.controls.fuelBar, value);
+                            save.showGauge(save.screen.levelData.levelView.renderer.fuelIcon, value);
                         }
                         break;
                     }
                     case "player": {
-                        Vector2 spawn = levelBuilder.playerSpawn;
+                        n spawn = levelBuilder.origin;
                         // Map coordinates are in pixels and the physics world uses 1/100 of that,
                         // so x = 250 px gives a spawn x of 2.5.
-                        spawn.x = rect.x / 100.0F;
-                        spawn.y = rect.y / 100.0F;
+                        spawn.c = rect.x / 100.0F;
+                        spawn.d_5 = rect.y / 100.0F;
                         break;
                     }
                     case "anomaly": {
@@ -309,9 +327,9 @@ public class GameScreen2 extends GameScreen {
                         // Name layout is anomaly_<direction>_<first>_<second>. For
                         // "anomaly_left_3_5" this gives direction "left", forceX 3 and forceY 5.
                         String rest = name.substring(name.indexOf("_") + 1);
-                        String direction = GameUtils.firstPart(rest);
+                        String direction = GameUtils.getPrefix(rest);
                         String values = rest.substring(rest.indexOf("_") + 1);
-                        String first = GameUtils.firstPart(values);
+                        String first = GameUtils.getPrefix(values);
                         String second = values.substring(values.indexOf("_") + 1);
                         float forceX = Float.parseFloat(first);
                         float forceY = Float.parseFloat(second);
@@ -336,22 +354,22 @@ public class GameScreen2 extends GameScreen {
                             default:
                                 break;
                         }
-                        Vector2 force = new Vector2(forceX, forceY);
-                        Rectangle area = new Rectangle(rect.x / 100.0F, rect.y / 100.0F, rect.width / 100.0F,
+                        n force = new n(forceX, forceY);
+                        d.b.a.u.m area = new d.b.a.u.m(rect.x / 100.0F, rect.y / 100.0F, rect.width / 100.0F,
                                 rect.height / 100.0F);
                         AnomalyActor zone;
                         // A zone whose full name mentions left or right becomes a SideForceZone;
                         // all other zones are plain ForceZones.
                         if (!rMapObj.a.contains("right") && !rMapObj.a.contains("left")) {
-                            zone = new AnomalyActor(levelBuilder.worldController.game, area, force);
+                            zone = new AnomalyActor(levelBuilder.game.session, area, force);
                         } else {
-                            zone = new AnomalyActorHorizontal(levelBuilder.worldController.game, area, force);
+                            zone = new AnomalyActorHorizontal(levelBuilder.game.session, area, force);
                         }
                         levelBuilder.constraints.add(zone);
                         break;
                     }
                     case "unique": {
-                        String objID = levelBuilder.uniqueType(rMapObj.a);
+                        String objID = levelBuilder.stripPrefix(rMapObj.a);
                         String regionName;
                         switch (objID) {
                             case "Cassini":
@@ -369,42 +387,42 @@ public class GameScreen2 extends GameScreen {
                             default:
                                 // Any unique type other than the four listed stops the level load
                                 // with this exception.
-                                throw new IllegalStateException("Unexpected value: " + levelBuilder.uniqueType(rMapObj.a));
+                                throw new IllegalStateException("Unexpected value: " + levelBuilder.stripPrefix(rMapObj.a));
                         }
-                        g.spawner.spawnUnique(rMapObj, regionName);
+                        g.gameContext.addRollObject((d.b.a.t.i.d_2) rMapObj, regionName);
                         break;
                     }
                     case "bonus": {
-                        ActorFactory spawner = g.spawner;
+                        ActorFactory spawner = g.gameContext;
                         String name = levelBuilder.namePart(mo.a, 2);
-                        ObjectLauncher helper = spawner.helper;
+                        ObjectLauncher helper = spawner.saveData;
                         Rectangle bounds = rMapObj.c;
                         float x = bounds.x;
                         float width = bounds.width;
                         float centerX = width / 2.0F + x;
                         float y = bounds.y;
                         float centerY = bounds.height / 2.0F + y;
-                        EntityFactory factory = helper.spawner.spriteFactory;
-                        PhysicsActor bonus = factory.createLimb(name, centerX, centerY, width, width, -1.0F);
+                        EntityFactory factory = helper.worldManager.textureSource;
+                        PhysicsActor bonus = factory.createEntity(name, centerX, centerY, width, width, -1.0F);
                         float size = width / 100.0F;
-                        bonus.createCircleBody(centerX / 100.0F, centerY / 100.0F, size, size, BodyFactory.objectFilter);
+                        bonus.createDynamicBody(centerX / 100.0F, centerY / 100.0F, size, size, BodyFactory.objectFilter);
                         // The restitution of 0.9 applies only to the first fixture of the body.
-                        bonus.info.tag = "rollMapObj";
+                        bonus.fixture.c = "rollMapObj";
                         Fixture fixture = bonus.body.d_5.get(0);
                         fixture.jniSetRestitution(fixture.b, 0.9F);
-                        factory.game.assets.ui.levelStage.e.k0(bonus);
+                        factory.game.levelData.levelView.gameViewport.e.k0(bonus);
                         break;
                     }
                     case "kitty": {
                         float x = rect.x;
                         float y = rect.y / 100.0F;
-                        float size = GameUtils.random(1.5F, 2.5F);
+                        float size = GameUtils.randomBetween(1.5F, 2.5F);
                         // Each kitty gets a random size from 1.5 to 2.5 and is queued instead of
                         // built here. updateWorld creates at most four queued creatures per frame.
                         String name = "Ziri" + size;
                         ActorParams request = new ActorParams(name, x / 100.0F, y, g, size, "0_cAn",
                                 false, false, false, false, false);
-                        g.worldController.spawnQueue.add(request);
+                        g.gameController.pieces.add(request);
                         levelBuilder.kittyCount++;
                         break;
                     }
@@ -415,10 +433,10 @@ public class GameScreen2 extends GameScreen {
                 // unique nor crystal leave here, so objectCount only counts crystals.
                 if (mo.a.contains("0_unique")) {
                     String pName = rMapObj.a;
-                    if (g.worldNumber == 1) {
+                    if (g.worldIndex == 1) {
                         pName = levelBuilder.randomUniqueName();
                     }
-                    g.spawner.spawnUnique(rMapObj, pName);
+                    g.gameContext.addRollObject((d.b.a.t.i.d_2) rMapObj, pName);
                     continue;
                 }
                 if (!mo.a.contains("0_crys")) {
@@ -427,9 +445,9 @@ public class GameScreen2 extends GameScreen {
                 // "0_crysRandom" picks a random crystal name from the catalog; any other crystal
                 // object uses its own name as the region.
                 if (mo.a.equals("0_crysRandom")) {
-                    g.spawner.spawnCrystal(rMapObj, g.catalog.crystalNames.random(), false);
+                    g.gameContext.addStaticObject((d.b.a.t.i.d_2) rMapObj, g.worldMap.glowCrystals.E(), false);
                 } else {
-                    g.spawner.spawnCrystal(rMapObj, mo.a, false);
+                    g.gameContext.addStaticObject((d.b.a.t.i.d_2) rMapObj, mo.a, false);
                 }
             } else {
                 // Rectangles return above, so this branch handles polygons and polylines, and the
@@ -472,18 +490,18 @@ public class GameScreen2 extends GameScreen {
                                 angle += 360.0F;
                             }
 
-                            PhysicsActor block = new PhysicsActor(levelBuilder.worldController);
-                            block.addRegion("default", g.assets.blockAtlas.c("0_block"));
+                            PhysicsActor block = new PhysicsActor(levelBuilder.game);
+                            block.putSingleFrameAnimation("default", g.levelData.atlas.c("0_block"));
                             // The block is added to the stage here and added again after its body
                             // is created.
-                            g.assets.ui.levelStage.e.k0(block);
-                            block.createBoxBody(x / 100.0F, y / 100.0F, width / 100.0F, height / 100.0F,
+                            g.levelData.levelView.gameViewport.e.k0(block);
+                            block.createStaticBody(x / 100.0F, y / 100.0F, width / 100.0F, height / 100.0F,
                                     BodyFactory.blockFilter, angle);
                             block.c0(width, height);
-                            block.info.tag = "rmo";
+                            block.fixture.c = "rmo";
                             Fixture fixture = block.body.d_5.get(0);
                             fixture.jniSetRestitution(fixture.b, 0.9F);
-                            g.assets.ui.levelStage.e.k0(block);
+                            g.levelData.levelView.gameViewport.e.k0(block);
                             continue;
                         }
                         String name = pm.a;
@@ -501,13 +519,14 @@ public class GameScreen2 extends GameScreen {
                             if (!lightType.equals("point")) {
                                 throw new SaveException("Unexpected value lightType: " + lightType);
                             }
-                            ShapeBody pointSource = new ShapeBody(x, y, colorName, levelBuilder.worldController);
-                            RayHandler rayHandler = pointSource.worldController.rayHandler;
+                            ShapeBody pointSource = new ShapeBody(x, y, colorName, levelBuilder.game);
+                            RayHandler rayHandler = pointSource.level.renderer;
                             Body body = pointSource.body;
-                            Color color = GameUtils.color(colorName);
+                            d.b.a.r.a_2 rgba = GameUtils.colorByName(colorName);
+                            Color color = new Color(rgba.a, rgba.b, rgba.c, rgba.d_5);
                             // The light gets 64 rays and a distance of 20, and it is placed at the
                             // light source body's position.
-                            PointLight pointLight = new PointLight(rayHandler, 64, color, 20.0F, body.e().x, body.e().y);
+                            PointLight pointLight = new PointLight(rayHandler, 64, color, 20.0F, body.e().c, body.e().d_5);
                             pointLight.l = 0.0F;
                             pointLight.w = body;
                             pointLight.g = false;
@@ -519,13 +538,14 @@ public class GameScreen2 extends GameScreen {
                         // name parts 4 and 5. A non-numeric value throws NumberFormatException.
                         String directionDegree = levelBuilder.namePart(name, 4);
                         String coneDegree = levelBuilder.namePart(name, 5);
-                        lightSource = new ShapeBody(x, y, colorName, levelBuilder.worldController, pm);
+                        lightSource = new ShapeBody(x, y, colorName, levelBuilder.game, (d.b.a.t.i.b_2) pm);
                         float direction = Float.parseFloat(directionDegree);
                         float cone = Float.parseFloat(coneDegree);
-                        RayHandler rayHandler = lightSource.worldController.rayHandler;
+                        RayHandler rayHandler = lightSource.level.renderer;
                         Body body = lightSource.body;
-                        Color color = GameUtils.color(lightSource.colorName);
-                        ConeLight coneLight = new ConeLight(rayHandler, 64, color, 20.0F, body.e().x, body.e().y,
+                        d.b.a.r.a_2 rgba = GameUtils.colorByName(lightSource.label);
+                        Color color = new Color(rgba.a, rgba.b, rgba.c, rgba.d_5);
+                        ConeLight coneLight = new ConeLight(rayHandler, 64, color, 20.0F, body.e().c, body.e().d_5,
                                 direction, cone);
                         coneLight.w = body;
                         coneLight.s = BodyFactory.lightFilter;
@@ -543,7 +563,7 @@ public class GameScreen2 extends GameScreen {
                         float y = polyline.d / 100.0F;
                         // The LightSource is created before the type check, so a polyline that is
                         // not "chain" still has one made, but it is not added to lights.
-                        lightSource = new ShapeBody(polylineX / 100.0F, y, colorName, levelBuilder.worldController);
+                        lightSource = new ShapeBody(polylineX / 100.0F, y, colorName, levelBuilder.game);
                         if (!lightType.equals("chain")) {
                             continue;
                         }
@@ -586,9 +606,10 @@ public class GameScreen2 extends GameScreen {
                             float vertex = vertices[i];
                             chain[i] = vertex / 100.0F;
                         }
-                        GameWorld owner = lightSource.worldController;
-                        Color color = GameUtils.color(lightSource.colorName);
-                        Light chainLight = new ChainLight(owner.rayHandler, 64, color, distance, rayDirection, chain);
+                        GameWorld owner = lightSource.level;
+                        d.b.a.r.a_2 rgba = GameUtils.colorByName(lightSource.label);
+                        Color color = new Color(rgba.a, rgba.b, rgba.c, rgba.d_5);
+                        Light chainLight = new ChainLight(owner.renderer, 64, color, distance, rayDirection, chain);
                         chainLight.f = true;
                         chainLight.s = BodyFactory.lightFilter;
                         chainLight.g = false;
@@ -598,24 +619,24 @@ public class GameScreen2 extends GameScreen {
                 }
                 EllipseMapObject ellipseObject = (EllipseMapObject) mo;
                 if (mo.a.contains("rotPlanet") || mo.a.contains("rotSputnikWPlane")) {
-                    Array<TextureAtlas> atlases = g.catalog.planetAtlases;
+                    Array<d.b.a.r.q.o> atlases = g.worldMap.textures;
                     String regionName = levelBuilder.planetRegion;
                     // One planet region is chosen per level and reused for every planet, so all
                     // planets in a level look the same. The end of loadLevel picks a new one for
                     // the next load.
                     if (regionName == null) {
-                        regionName = levelBuilder.worldController.game.catalog.planetNames.random();
+                        regionName = levelBuilder.game.session.worldMap.planets.E();
                         levelBuilder.planetRegion = regionName;
                     }
                     String name = ellipseObject.a;
                     // Objects named "rotPlanetMoving_End" only mark a destination and never create
                     // a body; they are handled after this block.
                     if (!name.contains("rotPlanetMoving_End")) {
-                        PhysicsActor planet = new PhysicsActor(levelBuilder.worldController);
+                        PhysicsActor planet = new PhysicsActor(levelBuilder.game);
                         d.b.a.r.q.p region = null;
                         // Atlases are searched in order and the first one that has the region
                         // wins. A null atlas or a region found in none of them stops the load.
-                        for (TextureAtlas atlas : atlases) {
+                        for (d.b.a.r.q.o atlas : atlases) {
                             if (atlas == null) {
                                 throw new ServiceException(regionName);
                             }
@@ -642,7 +663,7 @@ public class GameScreen2 extends GameScreen {
                         // match exactly; other names fall to the moving-start check, and names
                         // matching none of these get no body.
                         if (name.contains("rotPlanetWSat")) {
-                            planet.addRegion("default", region);
+                            planet.putSingleFrameAnimation("default", region);
                             planet.hasSatellites = true;
                             levelBuilder.satellitePlanets.add(planet);
                             planet.createEllipseBody(ellipse, BodyFactory.planetFilter, 10.0F, 1.0F, restitution, true);
@@ -654,45 +675,45 @@ public class GameScreen2 extends GameScreen {
                             planet.createEllipseBody(ellipse, BodyFactory.planetFilter, 10.0F, 1.0F, restitution, true);
                         } else if (!name.equals("rotPlanet")) {
                             if (name.contains("rotPlanetMoving_Start")) {
-                                planet.addRegion("default", region);
+                                planet.putSingleFrameAnimation("default", region);
                                 planet.createEllipseBody(ellipse, BodyFactory.planetFilter, 10.0F, 1.0F,
                                         restitution * 100.0F, true);
-                                planet.spinning = true;
-                                planet.spinSpeed = GameUtils.random(0.5F, 2.0F);
-                                Vector2 target = new Vector2();
+                                planet.flying = true;
+                                planet.angularVelocity = GameUtils.randomBetween(0.5F, 2.0F);
+                                n target = new n();
                                 // Start and End objects can come in either order. If the End was
                                 // read first, its point is copied into a new vector, and that
                                 // vector then replaces the map entry.
-                                Vector2 known = levelBuilder.movingTargets.get(name);
+                                n known = levelBuilder.movingTargets.get(name);
                                 if (known != null) {
                                     target.d(known);
                                 }
                                 levelBuilder.movingTargets.put(name, target);
-                                levelBuilder.movingPlanets.add(planet);
+                                levelBuilder.namedObjects.add(planet);
                                 ObjectLauncher.register(planet);
-                                planet.startAngle = planet.a0;
-                                planet.moveSpeed = Float.parseFloat(levelBuilder.namePart(name, 4));
-                                planet.moveRange = Float.parseFloat(levelBuilder.namePart(name, 5));
+                                planet.angle = planet.t;
+                                planet.speed = Float.parseFloat(levelBuilder.namePart(name, 4));
+                                planet.pull = Float.parseFloat(levelBuilder.namePart(name, 5));
                                 planet.moving = true;
                             }
                         } else {
-                            planet.addRegion("default", region);
+                            planet.putSingleFrameAnimation("default", region);
                             planet.createEllipseBody(ellipse, BodyFactory.planetFilter, 10.0F, 1.0F,
                                     restitution * 100.0F, true);
-                            planet.spinning = true;
-                            planet.spinSpeed = GameUtils.random(0.5F, 2.0F);
+                            planet.flying = true;
+                            planet.angularVelocity = GameUtils.randomBetween(0.5F, 2.0F);
                             ObjectLauncher.register(planet);
                         }
                         // The sprite is scaled so its drawn width matches the ellipse width from
                         // the map.
-                        planet.G0(width / planet.n);
+                        planet.scaleSize(width / planet.n);
                         if (regionName.equals("0_planet4W1")) {
                             planet.c0(planet.n * 1.1F, planet.o * 1.1F);
                         }
                         planet.a0(ellipse.x, ellipse.y);
-                        levelBuilder.worldController.game.assets.ui.levelStage.e.k0(planet);
+                        levelBuilder.game.session.levelData.levelView.gameViewport.e.k0(planet);
                         try {
-                            planet.info.tag = "rollMapObj";
+                            planet.fixture.c = "rollMapObj";
                             continue;
                         } catch (Exception e) {
                             System.err.println("addSolidCirclePlanetSystemHover");
@@ -709,7 +730,7 @@ public class GameScreen2 extends GameScreen {
                         float centerX = ellipse.width / 2.0F + ellipseX;
                         float ellipseY = ellipse.y;
                         float centerY = (ellipse.height / 2.0F + ellipseY) / 100.0F;
-                        Vector2 end = new Vector2(centerX / 100.0F, centerY);
+                        n end = new n(centerX / 100.0F, centerY);
                         levelBuilder.namePart(name, 3);
                         // Start and End are paired by name, e.g. "rotPlanetMoving_End_..." belongs
                         // to "rotPlanetMoving_Start_...", so the two names must differ only in
@@ -724,19 +745,19 @@ public class GameScreen2 extends GameScreen {
                     continue;
                 }
                 if (mo.a.equals("exit")) {
-                    TextureAtlas atlas = g.assets.objectAtlas;
-                    PhysicsActor exit = new PhysicsActor(levelBuilder.worldController);
-                    exit.addRegion("default", atlas.c("0_blackHole"));
+                    d.b.a.r.q.o atlas = g.levelData.atlas;
+                    PhysicsActor exit = new PhysicsActor(levelBuilder.game);
+                    exit.putSingleFrameAnimation("default", atlas.c("0_blackHole"));
                     exit.name = ellipseObject.a + "rmo";
                     Ellipse ellipse = ellipseObject.c;
-                    exit.G0(ellipse.width / exit.n);
+                    exit.scaleSize(ellipse.width / exit.n);
                     // The exit is a sensor, so bodies pass through it and trigger contacts rather
                     // than bouncing off.
                     exit.createEllipseBody(ellipse, BodyFactory.exitFilter, 10.0F, 1.0F, 0.01F, false);
                     exit.a0(ellipse.x, ellipse.y);
-                    levelBuilder.worldController.game.assets.ui.levelStage.e.k0(exit);
-                    exit.info.tag = "rmo";
-                    Fixture fixture = exit.shape.fixture;
+                    levelBuilder.game.session.levelData.levelView.gameViewport.e.k0(exit);
+                    exit.fixture.c = "rmo";
+                    Fixture fixture = exit.level.fixture;
                     fixture.jniSetSensor(fixture.b, true);
                     // The stored exit position is in physics units.
                     levelBuilder.exitPosition = exit.body.e();
@@ -746,28 +767,28 @@ public class GameScreen2 extends GameScreen {
                     if (mo.a.contains("0_ast")) {
                         // World 1 always picks a random asteroid, and so does
                         // "0_astObstacleRandom" in any world.
-                        if (!mo.a.equals("0_astObstacleRandom") && g.worldNumber != 1) {
-                            g.spawner.spawnRound(ellipseObject, mo.a, true);
+                        if (!mo.a.equals("0_astObstacleRandom") && g.worldIndex != 1) {
+                            g.gameContext.addDynamicBody((d.b.a.t.i.a_2) ellipseObject, mo.a, true);
                             continue;
                         }
-                        g.spawner.spawnRound(ellipseObject, g.catalog.asteroidNames.random(), true);
+                        g.gameContext.addDynamicBody((d.b.a.t.i.a_2) ellipseObject, g.worldMap.obstacles.E(), true);
                         continue;
                     }
                     if (mo.a.equals("0_blockSphere")) {
-                        ActorFactory spawner = g.spawner;
+                        ActorFactory spawner = g.gameContext;
                         Ellipse ellipse = ellipseObject.c;
                         float x = ellipse.x;
                         float y = ellipse.y;
-                        ObjectLauncher helper = spawner.helper;
-                        TextureAtlas blockAtlas = helper.game.assets.blockAtlas;
+                        ObjectLauncher helper = spawner.saveData;
+                        d.b.a.r.q.o blockAtlas = helper.level.levelData.atlas;
                         AnimatedSpriteActor sphere = new AnimatedSpriteActor("sphere");
-                        ActorFactory owner = helper.spawner;
-                        float frameDuration = GameUtils.random(0.1F, 0.15F);
-                        Animation.PlayMode playMode = Animation.PlayMode.LOOP;
-                        sphere.setAnimation(owner.animations.load("0_blockSphere", frameDuration, playMode, blockAtlas),
-                                helper.game.worldController, "0_blockSphere");
+                        ActorFactory owner = helper.worldManager;
+                        float frameDuration = GameUtils.randomBetween(0.1F, 0.15F);
+                        d.b.a.r.q.a_2.a_3 playMode = d.b.a.r.q.a_2.a_3.LOOP;
+                        sphere.addAnimation(owner.levelBuilder.createAnimation("0_blockSphere", frameDuration, playMode, blockAtlas),
+                                helper.level.gameController, "0_blockSphere");
                         sphere.a0(x, y);
-                        helper.game.assets.ui.levelStage.e.k0(sphere);
+                        helper.level.levelData.levelView.gameViewport.e.k0(sphere);
                         sphere.h0(9);
                     }
                     continue;
@@ -775,10 +796,10 @@ public class GameScreen2 extends GameScreen {
                 // Ellipse crystals use their own name outside world 1. In world 1 every crystal
                 // becomes a random circle crystal built here. "0_crysRandom" outside world 1 picks
                 // from the ellipse crystal names.
-                if (!mo.a.equals("0_crysRandom") && g.worldNumber != 1) {
-                    g.spawner.spawnRound(ellipseObject, mo.a, false);
-                } else if (g.worldNumber == 1) {
-                    ActorFactory spawner = g.spawner;
+                if (!mo.a.equals("0_crysRandom") && g.worldIndex != 1) {
+                    g.gameContext.addDynamicBody((d.b.a.t.i.a_2) ellipseObject, mo.a, false);
+                } else if (g.worldIndex == 1) {
+                    ActorFactory spawner = g.gameContext;
                     Ellipse ellipse = ellipseObject.c;
                     float x = ellipse.x;
                     float y = ellipse.y;
@@ -787,18 +808,18 @@ public class GameScreen2 extends GameScreen {
                     new ObjectMap<>();
                     Color white = Color.e;
                     new Color(white);
-                    String crystalName = g.catalog.crystalNames.random();
-                    ObjectLauncher helper = spawner.helper;
+                    String crystalName = g.worldMap.glowCrystals.E();
+                    ObjectLauncher helper = spawner.saveData;
                     float centerX = width / 2.0F + x;
                     float centerY = height / 2.0F + y;
-                    PhysicsActor crystal = helper.spawner.createSprite(crystalName, centerX, centerY, -1.0F, false);
+                    PhysicsActor crystal = helper.worldManager.createActor(crystalName, centerX, centerY, -1.0F, false);
                     float crystalWidth = crystal.n;
                     float crystalHeight = crystal.o;
-                    crystal.createCircleBody(centerX / 100.0F, centerY / 100.0F, crystalWidth / 100.0F,
+                    crystal.createDynamicBody(centerX / 100.0F, centerY / 100.0F, crystalWidth / 100.0F,
                             crystalHeight / 100.0F, BodyFactory.objectFilter);
-                    helper.setupBody(crystal, crystalName, "rollMapObj", 0.9F, null);
+                    helper.launch(crystal, crystalName, "rollMapObj", 0.9F, null);
                 } else {
-                    g.spawner.spawnRound(ellipseObject, g.catalog.ellipseCrystalNames.random(), false);
+                    g.gameContext.addDynamicBody((d.b.a.t.i.a_2) ellipseObject, g.worldMap.balls.E(), false);
                 }
             }
             // Only objects that reach this point are counted, which in practice means crystals.
@@ -807,102 +828,111 @@ public class GameScreen2 extends GameScreen {
         }
 
         // A new region is picked so the next level load does not reuse this level's planet look.
-        levelBuilder.planetRegion = g.catalog.planetNames.random();
-        this.levelBuilder.finishLoading();
+        levelBuilder.planetRegion = g.worldMap.planets.E();
+        this.levelBuilder.buildLevel();
         PhysicsLevelBuilder builder = this.levelBuilder;
         this.groundBody = builder.groundBody;
-        String skin = game.playerSkin;
-        GameWorld world = builder.worldController;
-        LevelScreen owner = world.game;
-        Vector2 spawn = builder.playerSpawn;
-        float spawnX = spawn.x;
-        float spawnY = spawn.y;
+        String skin = game.languageName;
+        GameWorld world = builder.game;
+        LevelScreen owner = world.session;
+        n spawn = builder.origin;
+        float spawnX = spawn.c;
+        float spawnY = spawn.d_5;
         IdleRagdoll player = new IdleRagdoll(new Ragdoll("player 1.2", spawnX, spawnY, owner, 1.2F, skin), true);
         ragdoll = player;
-        GameWorld controller = game.worldController;
+        GameWorld controller = game.gameController;
         controller.player = player;
-        LevelScreen playerGame = controller.game;
-        GameWorld playerWorld = playerGame.worldController;
+        LevelScreen playerGame = controller.session;
+        GameWorld playerWorld = playerGame.gameController;
         if (playerWorld != null) {
-            playerWorld.player.saveData = playerGame.saveData;
+            playerWorld.player.saveData = playerGame.hud;
         }
         hud.player = player;
         ragdolls.add(player);
         ragdoll = player;
-        GameWorld current = game.worldController;
-        current.effectStage = current.game.assets.ui.levelStage;
-        current.enemySpawner = new LevelHelper(current);
-        current.world.i = new GameBinding(current);
-        for (d.b.a.o.b_2 sound : game.audio.tracks) {
+        GameWorld current = game.gameController;
+        current.effectStage = current.session.levelData.levelView.gameViewport;
+        current.helper = new LevelHelper(current);
+        current.physicsWorld.i = new GameBinding(current);
+        for (d.b.a.o.b_2 sound : game.stageRenderer.activeSounds) {
             sound.stop();
         }
         hud.refresh();
-        OffsetPair timeFlow = game.timeCounter;
+        OffsetPair timeFlow = game.sceneCache;
         // The previous run's time is kept and the clock restarts from zero for this level.
         timeFlow.previous = timeFlow.current;
         timeFlow.current = 0.0F;
     }
 
     @Override
-    public void attach(LevelScreen gameBase) {
+    public void i(LevelScreen gameBase) {
     }
 
+    // The GameScreen constructor calls this before GameScreen2's own fields exist; the level is
+    // built by refresh().
     @Override
     public void j() {
-        GameWorld controller = game.worldController;
-        controller.game.assets.ui.bind(controller);
-        controller.rayHandler.toString();
-        controller.destroyEffect = new ParticleEffect();
-        controller.jetUpEffect = new ParticleEffect();
-        controller.jetRightEffect = new ParticleEffect();
-        controller.jetLeftEffect = new ParticleEffect();
-        controller.jetDownEffect = new ParticleEffect();
-        TextureAtlas particleAtlas = controller.game.assets.particleAtlas;
+    }
 
-        ParticleEffect destroyEffect = controller.destroyEffect;
+    /**
+     * Builds the current level (levelState) into the physics world: particle effects and pools,
+     * the body factory, then every map object. LevelScreen calls it after loadLevel and on restart.
+     */
+    public void refresh() {
+        GameWorld controller = game.gameController;
+        controller.session.levelData.levelView.attachRenderer(controller);
+        controller.renderer.toString();
+        controller.overlayTexture = new ParticleEffect();
+        controller.backgroundTexture = new ParticleEffect();
+        controller.paletteTexture = new ParticleEffect();
+        controller.spriteSheet = new ParticleEffect();
+        controller.iconTexture = new ParticleEffect();
+        TextureAtlas particleAtlas = new TextureAtlas(((AndroidFiles) Gdx.files).b(controller.session.particlesPath + "particles.atlas"));
+
+        ParticleEffect destroyEffect = (ParticleEffect) controller.overlayTexture;
         Files destroyFiles = Gdx.files;
-        String destroyPath = controller.game.particlePath + "destroyBody.pfx";
+        String destroyPath = controller.session.particlesPath + "destroyBody.pfx";
         destroyEffect.load(((AndroidFiles) destroyFiles).b(destroyPath), particleAtlas, null);
 
-        ParticleEffect jetUpEffect = controller.jetUpEffect;
+        ParticleEffect jetUpEffect = (ParticleEffect) controller.backgroundTexture;
         Files jetUpFiles = Gdx.files;
-        String jetUpPath = controller.game.particlePath + "jetUE.pfx";
+        String jetUpPath = controller.session.particlesPath + "jetUE.pfx";
         jetUpEffect.load(((AndroidFiles) jetUpFiles).b(jetUpPath), particleAtlas, null);
 
-        ParticleEffect jetRightEffect = controller.jetRightEffect;
+        ParticleEffect jetRightEffect = (ParticleEffect) controller.paletteTexture;
         Files jetRightFiles = Gdx.files;
-        String jetRightPath = controller.game.particlePath + "jetRE.pfx";
+        String jetRightPath = controller.session.particlesPath + "jetRE.pfx";
         jetRightEffect.load(((AndroidFiles) jetRightFiles).b(jetRightPath), particleAtlas, null);
 
-        ParticleEffect jetLeftEffect = controller.jetLeftEffect;
+        ParticleEffect jetLeftEffect = (ParticleEffect) controller.spriteSheet;
         Files jetLeftFiles = Gdx.files;
-        String jetLeftPath = controller.game.particlePath + "jetLE.pfx";
+        String jetLeftPath = controller.session.particlesPath + "jetLE.pfx";
         jetLeftEffect.load(((AndroidFiles) jetLeftFiles).b(jetLeftPath), particleAtlas, null);
 
-        ParticleEffect jetDownEffect = controller.jetDownEffect;
+        ParticleEffect jetDownEffect = (ParticleEffect) controller.iconTexture;
         Files jetDownFiles = Gdx.files;
-        String jetDownPath = controller.game.particlePath + "jetDE.pfx";
+        String jetDownPath = controller.session.particlesPath + "jetDE.pfx";
         jetDownEffect.load(((AndroidFiles) jetDownFiles).b(jetDownPath), particleAtlas, null);
 
         // Each pool starts empty and holds at most 40 free effects.
-        controller.destroyPool = new ParticleEffectPool(controller.destroyEffect, 0, 40);
-        controller.jetUpPool = new ParticleEffectPool(controller.jetUpEffect, 0, 40);
-        controller.jetRightPool = new ParticleEffectPool(controller.jetRightEffect, 0, 40);
-        controller.jetLeftPool = new ParticleEffectPool(controller.jetLeftEffect, 0, 40);
-        controller.jetDownPool = new ParticleEffectPool(controller.jetDownEffect, 0, 40);
+        controller.shadowTexture = new ParticleEffectPool(destroyEffect, 0, 40);
+        controller.exhaleTexture = new ParticleEffectPool(jetUpEffect, 0, 40);
+        controller.inhaleTexture = new ParticleEffectPool(jetRightEffect, 0, 40);
+        controller.bodyImageA = new ParticleEffectPool(jetLeftEffect, 0, 40);
+        controller.bodyImageB = new ParticleEffectPool(jetDownEffect, 0, 40);
 
         LevelScreen owner;
         GameWorld world;
-        game.worldController.bodyFactory = new BodyFactory(world = (owner = game).worldController, owner);
-        world.actorFactory = new ActorFactory();
-        PhysicsLevelBuilder builder = levelBuilder = owner.levelManager.levelBuilder;
+        game.gameController.bodyFactory = new BodyFactory(world = (owner = game).gameController, owner);
+        world.actorFactory = new ActorFactory(owner);
+        PhysicsLevelBuilder builder = levelBuilder = owner.levelState.objects;
         GameHud gameHud = hud;
         int mapWidth = builder.mapWidth;
         // The progress bar spans from 1800 to 600 short of the map width, e.g. a 10000-wide map
         // gives 1800 to 9400.
         gameHud.progressBar.u0(1800.0F, mapWidth - 600.0F);
         LevelScreen screenOwner = game;
-        screenOwner.activeScreen = this;
+        screenOwner.a = this;
         screenOwner.registerInput(this);
         loadLevel();
     }
@@ -910,43 +940,51 @@ public class GameScreen2 extends GameScreen {
     @Override
     public boolean c(int screenX, int screenY, int pointer, int button) {
         LevelScreen g = game;
-        if (!g.busy && g.worldController != null) {
+        if (!g.isPaused && g.gameController != null) {
             d.b.a.r.h_2 cam = camera;
-            Vector3 screenPoint = touchPoint;
-            screenPoint.set(screenX, screenY, 0.0F);
+            d.b.a.u.o screenPoint = touchPoint;
+            screenPoint.g(screenX, screenY, 0.0F);
             cam.b(screenPoint);
-            Vector3 worldPoint = touchPoint;
+            d.b.a.u.o worldPoint = touchPoint;
             // Touch points are unprojected into pixels and then divided by 100 to get physics
             // units.
-            worldPoint.set(worldPoint.x / 100.0F, worldPoint.y / 100.0F, 0.0F);
+            worldPoint.g(worldPoint.c / 100.0F, worldPoint.d_5 / 100.0F, 0.0F);
             queriedBody = null;
             // MOUSE JOINT
-            World world = game.worldController.world;
+            World world = game.gameController.physicsWorld;
             QueryCallback callback = queryCallback;
-            Vector3 newPos = touchPoint;
-            float x = newPos.x;
-            float y = newPos.y;
+            d.b.a.u.o newPos = touchPoint;
+            float x = newPos.c;
+            float y = newPos.d_5;
             world.j = callback;
             // The world is queried over a 0.2 by 0.2 box centred on the touch; queryCallback sets
             // queriedBody when something is hit.
             world.jniQueryAABB(world.e, x - 0.1F, y - 0.1F, x + 0.1F, y + 0.1F);
-            if (queriedBody != null && !game.busy) {
+            if (queriedBody != null && !game.isPaused) {
                 MouseJointDef jointDef = new MouseJointDef();
                 jointDef.bodyA = groundBody;
                 Body body = jointDef.bodyB = queriedBody;
                 jointDef.collideConnected = true;
                 Vector2 target = jointDef.target;
-                Vector3 touch = touchPoint;
-                target.x = touch.x;
-                target.y = touch.y;
+                d.b.a.u.o touch = touchPoint;
+                target.x = touch.c;
+                target.y = touch.d_5;
                 // The pull strength scales with the picked body, at 500 times its value.
                 jointDef.maxForce = body.d() * 500.0F;
-                mouseJoint = (MouseJoint) game.worldController.world.createJoint(jointDef);
+                mouseJoint = (MouseJoint) game.gameController.physicsWorld.createJoint(jointDef);
                 Body picked = queriedBody;
                 picked.jniSetAwake(picked.a, true);
             }
         }
         return false;
+    }
+
+    /**
+     * Lets go of a dragged body, as a touch-up would; the HUD calls it before it takes over the
+     * screen.
+     */
+    public void reset() {
+        e(0, 0, 0, 0);
     }
 
     @Override
@@ -956,7 +994,7 @@ public class GameScreen2 extends GameScreen {
             // The joint is queued only while its second body can still be looked up; the reference
             // is cleared either way.
             if (joint.b.f.d(joint.jniGetBodyB(joint.a)) != null) {
-                game.worldController.jointsToDestroy.add(mouseJoint);
+                game.gameController.joints.add(mouseJoint);
             }
             mouseJoint = null;
         }
@@ -964,17 +1002,17 @@ public class GameScreen2 extends GameScreen {
     }
 
     @Override
-    public boolean touchDragged(int screenX, int screenY, int pointer) {
+    public boolean n(int screenX, int screenY, int pointer) {
         d.b.a.r.h_2 cam = camera;
-        Vector3 screenPoint = touchPoint;
-        screenPoint.set(screenX, screenY, 0.0F);
+        d.b.a.u.o screenPoint = touchPoint;
+        screenPoint.g(screenX, screenY, 0.0F);
         cam.b(screenPoint);
-        Vector2 target = dragPoint;
-        Vector3 worldPoint = touchPoint;
-        float x = worldPoint.x / 100.0F;
-        float y = worldPoint.y / 100.0F;
-        target.x = x;
-        target.y = y;
+        n target = dragPoint;
+        d.b.a.u.o worldPoint = touchPoint;
+        float x = worldPoint.c / 100.0F;
+        float y = worldPoint.d_5 / 100.0F;
+        target.c = x;
+        target.d_5 = y;
         MouseJoint joint = mouseJoint;
         if (joint != null) {
             joint.jniSetTarget(joint.a, x, y);
@@ -983,12 +1021,12 @@ public class GameScreen2 extends GameScreen {
     }
 
     @Override
-    public boolean scrolled(float amountX, float amountY) {
+    public boolean k(float amountX, float amountY) {
         return false;
     }
 
     @Override
-    public void render(float delta) {
+    public void a(float delta) {
         // The UI stage always updates, so menus still work while the game is paused. The world
         // only steps when not paused.
         uiStage.w(delta);
@@ -997,7 +1035,7 @@ public class GameScreen2 extends GameScreen {
             this.stage.w(delta);
             updateWorld(delta);
             SaveData saveFile = ragdoll.saveData;
-            float distance = saveFile.game.worldController.player.distance;
+            float distance = saveFile.screen.gameController.player.distance;
             // The record distances only ever go up.
             if (saveFile.recordDistance < distance) {
                 saveFile.recordDistance = distance;
@@ -1018,53 +1056,53 @@ public class GameScreen2 extends GameScreen {
         PhysicsLevelBuilder builder = this.levelBuilder;
         float mapWidth = builder.mapWidth;
         float mapHeight = builder.mapHeight;
-        float zoom = mainCamera.m;
+        float zoom = camera.m;
         float targetX;
         // The camera leads the head by a fifth of the viewport in the facing direction. A width of
         // 1000 puts it 200 ahead.
-        if (!head.creature.mirrored) {
+        if (!head.owner.mirrored) {
             targetX = viewportWidth / 5.0F + head.l;
         } else {
             targetX = head.l - viewportWidth / 5.0F;
         }
-        Vector3 position = stageCamera.a;
-        position.x = targetX;
+        d.b.a.u.o position = stageCamera.a;
+        position.c = targetX;
         float marginX = viewportWidth / 4.0F;
         // Clamped to a quarter of the viewport from each map edge, so with a width of 1000 and map
         // width 8000, x stays between 250 and 7750.
-        position.x = MathUtils.a(targetX, marginX, mapWidth - marginX);
-        Vector3 positionY = stageCamera.a;
+        position.c = MathUtils.a(targetX, marginX, mapWidth - marginX);
+        d.b.a.u.o positionY = stageCamera.a;
         float headY = head.m_2;
         float height = viewportHeight;
-        float targetY = positionY.y = height / 20.0F + headY;
+        float targetY = positionY.d_5 = height / 20.0F + headY;
         float marginY = height / 4.0F;
         // The vertical upper bound scales the map height by the main camera zoom.
-        positionY.y = MathUtils.a(targetY, marginY, mapHeight * zoom - marginY);
+        positionY.d_5 = MathUtils.a(targetY, marginY, mapHeight * zoom - marginY);
         stageCamera.d();
 
         // parallax background, then foreground layers
         PhysicsLevelBuilder levelBuilder = this.levelBuilder;
         d.b.a.r.h_2 hcam = camera;
-        d.b.a.r.h_2 backgroundCamera = levelBuilder.parallaxCamera;
-        Vector3 backgroundPosition = backgroundCamera.a;
-        Vector3 cameraPosition = hcam.a;
+        d.b.a.r.h_2 backgroundCamera = levelBuilder.camera;
+        d.b.a.u.o backgroundPosition = backgroundCamera.a;
+        d.b.a.u.o cameraPosition = hcam.a;
         // The background moves at 1/24 horizontally and 1/3 vertically of the main camera. Camera
         // x 2400 gives 100 plus half the map width.
-        backgroundPosition.x = cameraPosition.x / 24.0F + (levelBuilder.mapWidth >> 1);
-        backgroundPosition.y = cameraPosition.y / 3.0F + (levelBuilder.mapHeight >> 1);
+        backgroundPosition.c = cameraPosition.c / 24.0F + (levelBuilder.mapWidth >> 1);
+        backgroundPosition.d_5 = cameraPosition.d_5 / 3.0F + (levelBuilder.mapHeight >> 1);
         backgroundCamera.d();
-        levelBuilder.mapRenderer.e(levelBuilder.parallaxCamera);
+        levelBuilder.mapRenderer.e(levelBuilder.camera);
         levelBuilder.mapRenderer.c(levelBuilder.backgroundLayers);
 
         // The same parallax camera is reused for the foreground layers, now matching the main
         // camera exactly. This must come after the background draw.
-        d.b.a.r.h_2 foregroundCamera = levelBuilder.parallaxCamera;
-        Vector3 foregroundPosition = foregroundCamera.a;
-        Vector3 worldPosition = hcam.a;
-        foregroundPosition.x = worldPosition.x;
-        foregroundPosition.y = worldPosition.y;
+        d.b.a.r.h_2 foregroundCamera = levelBuilder.camera;
+        d.b.a.u.o foregroundPosition = foregroundCamera.a;
+        d.b.a.u.o worldPosition = hcam.a;
+        foregroundPosition.c = worldPosition.c;
+        foregroundPosition.d_5 = worldPosition.d_5;
         foregroundCamera.d();
-        levelBuilder.mapRenderer.e(levelBuilder.parallaxCamera);
+        levelBuilder.mapRenderer.e(levelBuilder.camera);
         levelBuilder.mapRenderer.c(levelBuilder.foregroundLayers);
 
         this.stage.D();
@@ -1090,15 +1128,15 @@ public class GameScreen2 extends GameScreen {
                 // centre.
                 if (an.rectangle.b(r.bounds)) {
                     for (PhysicsActor l : r.limbs) {
-                        Rectangle area = an.rectangle;
-                        Vector2 point = l.body.g();
-                        if (area.contains(point.x, point.y)) {
+                        d.b.a.u.m area = an.rectangle;
+                        n point = l.body.g();
+                        if (point.c >= area.c && point.c <= area.c + area.e && point.d_5 >= area.d_5 && point.d_5 <= area.d_5 + area.f) {
                             Body torso = l.creature.torso;
                             torso.jniSetFixedRotation(torso.a, false);
                             Body body = l.body;
-                            Vector2 t = an.force;
-                            Vector2 p = body.e();
-                            body.jniApplyForce(body.a, t.x, t.y, p.x, p.y, true);
+                            n t = an.force;
+                            n p = body.e();
+                            body.jniApplyForce(body.a, t.c, t.d_5, p.c, p.d_5, true);
                         }
                     }
                 }
@@ -1109,67 +1147,67 @@ public class GameScreen2 extends GameScreen {
 
                 // Effects fire when the head is within the zone's trigger range of its centre, and
                 // at most once every 0.1 counted seconds.
-                if (Math.abs(r.head.l - an.centerX) < an.triggerRange && an.countdown >= 0.1F) {
+                if (Math.abs(r.head.l - an.xCenterStage) < an.turnOnDistance && an.countdown >= 0.1F) {
                     an.spawnEffects();
                     an.countdown = 0.0F;
                 }
             }
         }
 
-        GameWorld e = game.worldController;
+        GameWorld e = game.gameController;
 
         if (e.showStats) {
-            e.game.saveProgress();
+            e.session.saveProgress();
             SaveData save = e.player.saveData;
-            String key = save.game.levelManager.levelKey;
+            String key = save.screen.levelState.levelKey;
             Locale locale = Locale.US;
-            y dR = LevelPickups.unstoppableButton;
+            y dR = StatsPanel.unstoppableButton;
             dR.x0.r0(String.format(locale, "UNSTOPPABLE AT LEVELS: %d", Integer.valueOf(save.unstoppableLevels)));
-            y dR2 = LevelPickups.worldButton;
-            dR2.x0.r0(String.format(locale, "WORLD: %d        LEVEL: %d", Integer.valueOf(save.game.worldNumber),
-                    Integer.valueOf(save.game.levelNumber)));
-            LevelPickups.totalDistanceButton.x0.r0(GameUtils.formatNumber(save.totalDistance));
-            LevelPickups.levelDistanceButton.x0.r0(GameUtils.formatNumber((Float) save.levelDistance.get(key)));
-            LevelPickups.totalTimeButton.x0.r0(GameUtils.formatTime(save.totalTime));
-            LevelPickups.lastDistanceButton.x0.r0(GameUtils.formatNumber(save.lastDistance));
-            LevelPickups.totalHeightButton.x0.r0(GameUtils.formatNumber(save.totalHeight));
-            LevelPickups.levelHeightButton.x0.r0(GameUtils.formatNumber((Float) save.levelHeight.get(key)));
-            LevelPickups.heightTimeButton.x0.r0(GameUtils.formatTime(save.heightTime));
-            LevelPickups.lastHeightButton.x0.r0(GameUtils.formatNumber(save.lastHeight));
-            LevelPickups.recordButton.x0.r0(GameUtils.formatNumber(save.runRecordDistance));
-            LevelPickups.levelRecordButton.x0.r0(GameUtils.formatNumber((Float) save.levelRecord.get(key)));
-            LevelPickups.recordTimeButton.x0.r0(GameUtils.formatTime(save.recordTime));
-            LevelPickups.lastRecordButton.x0.r0(GameUtils.formatNumber(save.lastRecord));
-            LevelPickups.collectedButton.x0.r0(save.collected + " out of "
-                    + (save.game.activeScreen.levelBuilder.objectCount + save.collected));
-            LevelPickups.levelCollectedButton.x0.r0(String.valueOf((Object) save.levelCollected.get(key)));
-            LevelPickups.collectTimeButton.x0.r0(GameUtils.formatTime(save.collectTime));
-            LevelPickups.lastCollectedButton.x0.r0(String.valueOf(save.lastCollected));
-            LevelPickups.kittiesButton.x0.r0(save.kittiesSaved + " out of " + (save.kittiesLost + save.kittiesSaved));
-            LevelPickups.levelKittiesButton.x0.r0(String.valueOf((Object) save.levelKitties.get(key)));
-            LevelPickups.kittyTimeButton.x0.r0(GameUtils.formatTime(save.kittyTime));
-            LevelPickups.lastKittiesButton.x0.r0(String.valueOf(save.lastKitties));
-            LevelPickups.deathsButton.x0.r0(String.valueOf(save.deaths));
-            LevelPickups.levelDeathsButton.x0.r0(String.valueOf((Object) save.levelDeaths.get(key)));
-            LevelPickups.deathTimeButton.x0.r0(GameUtils.formatTime(save.deathTime));
-            LevelPickups.lastDeathsButton.x0.r0(String.valueOf(save.lastDeaths));
-            LevelPickups.jumpsButton.x0.r0(String.valueOf(save.jumps));
-            LevelPickups.levelJumpsButton.x0.r0(String.valueOf((Object) save.levelJumps.get(key)));
-            LevelPickups.jumpTimeButton.x0.r0(GameUtils.formatTime(save.jumpTime));
-            LevelPickups.lastJumpsButton.x0.r0(String.valueOf(save.lastJumps));
-            e.game.statsWindow.display(true, false);
+            y dR2 = StatsPanel.worldButton;
+            dR2.x0.r0(String.format(locale, "WORLD: %d        LEVEL: %d", Integer.valueOf(save.screen.worldIndex),
+                    Integer.valueOf(save.screen.levelIndex)));
+            StatsPanel.totalDistanceButton.x0.r0(GameUtils.formatNumber(save.totalDistance));
+            StatsPanel.levelDistanceButton.x0.r0(GameUtils.formatNumber((Float) save.levelDistance.get(key)));
+            StatsPanel.totalTimeButton.x0.r0(GameUtils.formatTime(save.totalTime));
+            StatsPanel.lastDistanceButton.x0.r0(GameUtils.formatNumber(save.lastDistance));
+            StatsPanel.totalHeightButton.x0.r0(GameUtils.formatNumber(save.totalHeight));
+            StatsPanel.levelHeightButton.x0.r0(GameUtils.formatNumber((Float) save.levelHeight.get(key)));
+            StatsPanel.heightTimeButton.x0.r0(GameUtils.formatTime(save.heightTime));
+            StatsPanel.lastHeightButton.x0.r0(GameUtils.formatNumber(save.lastHeight));
+            StatsPanel.recordButton.x0.r0(GameUtils.formatNumber(save.runRecordDistance));
+            StatsPanel.levelRecordButton.x0.r0(GameUtils.formatNumber((Float) save.levelRecord.get(key)));
+            StatsPanel.recordTimeButton.x0.r0(GameUtils.formatTime(save.recordTime));
+            StatsPanel.lastRecordButton.x0.r0(GameUtils.formatNumber(save.lastRecord));
+            StatsPanel.collectedButton.x0.r0(save.collected + " out of "
+                    + (save.screen.uiSkin.levelBuilder.objectCount + save.collected));
+            StatsPanel.levelCollectedButton.x0.r0(String.valueOf((Object) save.levelCollected.get(key)));
+            StatsPanel.collectTimeButton.x0.r0(GameUtils.formatTime(save.collectTime));
+            StatsPanel.lastCollectedButton.x0.r0(String.valueOf(save.lastCollected));
+            StatsPanel.kittiesButton.x0.r0(save.kittiesSaved + " out of " + (save.kittiesLost + save.kittiesSaved));
+            StatsPanel.levelKittiesButton.x0.r0(String.valueOf((Object) save.levelKitties.get(key)));
+            StatsPanel.kittyTimeButton.x0.r0(GameUtils.formatTime(save.kittyTime));
+            StatsPanel.lastKittiesButton.x0.r0(String.valueOf(save.lastKitties));
+            StatsPanel.deathsButton.x0.r0(String.valueOf(save.deaths));
+            StatsPanel.levelDeathsButton.x0.r0(String.valueOf((Object) save.levelDeaths.get(key)));
+            StatsPanel.deathTimeButton.x0.r0(GameUtils.formatTime(save.deathTime));
+            StatsPanel.lastDeathsButton.x0.r0(String.valueOf(save.lastDeaths));
+            StatsPanel.jumpsButton.x0.r0(String.valueOf(save.jumps));
+            StatsPanel.levelJumpsButton.x0.r0(String.valueOf((Object) save.levelJumps.get(key)));
+            StatsPanel.jumpTimeButton.x0.r0(GameUtils.formatTime(save.jumpTime));
+            StatsPanel.lastJumpsButton.x0.r0(String.valueOf(save.lastJumps));
+            e.session.statsWindow.display(true, false);
         }
 
-        Array<ActorParams> actorParams = e.spawnQueue;
+        d.b.a.y.a_2<ActorParams> actorParams = e.pieces;
         int spawned = 0;
         // Requests are taken from the end of the queue. The loop stops after the fourth creature,
         // so the rest wait for later frames.
         while (actorParams.iterator().hasNext()) {
-            ActorParams params = actorParams.pop();
+            ActorParams params = actorParams.B();
             spawned++;
             Ragdoll values = new Ragdoll(params);
             Creature d;
-            if (params.mirrored) {
+            if (params.flipY) {
                 d = new AnimatedRagdoll(values, false);
                 for (PhysicsActor l : d.limbs) {
                     l.flipped = true;
@@ -1259,22 +1297,22 @@ public class GameScreen2 extends GameScreen {
 
                 d.mirrored = true;
                 BasicActor asd = d.head;
-                Quad qD = asd.hitBox;
+                Quad qD = asd.skin;
                 float width = asd.n;
                 float height = asd.o;
                 float third = width / 3.0F;
                 float scaledHeight = height / 1.3F;
                 // The head hit box is rebuilt from the head's width and height to match the
                 // mirrored head.
-                qD.set(width / 6.0F + width, height / 6.0F, width / 4.0F + width, height / 1.05F,
+                qD.setCorners(width / 6.0F + width, height / 6.0F, width / 4.0F + width, height / 1.05F,
                         0.0F + third, scaledHeight, third + width, scaledHeight);
             } else {
                 d = new IdleRagdoll(values, false);
 
                 // "0_cAn" creatures (queued by kitty map objects) get a five-segment tail joined
                 // to the head.
-                if (params.typeName.equals("0_cAn")) {
-                    GameWorld owner = e.game.worldController;
+                if (params.animationName.equals("0_cAn")) {
+                    GameWorld owner = e.session.gameController;
                     ConstraintLayer bFactory = new ConstraintLayer(owner);
                     float len = d.size() * 0.1F;
                     float thickness = d.size() * 0.05F;
@@ -1286,55 +1324,55 @@ public class GameScreen2 extends GameScreen {
                     // Each segment shrinks by a tenth of the first one's size. A length of 0.2
                     // gives 0.2, 0.18, 0.16, 0.14, 0.12.
                     for (int i = 0; i < 5; i++) {
-                        LevelScreen segmentGame = bFactory.worldController.game;
-                        TextureAtlas atlas = segmentGame.assets.creatureAtlas;
+                        LevelScreen segmentGame = bFactory.world.session;
+                        o atlas = segmentGame.levelData.textureCache;
                         String segmentName = "0_cAnta" + i;
                         PhysicsActor segment = new PhysicsActor();
                         segment.name = segmentName;
-                        segment.addRegion("default", atlas.c(segmentName));
-                        segment.z0(1.0F, 1.0F);
+                        segment.putSingleFrameAnimation("default", atlas.c(segmentName));
+                        segment.scaleBy(1.0F, 1.0F);
                         segment.c0(segmentLength * 100.0F * 0.9F, 100.0F * segmentThickness * 0.9F);
                         float bodyWidth = segment.n / 100.0F * 0.9F;
                         float bodyHeight = segment.o / 100.0F * 0.9F;
-                        Box2DActor anP = bFactory.worldController.bodyFactory.createBox(Creature.spawnX,
-                                Creature.spawnY, bodyWidth, bodyHeight, BodyDef.BodyType.DynamicBody,
+                        Box2DActor anP = bFactory.world.bodyFactory.createBox(Creature.spawnX,
+                                Creature.spawnY, bodyWidth, bodyHeight, a_3.DynamicBody,
                                 BodyFactory.tailFilter);
                         segments[i] = anP;
                         // Segment 0 is the root, segments 1 to 3 are "tailSegment i" and segment 4
                         // is the sting. Every segment after the root is joined to the one before
                         // it.
                         if (i == 0) {
-                            segment.attachShape(anP);
-                            tail.limbs.put("root", segment);
+                            segment.attachBody(anP);
+                            tail.actorsByName.put("root", segment);
                         } else {
-                            segment.attachShape(anP);
+                            segment.attachBody(anP);
                             if (i + 1 < 5) {
-                                tail.limbs.put("tailSegment " + i, segment);
+                                tail.actorsByName.put("tailSegment " + i, segment);
                             } else {
-                                tail.limbs.put("sting", segment);
+                                tail.actorsByName.put("sting", segment);
                             }
-                            tail.joints.put(String.valueOf(i), bFactory.connect(segments[i], segments[i - 1]));
+                            tail.hingesByName.put(String.valueOf(i), bFactory.createJoint(segments[i], segments[i - 1]));
                         }
-                        segment.creature = d;
+                        segment.owner = d;
                         d.limbs.add(segment);
                         d.stage.e.k0(segment);
                         float divisor = 10;
                         segmentLength -= len / divisor;
                         segmentThickness -= thickness / divisor;
                     }
-                    d.joints.addAll(tail.joints.w().f());
+                    d.joints.addAll(tail.hingesByName.w().f());
 
                     PhysicsActor head = d.head;
-                    PhysicsActor neck = tail.limbs.get("root");
-                    Box2DActor headShape = head.shape;
-                    float x1 = -headShape.width / 2.3F;
-                    float y1 = -headShape.height / 2.5F;
-                    Vector2 a_1 = new Vector2(x1, y1);
-                    float x2 = neck.shape.width / 2.0F;
-                    Vector2 a_2 = new Vector2(x2, 0.0F);
+                    PhysicsActor neck = tail.actorsByName.get("root");
+                    Box2DActor headShape = head.level;
+                    float x1 = -headShape.bodyWidth / 2.3F;
+                    float y1 = -headShape.bodyHeight / 2.5F;
+                    n a_1 = new n(x1, y1);
+                    float x2 = neck.level.bodyWidth / 2.0F;
+                    n a_2 = new n(x2, 0.0F);
                     // The root is hinged below and behind the head, with its angle kept between
                     // -40 and 40.
-                    BodyFactory.HingeBuilder j1 = bFactory.worldController.bodyFactory.createHinge(head.body,
+                    BodyFactory.HingeBuilder j1 = bFactory.world.bodyFactory.createHinge(head.body,
                             neck.getBody(), a_1, a_2, false, 0.0F, -40.0F, 40.0F, 0.01F, 0.0F);
                     d.joints.add(j1);
                 }
@@ -1342,33 +1380,33 @@ public class GameScreen2 extends GameScreen {
             Random random = BodyFactory.random;
             d.slaps = random.nextBoolean();
 
-            float power = params.weaponPower;
+            float power = params.scale;
             if (power != 0.0F) {
                 d.armed = true;
                 d.weaponPower = power;
             }
-            d.canFireball = d.fireball = params.fireball;
-            d.shielded = params.shielded;
-            d.heavy = params.heavy;
+            d.canFireball = d.fireball = params.loop;
+            d.shielded = params.flipX;
+            d.heavy = params.visible;
 
-            d.typeName = params.typeName;
+            d.typeName = params.animationName;
 
-            e.game.activeScreen.ragdolls.add(d);
+            e.session.uiSkin.ragdolls.add(d);
             // Tailed "0_cAn" creatures are not added to the enemy list, so they do not count
             // toward maxEnemies.
-            if (!params.typeName.equals("0_cAn")) {
-                e.enemySpawner.enemies.add(d);
+            if (!params.animationName.equals("0_cAn")) {
+                e.helper.enemies.add(d);
             }
 
             // Each spawn gets a random start: either a spin on the head or a push on the head of
             // up to 5 in each axis.
             if (random.nextBoolean()) {
                 Body body = d.head.body;
-                float impulse = GameUtils.random(-2.0F, 2.0F);
+                float impulse = GameUtils.randomBetween(-2.0F, 2.0F);
                 body.jniApplyAngularImpulse(body.a, impulse, true);
             } else {
-                d.head.body.a(GameUtils.random(-5.0F, 5.0F), GameUtils.random(-5.0F, 5.0F), d.head.body.e().x,
-                        d.head.body.e().y, true);
+                d.head.body.a(GameUtils.randomBetween(-5.0F, 5.0F), GameUtils.randomBetween(-5.0F, 5.0F), d.head.body.e().c,
+                        d.head.body.e().d_5, true);
             }
             if (spawned > 3) {
                 break;
@@ -1378,10 +1416,10 @@ public class GameScreen2 extends GameScreen {
         // The physics step is a fixed 1/60 scaled by timeScale, with 10 velocity and 10 position
         // iterations. The stepping flag is true only during the step.
         float step = e.stepTime = e.timeScale * 0.016666668F;
-        e.stepping = true;
-        World world = e.world;
+        e.busy = true;
+        World world = e.physicsWorld;
         world.jniStep(world.e, step, 10, 10);
-        e.stepping = false;
+        e.busy = false;
 
         Array<ExplosiveActor> actors = e.debris;
         // At most one debris item is dropped per frame once there are more than 10, always the
@@ -1403,28 +1441,28 @@ public class GameScreen2 extends GameScreen {
             }
         }
 
-        if (e.game.levelManager.enemiesEnabled) {
-            LevelHelper asd = e.enemySpawner;
+        if (e.session.levelManager.enemiesEnabled) {
+            LevelHelper asd = e.helper;
             float delta2 = e.stepTime;
-            Jitter f = asd.timer;
-            float count = asd.enemies.size;
-            float maxEnemies = asd.maxEnemies;
+            Jitter f = asd.jitter;
+            float count = asd.enemies.d_5;
+            float maxEnemies = asd.tier;
             // A spawn happens only below maxEnemies and when the timer is ready. It then rearms
             // with a delay of 1 to 3 seconds.
             boolean condition = count < maxEnemies && f.ready;
 
             if (condition) {
-                f.delay = GameUtils.random(1.0F, 3.0F);
+                f.value = GameUtils.randomBetween(1.0F, 3.0F);
                 f.ready = false;
             }
 
             if (condition) {
-                float limit = GameUtils.random(asd.minPower, asd.maxPower);
+                float limit = GameUtils.randomBetween(asd.heightA, asd.heightB);
 
                 float rd = asd.worldController.player.torso.e().x;
                 float rd2 = asd.worldController.player.torso.e().y;
 
-                int enemyCount = asd.enemies.size;
+                int enemyCount = asd.enemies.d_5;
                 if (enemyCount > 0) {
                     int tn = 0;
                     int fb = 0;
@@ -1439,25 +1477,25 @@ public class GameScreen2 extends GameScreen {
                     // Percentages of heavy and fireball enemies, e.g. 1 heavy among 10 gives 10.
                     // They are only pushed when enemies exist, and without them both flags stay
                     // false.
-                    float total = asd.enemies.size;
+                    float total = asd.enemies.d_5;
                     asd.percents.add((int) (tn / total * 100.0F));
                     asd.percents.add((int) (fb / total * 100.0F));
                 }
 
-                Array<Integer> percents = asd.percents;
+                d.b.a.y.a_2<Integer> percents = asd.percents;
                 boolean lessT2;
                 boolean lessFb2;
-                if (percents.size == 2) {
+                if (percents.d_5 == 2) {
                     // The fireball percentage was pushed last but is popped first here.
-                    lessT2 = percents.pop().intValue() < 5;
-                    lessFb2 = asd.percents.pop().intValue() < 30;
+                    lessT2 = percents.B().intValue() < 5;
+                    lessFb2 = asd.percents.B().intValue() < 30;
                 } else {
                     lessFb2 = false;
                     lessT2 = false;
                 }
-                float rndRegY = GameUtils.random(-7.0F, 7.0F);
+                float rndRegY = GameUtils.randomBetween(-7.0F, 7.0F);
                 boolean minus = !lessT2 || !BodyFactory.random.nextBoolean();
-                Creature h = asd.worldController.player;
+                Creature h = asd.game.player;
                 if (h.mirrored) {
                     double d4 = h.torso.e().x;
                     // Enemies spawn about 40 units ahead of the player in the facing direction,
@@ -1466,19 +1504,19 @@ public class GameScreen2 extends GameScreen {
                     if ((d4 - 40.0F * 1.5) * 100.0F > 0.0) {
                         float spawnX = rd - 40.0F - rndRegY;
                         float spawnY = rd2 + 2.0F;
-                        asd.spawn(limit, spawnX, spawnY, !asd.worldController.player.mirrored, lessFb2, minus, lessT2);
+                        asd.spawn(limit, spawnX, spawnY, !asd.game.player.mirrored, lessFb2, minus, lessT2);
                     }
                 } else {
                     double d4 = h.torso.e().x;
-                    if ((40.0F * 1.5 + d4) * 100.0F < asd.levelWidth) {
+                    if ((40.0F * 1.5 + d4) * 100.0F < asd.startX) {
                         float spawnX = rd + 40.0F + rndRegY;
                         float spawnY = rd2 + 2.0F;
-                        asd.spawn(limit, spawnX, spawnY, !asd.worldController.player.mirrored, lessFb2, minus, lessT2);
+                        asd.spawn(limit, spawnX, spawnY, !asd.game.player.mirrored, lessFb2, minus, lessT2);
                     }
                 }
             }
-            Jitter timer = asd.timer;
-            if ((timer.delay -= delta2) <= 0.0F) {
+            Jitter timer = asd.jitter;
+            if ((timer.value -= delta2) <= 0.0F) {
                 timer.ready = true;
             }
         }
@@ -1490,13 +1528,13 @@ public class GameScreen2 extends GameScreen {
             // A negative lifetime marks a limb with no time limit. Others count down and are
             // destroyed on reaching zero.
             if (lifetime >= 0.0F && (af.lifetime = lifetime - delta3) <= 0.0F) {
-                af.worldController.timedLimbs.removeValue(af, false);
-                af.worldController.bodiesToDestroy.add(af);
+                af.screen.timedLimbs.removeValue(af, false);
+                af.screen.bodiesToDestroy.add(af);
             }
         }
 
         // time global
-        OffsetPair timeFlow = e.game.timeCounter;
+        OffsetPair timeFlow = e.session.sceneCache;
         float stepTime = e.stepTime;
         timeFlow.current += stepTime;
 
@@ -1506,23 +1544,23 @@ public class GameScreen2 extends GameScreen {
             e.jointBuilders.removeValue(builder, true);
         }
 
-        GameWorld e2 = game.worldController;
+        GameWorld e2 = game.gameController;
         // Limbs of destroyed creatures go on the body destroy list below, which runs after all
         // joint lists in this order.
-        if (e2.creaturesToDestroy.size >= 1) {
-            for (int i2 = 0; i2 < e2.creaturesToDestroy.size; i2++) {
+        if (e2.creaturesToDestroy.d_5 >= 1) {
+            for (int i2 = 0; i2 < e2.creaturesToDestroy.d_5; i2++) {
                 e2.bodiesToDestroy.addAll(((Creature) e2.creaturesToDestroy.get(i2)).limbs);
             }
         }
         e2.creaturesToDestroy.clear();
 
-        Array<BodyFactory.HingeBuilder> kill = e2.brokenHinges;
+        d.b.a.y.a_2<BodyFactory.HingeBuilder> kill = e2.fixturesA;
         while (kill.iterator().hasNext()) {
-            BodyFactory.HingeBuilder ja = kill.pop();
+            BodyFactory.HingeBuilder ja = kill.B();
             if (ja != null) {
                 RevoluteJoint joint = ja.joint;
                 if (joint != null) {
-                    e2.world.destroyJoint(joint);
+                    e2.physicsWorld.destroyJoint(joint);
                     continue;
                 }
                 System.err.println("joint.getRevoluteJoint() NULL!!!");
@@ -1531,57 +1569,57 @@ public class GameScreen2 extends GameScreen {
             }
         }
 
-        Array<BodyFactory.HingeBuilder> out = e2.explodedHinges;
+        d.b.a.y.a_2<BodyFactory.HingeBuilder> out = e2.fixturesB;
         while (out.iterator().hasNext()) {
-            BodyFactory.HingeBuilder ja = out.pop();
+            BodyFactory.HingeBuilder ja = out.B();
             if (ja != null) {
                 RevoluteJoint joint = ja.joint;
                 if (joint != null) {
-                    e2.world.destroyJoint(joint);
+                    e2.physicsWorld.destroyJoint(joint);
                     continue;
                 }
                 System.err.println("destroyMyJointsFromBadaBoomListAndAddBodiesToScatterList()");
             }
         }
 
-        Array<BodyFactory.HingeBuilder> list1 = e2.destroyedHinges;
+        d.b.a.y.a_2<BodyFactory.HingeBuilder> list1 = e2.fixturesC;
         while (list1.iterator().hasNext()) {
-            BodyFactory.HingeBuilder ja1 = list1.pop();
+            BodyFactory.HingeBuilder ja1 = list1.B();
             if (ja1 != null) {
                 RevoluteJoint joint = ja1.joint;
                 if (joint != null) {
-                    e2.world.destroyJoint(joint);
+                    e2.physicsWorld.destroyJoint(joint);
                     continue;
                 }
                 System.err.println("destroyMyJointsFromDestroyListAndAddBodiesToSilentDestroyList");
             }
         }
 
-        Array<PhysicsActor> bodies = e2.bodiesToDestroy;
+        d.b.a.y.a_2<PhysicsActor> bodies = e2.bodiesToDestroy;
         while (bodies.iterator().hasNext()) {
-            PhysicsActor limb = bodies.pop();
+            PhysicsActor limb = bodies.B();
             Body body = limb.getBody();
             // Joints still attached to the body are destroyed before the body itself.
             if (body.e.size >= 1) {
                 System.err.println("DESTROY FROM LIST BODY WITH JOINT  " + limb.name);
                 while (body.e.iterator().hasNext()) {
-                    e2.world.destroyJoint(body.e.pop().b);
+                    e2.physicsWorld.destroyJoint(body.e.pop().b);
                 }
                 bodies.add(limb);
             }
 
-            limb.y0();
-            Stage scatter = e2.effectStage;
-            float limbX = body.e().x;
-            float limbY = body.e().y;
-            ParticleEffectPool.PooledEffect asra = (ParticleEffectPool.PooledEffect) e2.destroyPool.d();
-            ParticleEffectPool anim = e2.destroyPool;
+            limb.removeFromParent();
+            d.b.a.x.a.h_2 scatter = e2.effectStage;
+            float limbX = body.e().c;
+            float limbY = body.e().d_5;
+            ParticleEffectPool.PooledEffect asra = (ParticleEffectPool.PooledEffect) e2.shadowTexture.d();
+            d.b.a.r.q.i anim = e2.shadowTexture;
             float effectX = limbX * 100.0F;
             float effectY = limbY * 100.0F;
             EffectGroup destroyImpl = new EffectGroup(asra, anim, effectX, effectY);
 
             destroyImpl.a0(effectX, effectY);
-            destroyImpl.effect.f();
+            destroyImpl.emitterGroup.f();
             scatter.e.k0(destroyImpl);
             destroyImpl.playing = true;
             // Only active bodies are deactivated and destroyed. User data is cleared before
@@ -1590,22 +1628,22 @@ public class GameScreen2 extends GameScreen {
                 World bodyWorld = body.c;
                 bodyWorld.jniDeactivateBody(bodyWorld.e, body.a);
                 body.f = null;
-                e2.world.destroyBody(body);
+                e2.physicsWorld.destroyBody(body);
             }
         }
 
         // Mouse joints queued on touch up are destroyed here, after the step.
-        Array<Joint> joints = e2.jointsToDestroy;
+        d.b.a.y.a_2<Joint> joints = e2.joints;
         while (joints.iterator().hasNext()) {
-            Joint jointToDelete = joints.pop();
+            Joint jointToDelete = joints.B();
             if (jointToDelete != null) {
-                e2.world.destroyJoint(jointToDelete);
+                e2.physicsWorld.destroyJoint(jointToDelete);
             }
         }
 
-        Array<Body> scattered = e2.scatterBodies;
+        d.b.a.y.a_2<Body> scattered = e2.bodies;
         while (scattered.iterator().hasNext()) {
-            Body brokenBody = scattered.pop();
+            Body brokenBody = scattered.B();
             if (brokenBody.h()) {
                 brokenBody.jniSetFixedRotation(brokenBody.a, false);
             }
@@ -1614,7 +1652,7 @@ public class GameScreen2 extends GameScreen {
             float max;
             // Scattered bodies fly mostly backward relative to the creature's facing: -50 to 5
             // normally and -5 to 50 when mirrored, scaled by the body's value.
-            if (((PhysicsActor) brokenBody.f).creature.mirrored) {
+            if (((PhysicsActor) brokenBody.f).owner.mirrored) {
                 min = -5.0F;
                 max = 50.0F;
             } else {
@@ -1622,8 +1660,8 @@ public class GameScreen2 extends GameScreen {
                 max = 5.0F;
             }
 
-            brokenBody.a(GameUtils.random(min, max) * brokenBody.d(), GameUtils.random(min, max) * brokenBody.d(),
-                    brokenBody.e().x, brokenBody.e().y, true);
+            brokenBody.a(GameUtils.randomBetween(min, max) * brokenBody.d(), GameUtils.randomBetween(min, max) * brokenBody.d(),
+                    brokenBody.e().c, brokenBody.e().d_5, true);
         }
 
         // HUD is refreshed every second frame
@@ -1632,19 +1670,19 @@ public class GameScreen2 extends GameScreen {
         // The HUD is refreshed every second frame; updateFrame flips each call.
         if (B.updateFrame) {
             B.fuelBar.v0((int) player.saveData.fuel);
-            B.energyBar.v0((int) player.saveData.energy);
+            B.levelBarModel.v0((int) player.saveData.energy);
 
-            B.text.append(B.game.activeScreen.levelBuilder.objectCount);
-            B.objectsLabel.r0(B.text);
-            B.text.setLength(0);
+            B.textBuilder.append(B.gameContext.uiSkin.levelBuilder.objectCount);
+            B.asteroidLabel.r0(B.textBuilder);
+            B.textBuilder.setLength(0);
 
-            B.text.append(B.game.activeScreen.levelBuilder.kittyCount);
-            B.kittiesLabel.r0(B.text);
-            B.text.setLength(0);
+            B.textBuilder.append(B.gameContext.uiSkin.levelBuilder.kittyCount);
+            B.catLabel.r0(B.textBuilder);
+            B.textBuilder.setLength(0);
 
-            B.text.append(B.game.score);
-            B.scoreLabel.r0(B.text);
-            B.text.setLength(0);
+            B.textBuilder.append(B.gameContext.hud.scoreTotal);
+            B.barLabel.r0(B.textBuilder);
+            B.textBuilder.setLength(0);
 
             B.progressBar.v0(B.player.head.l);
 
@@ -1655,14 +1693,14 @@ public class GameScreen2 extends GameScreen {
             // The direction icon is swapped only when the horizontal velocity changes sign between
             // refreshes.
             if (lastVelocityX >= 0.0F && velocityX < 0.0F) {
-                B.table.I.get(15).l(B.leftIcon);
+                B.hudTable.I.get(15).l(B.speedIcon);
             } else if (lastVelocityX < 0.0F && velocityX > 0.0F) {
-                B.table.I.get(15).l(B.rightIcon);
+                B.hudTable.I.get(15).l(B.speedBackIcon);
             }
 
-            B.text.append(String.format(Locale.US, "%.1f", Float.valueOf(B.player.distance)));
-            B.distanceLabel.r0(B.text);
-            B.text.setLength(0);
+            B.textBuilder.append(String.format(Locale.US, "%.1f", Float.valueOf(B.player.distance)));
+            B.speedLabel.r0(B.textBuilder);
+            B.textBuilder.setLength(0);
             B.updateFrame = false;
         } else {
             B.updateFrame = true;

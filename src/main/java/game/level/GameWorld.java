@@ -160,6 +160,8 @@ public class GameWorld implements d.b.a.y.f_2 {
      * hlz :H" status line.
      */
     public final void runAttempt() {
+        // The attempt is lost: reaching the exit no longer ends the level.
+        finished = true;
 
         session.stageRenderer.playRandomSounds();
 
@@ -180,7 +182,7 @@ public class GameWorld implements d.b.a.y.f_2 {
 
         GameHud sessionHud = session.levelData.levelView.renderer;
         sessionHud.player.L = true;
-        sessionHud.gameContext.s(sessionHud.menuTable);
+        sessionHud.gameContext.showTable(sessionHud.gameOverTable);
 
         LevelScreen screen = session;
         // zIndex is used as the attempt counter. After the increment it is the value written to

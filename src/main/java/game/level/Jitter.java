@@ -7,7 +7,7 @@ import game.level3.GameUtils;
  */
 public class Jitter {
     public static float SCALE = 80.0F;
-    public boolean active;
+    public boolean ready;
     public float value;
 
     public Jitter(float p_startValue, float p_endValue) {

@@ -9,7 +9,7 @@ import game.level3.GameUtils;
  * and the labels shown by showLabel.
  */
 public class LevelHelper {
-    public final d.b.a.y.a_2<Creature> stepList;
+    public final d.b.a.y.a_2<Creature> enemies;
     public float heightA;
     public float heightB;
     public final LevelScreen session;
@@ -17,19 +17,19 @@ public class LevelHelper {
     public final GameWorld game;
     public int tier;
     public float startX;
-    public d.b.a.y.a_2<Integer> countValues;
+    public d.b.a.y.a_2<Integer> percents;
     public d.b.a.y.a_2<String> labels;
 
     public LevelHelper(GameWorld p_game) {
         tier = 1;
-        stepList = new d.b.a.y.a_2<>();
-        countValues = new d.b.a.y.a_2<>();
+        enemies = new d.b.a.y.a_2<>();
+        percents = new d.b.a.y.a_2<>();
         labels = new d.b.a.y.a_2<>();
         game = p_game;
         session = game.session;
         // startX, heightA and heightB are read once here and are not refreshed if the level state
         // changes later.
-        startX = session.levelState.renderer.i;
+        startX = session.levelState.objects.mapWidth;
         jitter = new Jitter(1.0F, 3.0F);
         heightA = session.levelState.originX;
         heightB = session.levelState.originY;
@@ -41,7 +41,7 @@ public class LevelHelper {
      * Spawns a floating label at (p_x, p_y) using text from labels and a random speed between 30
      * and 60.
      */
-    public final void showLabel(float p_widthFactor, float p_x, float p_y, boolean p_transparent, boolean p_lowOpacity, boolean p_highOpacity, boolean p_highestOpacity) {
+    public final void spawn(float p_widthFactor, float p_x, float p_y, boolean p_transparent, boolean p_lowOpacity, boolean p_highOpacity, boolean p_highestOpacity) {
         game.labelSpawner.spawnLabel(session, p_widthFactor, p_x, p_y, labels.E(), GameUtils.randomBetween(30.0F, 60.0F), true, p_transparent, p_lowOpacity, p_highOpacity, p_highestOpacity);
     }
 }

@@ -42,19 +42,19 @@ public class ActorFactory {
         // width 60 give an x of 70.
         float centerX = ellipse.e / 2.0F + ellipse.c;
         float centerY = ellipse.f / 2.0F + ellipse.d;
-        PhysicsActor actor = launcher.factory.createActor(name, centerX, centerY, -1.0F, glued);
-        actor.G0(1.0F);
+        PhysicsActor actor = launcher.worldManager.createActor(name, centerX, centerY, -1.0F, glued);
+        actor.scaleSize(1.0F);
         float width = ellipse.e;
         float left = ellipse.c;
         float bottom = ellipse.d;
         float radius = width / 2.0F;
         // pixel values are divided by 100 for the physics world
-        actor.setBody(actor.world.bodyBuilder.createCircle((left + radius) / 100.0F, (radius + bottom) / 100.0F, width / 100.0F,
-                BodyDef.BodyType.DynamicBody, BodyFactory.collisionFilter, 1.2F, 0.8F, 1.0F));
+        actor.attachBody(actor.screen.bodyFactory.createCircle((left + radius) / 100.0F, (radius + bottom) / 100.0F, width / 100.0F,
+                d.b.a.w.a.a_2.a_3.DynamicBody, BodyFactory.objectFilter, 1.2F, 0.8F, 1.0F));
         actor.body.f = actor;
         // The actor's drawn size is read back from the body's circle and scaled up to pixels, so
         // sprite and body stay matched.
-        float size = actor.circle.e * 100.0F;
+        float size = actor.level.bodyWidth * 100.0F;
         actor.c0(size, size);
         launcher.launch(actor, name, "rollMapObj", 0.9F, null);
     }
@@ -64,12 +64,12 @@ public class ActorFactory {
         m rect = area.c;
         float centerX = rect.e / 2.0F + rect.c;
         float centerY = rect.f / 2.0F + rect.d_5;
-        PhysicsActor actor = launcher.factory.createActor(name, centerX, centerY, -1.0F, glued);
+        PhysicsActor actor = launcher.worldManager.createActor(name, centerX, centerY, -1.0F, glued);
         float width = actor.n;
         float height = actor.o;
         // Unlike the dynamic case, the box body takes its size from the actor's own dimensions,
         // not from the map rectangle.
-        actor.createBoxBody(centerX / 100.0F, centerY / 100.0F, width / 100.0F, height / 100.0F, BodyFactory.collisionFilter);
+        actor.createDynamicBody(centerX / 100.0F, centerY / 100.0F, width / 100.0F, height / 100.0F, BodyFactory.objectFilter);
         launcher.launch(actor, name, "rollMapObj", 0.9F, null);
     }
 
@@ -80,8 +80,8 @@ public class ActorFactory {
         float width = rect.e;
         float bottom = rect.d_5;
         float height = rect.f;
-        launcher.launch(launcher.factory.textureSource.createEntity(name, width / 2.0F + left, height / 2.0F + bottom, width, height, -1.0F),
-                name, "rollMapObj", 0.9F, BodyFactory.collisionFilter);
+        launcher.launch(launcher.worldManager.textureSource.createEntity(name, width / 2.0F + left, height / 2.0F + bottom, width, height, -1.0F),
+                name, "rollMapObj", 0.9F, BodyFactory.objectFilter);
     }
 
 
@@ -89,15 +89,15 @@ public class ActorFactory {
         EntityFactory entities = textureSource;
         PhysicsActor actor;
         if (burning) {
-            actor = new ExplosiveActor(entities.screen.world, true);
+            actor = new ExplosiveActor(entities.game.gameController, true);
         } else {
-            actor = new PhysicsActor(entities.screen.world);
+            actor = new PhysicsActor(entities.game.gameController);
         }
-        entities.setup(actor, speedAxisX, speedAxisY, embryo, entities.getVaryingAnimation(embryo, 0.06F, 0.12F));
+        entities.applyAnimation(actor, speedAxisX, speedAxisY, embryo, entities.findAnimation(embryo, 0.06F, 0.12F));
         // -1 means no time limit
         if (lifespan != -1.0F) {
-            actor.hasLifespan = true;
-            actor.lifespan = lifespan;
+            actor.lifetimeActive = true;
+            actor.lifetime = lifespan;
         }
         return actor;
     }
@@ -105,28 +105,28 @@ public class ActorFactory {
     public AnimatedSpriteActor createAnimation(String embryo) {
         LevelPickups pickups = animFactory;
         AnimatedSpriteActor actor = new AnimatedSpriteActor(embryo);
-        Animation.PlayMode playMode = Animation.PlayMode.LOOP_PINGPONG;
-        TextureAtlas atlas = (actor.world = pickups.screen.world).screen.levelData.animationAtlas;
-        TextureAtlas.AtlasRegion region = atlas.findRegion(embryo);
-        TextureAtlas.AtlasRegion firstFrame = atlas.findRegion(embryo + "0");
-        Animation<TextureRegion> animation;
+        d.b.a.r.q.a_2.a_3 playMode = d.b.a.r.q.a_2.a_3.LOOP_PINGPONG;
+        d.b.a.r.q.o atlas = (actor.screen = pickups.game.gameController).session.levelData.textureCache;
+        d.b.a.r.q.p region = atlas.c(embryo);
+        d.b.a.r.q.p firstFrame = atlas.c(embryo + "0");
+        d.b.a.r.q.a_2<d.b.a.r.q.p> animation;
         // The animation is built only if the atlas has either the bare name or a frame "0".
         // Otherwise it stays null and an exception is thrown.
         if (region == null && firstFrame == null) {
             animation = null;
         } else {
-            animation = actor.world.screen.gameContext.levelBuilder.buildAnimation(embryo, 0.1F, playMode, atlas);
+            animation = actor.screen.session.gameContext.levelBuilder.createAnimation(embryo, 0.1F, playMode, atlas);
         }
         if (animation == null) {
             throw new ServiceException(embryo + " getAnimationFromActiveAtlases ");
         }
         actor.animations.put("default", animation);
         if (actor.currentAnimation == null) {
-            actor.setAnimation("default");
+            actor.setActiveAnimation("default");
         }
-        actor.C0();
+        actor.updateOriginCenter();
         // Animations are sized to 20% of the viewport width and 8% of its height.
-        actor.c0(GameUtils.percentOf(LevelScreen.viewportWidth, 20.0F), GameUtils.percentOf(LevelScreen.viewportHeight, 8.0F));
+        actor.c0(GameUtils.percentOf(LevelScreen.scaleX, 20.0F), GameUtils.percentOf(LevelScreen.scaleY, 8.0F));
         actor.h = embryo;
         return actor;
     }
@@ -137,16 +137,16 @@ public class ActorFactory {
         // The "0_cAn" embryo animates at half the speed of the others.
         float frameDuration = embryo.equals("0_cAn") ? 0.2F : 0.1F;
         PhysicsActor head = new PhysicsActor();
-        head.partName = "head";
-        Animation<TextureRegion> animation = entities.getAnimation(embryo, frameDuration);
+        head.name = "head";
+        d.b.a.r.q.a_2<d.b.a.r.q.p> animation = entities.createHeadAnimation(embryo, frameDuration);
         head.animations.put("anim1", animation);
         if (head.currentAnimation == null) {
-            head.setAnimation("anim1");
+            head.setActiveAnimation("anim1");
         }
-        head.C0();
-        head.z0(widthHeight, widthHeight);
-        head.D0(1.0F, 1.0F);
-        head.setAnimation("anim1");
+        head.updateOriginCenter();
+        head.scaleBy(widthHeight, widthHeight);
+        head.setOriginScaled(1.0F, 1.0F);
+        head.setActiveAnimation("anim1");
         // Speeds are scaled by 100 into pixel units, the reverse of the physics scaling.
         head.f0(speedAxisX * 100.0F);
         head.g0(100.0F * speedAxisY);
@@ -171,7 +171,7 @@ public class ActorFactory {
 
     public y createButton(String text) {
         LevelPickups pickups = animFactory;
-        s skin = pickups.screen.skin;
+        s skin = pickups.game.skin;
         y.a_2 style = skin.e("uiDiaTextBlackBtnStSmall", y.a_2.class);
         return new y(text, style);
     }

@@ -34,7 +34,7 @@ public class ObjectLauncher
      * @param restitution restitution of the body's first fixture
      * @param bounds      source for a new body, or null to keep the current one
      */
-    public final void launchObject(PhysicsActor actor, String name, String type, float restitution, d.b.a.w.a.c_2 bounds)
+    public final void launch(PhysicsActor actor, String name, String type, float restitution, d.b.a.w.a.c_2 bounds)
     {
         // Rebuild the body when bounds are given
         if (bounds != null) actor.createBodyFromBounds(bounds);
@@ -49,7 +49,7 @@ public class ObjectLauncher
         actor.getBody().jniSetAngularVelocity(actor.getBody().a, GameUtils.randomBetween(3, -3));
 
         // Hand the actor to the level
-        level.levelData.u.m.e.k0(actor);
+        level.levelData.levelView.gameViewport.e.k0(actor);
     }
 
     /**
@@ -57,7 +57,7 @@ public class ObjectLauncher
      *
      * @param obj the actor to update
      */
-    public static void updateBoundsFromBody(PhysicsActor obj)
+    public static void register(PhysicsActor obj)
     {
         // Copy the body position into the target position
         final float bodyX = obj.getBody().e().c;

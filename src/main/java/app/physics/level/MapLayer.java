@@ -28,9 +28,6 @@ public final class MapLayer {
 
     public int zIndex;
 
-    // set by the level's "common_egOn"/"common_egOff" map object
-    public boolean enemiesEnabled;
-
     public boolean active;
 
     public MapLayer(MapLayerConfig config, LevelScreen game, float originX, float originY, String path) {

@@ -13,6 +13,9 @@ public final class MapLoader {
 
     public final ObjectMap<String, MapLayerConfig> mapConfigs;
 
+    // whether enemies spawn in the current level; its "common_egOn"/"common_egOff" map object sets it
+    public boolean enemiesEnabled;
+
     public static final int DEFAULT_SIZE;
 
     public Array<String> backgroundTags = new Array<>();

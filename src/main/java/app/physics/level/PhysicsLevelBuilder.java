@@ -34,8 +34,8 @@ public class PhysicsLevelBuilder {
     //counter for unnamed static objects
     public static int count;
 
-    public int[] zeroGroup = new int[] {0};
-    public int[] oneGroup = new int[] {1};
+    public int[] backgroundLayers = new int[] {0};
+    public int[] foregroundLayers = new int[] {1};
 
     public n origin = new n();
 
@@ -56,22 +56,31 @@ public class PhysicsLevelBuilder {
     public a_2<AnomalyActor> constraints = new a_2<>();
 
     //animation
-    public a_2<ShapeBody> animations = new a_2<>();
+    public a_2<ShapeBody> lights = new a_2<>();
+
+    //planets that carry satellites, and the satellites
+    public a_2<PhysicsActor> satellitePlanets = new a_2<>(), satellites = new a_2<>();
+    //planet region used for every planet of the level
+    public String planetRegion;
+    //kitties and collectables placed by the level
+    public int kittyCount, objectCount;
+    //centre of the exit black hole, in physics units
+    public n exitPosition;
 
     public n offset = new n();
 
     //named anchor offsets and the objects they belong to
-    public v<String, n> namedOffsets = new v<>();
+    public v<String, n> movingTargets = new v<>();
     public a_2<PhysicsActor> namedObjects = new a_2<>();
 
     public int width, height;
-    public d.b.a.t.j.j.b_2 renderer;
+    public d.b.a.t.j.j.b_2 mapRenderer;
     public String name;
 
     public GameWorld game;
     public MapLayer listener;
     public h_2 camera;
-    public final int worldIndex, levelIndex;
+    public final int mapWidth, mapHeight;
 
 
     public g_2 objectsData, physicsData;
@@ -89,23 +98,23 @@ public class PhysicsLevelBuilder {
             if (!initialized) {
                 // Queue the map once per pass; the flag is cleared only after loading finishes, so
                 // a repeated call never requeues it while the spin loop waits.
-                screen.levelData.assetManager.B(mapAsset, d.b.a.t.j.b_2.class);
-                screen.levelData.assetManager.e();
+                screen.levelData.game.B(mapAsset, d.b.a.t.j.b_2.class);
+                screen.levelData.game.e();
                 initialized = true;
             }
             // Busy-waits on the calling thread until every queued asset is loaded, so the map
             // lookup below cannot run before the map exists.
-            if (screen.levelData.assetManager.H()) {
+            if (screen.levelData.game.H()) {
                 initialized = false;
                 break;
             }
         }
 
         //instantiate background renderer here
-        d.b.a.t.j.b_2 map = screen.levelData.assetManager.k(mapAsset, d.b.a.t.j.b_2.class);
+        d.b.a.t.j.b_2 map = screen.levelData.game.k(mapAsset, d.b.a.t.j.b_2.class);
         // The same renderer instance is stored both here and in the screen's map state, so both
         // refer to one object.
-        renderer = screen.levelData.mapState.mapRenderer = new LoadWordTask(map, screen.levelData.mapState.meterBack, world, mapAsset);
+        mapRenderer = screen.levelData.levelView.backgroundLayer = new LoadWordTask(map, screen.levelData.levelView.meterBack, world, mapAsset);
 
         //save reference to GameWorld
         this.game = world;
@@ -131,15 +140,15 @@ public class PhysicsLevelBuilder {
         physicsData = map.c.d("PhysicsData").j;
 
 
-        this.worldIndex = worldIndex;
-        this.levelIndex = levelIndex;
+        this.mapWidth = worldIndex;
+        this.mapHeight = levelIndex;
     }
 
     /**
      * Applies GameUtils.getSuffix numSuffixes - 1 times, then keeps only the text before the first
      * underscore. A count of 0 or 1 applies no getSuffix step.
      */
-    public final String stripSuffixes(String name, int numSuffixes) {
+    public final String namePart(String name, int numSuffixes) {
         String regionName = name;
         for (int i = 0; i < numSuffixes - 1; i++) {
             regionName = GameUtils.getSuffix(regionName);
@@ -148,7 +157,7 @@ public class PhysicsLevelBuilder {
         return regionName;
     }
 
-    public final String randomTileName() {
+    public final String randomUniqueName() {
         // About one call in ten returns "0_tsl"; otherwise the name comes from the world map's
         // enemy types.
         return Math.random() > 0.9 ? "0_tsl" : game.session.worldMap.enemyTypes.E();
@@ -165,17 +174,17 @@ public class PhysicsLevelBuilder {
                         m rect = rectObject.c;
                         PhysicsActor firstPolyRect = new PhysicsActor(game);
                         firstPolyRect.putSingleFrameAnimation("default", game.session.levelData.atlas.c("0_ellipse0"));
-                        game.session.levelData.mapState.scene.objectLayer.k0(firstPolyRect);
+                        game.session.levelData.levelView.gameViewport.e.k0(firstPolyRect);
                         // Map coordinates are divided by 100 here, so 100 map units equal 1
                         // physics unit.
                         firstPolyRect.createStaticBody(rect.c / 100f, rect.d_5 / 100f, rect.e / 100f, rect.f / 100f, BodyFactory.filterHandle, 20f);
-                        firstPolyRect.fixture.type = "rmo";
+                        firstPolyRect.fixture.c = "rmo";
                         Fixture fixture= firstPolyRect.body.d_5.get(0);
                         // Gives the first fixture of the body a restitution of 0.9.
                         fixture.jniSetRestitution(fixture.b,0.9f);
                         // The actor was already added to the object layer before its body was
                         // made, so it is added a second time here.
-                        game.session.levelData.mapState.scene.objectLayer.k0(firstPolyRect);
+                        game.session.levelData.levelView.gameViewport.e.k0(firstPolyRect);
 
                     } else {
                         m rect = rectObject.c;
@@ -191,7 +200,7 @@ public class PhysicsLevelBuilder {
                             name = (rectObject.a) + "rmo";
                         } else name = "rmo " + (++count);
                         rmo.name = name;
-                        rmo.fixture.type = "rmo";
+                        rmo.fixture.c = "rmo";
                     }
                 }
             } else if (object instanceof d.b.a.t.i.b_2) {
@@ -284,13 +293,13 @@ public class PhysicsLevelBuilder {
                     int parentChildIndex = parent == null ? -1 : parent.v.o(candidate, true);
                     //add and sort path after moving sprite
                     ObjectLauncher launcher = factory.saveData;
-                    d.b.a.r.q.o textureRegionAtlas = launcher.level.resources.atlas;
+                    d.b.a.r.q.o textureRegionAtlas = launcher.level.levelData.atlas;
                     AnimatedSpriteActor path = new AnimatedSpriteActor("path");
                     ActorFactory worldFactory = launcher.worldManager;
                     d.b.a.r.q.a_2.a_3 playMode = d.b.a.r.q.a_2.a_3.LOOP;
                     float delay1 = GameUtils.randomBetween(0.1f, 0.15f);
                     path.addAnimation(worldFactory.levelBuilder.createAnimation("0_path", delay1, playMode,
-                            textureRegionAtlas), launcher.level.settings, "0_path");
+                            textureRegionAtlas), launcher.level.gameController, "0_path");
                     // The path is a square whose side is the actor-to-candidate distance times 2,
                     // in map units (times 100). A distance of 1.5 gives a 300 by 300 square.
                     path.c0(distance * 2f * 100f, distance * 2 * 100f);
@@ -309,13 +318,13 @@ public class PhysicsLevelBuilder {
         }
 
         //setup anchor
-        a_2<String> offsetNames = namedOffsets.j().f();
+        a_2<String> offsetNames = movingTargets.j().f();
         for (; offsetNames.iterator().hasNext(); ) {
             String name = offsetNames.B();
             for (PhysicsActor namedObject : namedObjects) {
                 if (namedObject.name.equals(name)) {
                     // Every named object whose name matches gets the same offset instance.
-                    namedObject.anchor = namedOffsets.e(name);
+                    namedObject.anchor = movingTargets.e(name);
                 }
             }
         }
