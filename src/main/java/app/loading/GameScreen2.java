@@ -127,44 +127,44 @@ public class GameScreen2 extends GameScreen {
         }
 
         if (((AndroidInput) Gdx.input).b(53)) {
-            BodyFactory.HingeBuilder hinge = ragdoll.rightShoulder;
-            if (90.0F <= Math.ceil(Math.toDegrees(hinge.joint.c())) && hinge.state == hinge.owner.angle - hinge.offset) {
-                hinge.state = hinge.readAngle();
-                hinge.minDegrees = 0.0F;
-                hinge.maxDegrees = 90.0F;
+            BodyFactory.HingeBuilder hinge = ragdoll.rightHipHinge;
+            if (90.0F <= Math.ceil(Math.toDegrees(hinge.hinge.c())) && hinge.currentAngle == hinge.jointDef.i - hinge.halfRange) {
+                hinge.currentAngle = hinge.readAngle();
+                hinge.settleTime = 0.0F;
+                hinge.targetAngle = 90.0F;
 
-                RevoluteJoint joint = hinge.joint;
+                RevoluteJoint joint = hinge.hinge;
                 joint.jniSetMaxMotorTorque(joint.a, 10.0F);
-                RevoluteJoint motor = hinge.joint;
+                RevoluteJoint motor = hinge.hinge;
                 motor.jniSetMotorSpeed(motor.a, -5.0F);
-                hinge.motorOn = true;
+                hinge.settled = true;
             }
         }
 
         if (((AndroidInput) Gdx.input).b(48)) {
-            BodyFactory.HingeBuilder neck = ragdoll.leftShoulder;
-            if (!neck.active) {
-                if (neck.state == neck.owner.angle - neck.offset) {
-                    if (45.0F >= Math.floor(Math.toDegrees(neck.joint.a()))
-                            && 160.0F <= Math.ceil(Math.toDegrees(neck.joint.c()))) {
-                        neck.state = neck.readAngle();
-                        neck.minDegrees = 45.0F;
-                        neck.maxDegrees = 160.0F;
+            BodyFactory.HingeBuilder neck = ragdoll.leftHipHinge;
+            if (!neck.keepOscillating) {
+                if (neck.currentAngle == neck.jointDef.i - neck.halfRange) {
+                    if (45.0F >= Math.floor(Math.toDegrees(neck.hinge.a()))
+                            && 160.0F <= Math.ceil(Math.toDegrees(neck.hinge.c()))) {
+                        neck.currentAngle = neck.readAngle();
+                        neck.settleTime = 45.0F;
+                        neck.targetAngle = 160.0F;
 
-                        neck.rotating = true;
+                        neck.hasTarget = true;
                         neck.locked = true;
 
-                        RevoluteJoint joint = neck.joint;
+                        RevoluteJoint joint = neck.hinge;
                         joint.jniSetMaxMotorTorque(joint.a, 4.0F);
-                        RevoluteJoint motor = neck.joint;
+                        RevoluteJoint motor = neck.hinge;
                         motor.jniSetMotorSpeed(motor.a, 4.0F);
-                        neck.active = true;
+                        neck.keepOscillating = true;
                     } else {
                         System.err.println("diapason of rotate is out of limits");
                     }
                 }
             } else {
-                neck.active = false;
+                neck.keepOscillating = false;
             }
         }
 
@@ -175,17 +175,17 @@ public class GameScreen2 extends GameScreen {
             Creature.tuningValue += 1.0F;
         }
 
-        if (((AndroidInput) Gdx.input).b(51) && ragdoll.isFlying()) { // left
-            ragdoll.moveLeft(1.0F);
+        if (((AndroidInput) Gdx.input).b(51) && ragdoll.canRecover()) { // left
+            ragdoll.fallForward();
         }
 
-        if (((AndroidInput) Gdx.input).b(47) && ragdoll.isFlying()) { // right
-            ragdoll.moveRight(1.0F);
+        if (((AndroidInput) Gdx.input).b(47) && ragdoll.canRecover()) { // right
+            ragdoll.fallBackward();
         }
 
         if (((AndroidInput) Gdx.input).b(32)) { // fire
-            if (ragdoll.isFlying()) {
-                ragdoll.fire();
+            if (ragdoll.canRecover()) {
+                ragdoll.throwForward(1.0F);
             } else {
                 Creature creature = ragdoll;
                 if (!creature.mirrored) {
@@ -205,8 +205,8 @@ public class GameScreen2 extends GameScreen {
         }
 
         if (((AndroidInput) Gdx.input).b(29)) { // reverse fire
-            if (ragdoll.isFlying()) {
-                ragdoll.fireBack();
+            if (ragdoll.canRecover()) {
+                ragdoll.throwBackward(1.0F);
             } else {
                 Creature creature = ragdoll;
                 if (creature.mirrored) {
@@ -239,10 +239,10 @@ public class GameScreen2 extends GameScreen {
             }
         }
         if (((AndroidInput) Gdx.input).b(52)) { // freepose
-            if (!ragdoll.pose.name.equals("freepose")) {
-                ragdoll.pose = new NameHolder("freepose");
+            if (!ragdoll.freePose.name.equals("freepose")) {
+                ragdoll.freePose = new NameHolder("freepose");
             } else {
-                ragdoll.pose = new NameHolder("sman");
+                ragdoll.freePose = new NameHolder("sman");
             }
         }
 
@@ -253,15 +253,15 @@ public class GameScreen2 extends GameScreen {
 
         if (keycode == 52) {
             Creature creature = ragdoll;
-            if (!creature.knockedOut) {
-                Body body = creature.torso;
+            if (!creature.fallen) {
+                Body body = creature.body;
                 boolean fixed = !body.h();
                 body.jniSetFixedRotation(body.a, fixed);
             }
         }
 
         if (keycode == 62 || keycode == 130) {
-            ragdoll.trigger(true);
+            ragdoll.setAttacking(true);
         }
 
         return false;
@@ -496,7 +496,7 @@ public class GameScreen2 extends GameScreen {
                             // is created.
                             g.levelData.levelView.gameViewport.e.k0(block);
                             block.createStaticBody(x / 100.0F, y / 100.0F, width / 100.0F, height / 100.0F,
-                                    BodyFactory.blockFilter, angle);
+                                    BodyFactory.filterHandle, angle);
                             block.c0(width, height);
                             block.fixture.c = "rmo";
                             Fixture fixture = block.body.d_5.get(0);
@@ -666,17 +666,17 @@ public class GameScreen2 extends GameScreen {
                             planet.putSingleFrameAnimation("default", region);
                             planet.hasSatellites = true;
                             levelBuilder.satellitePlanets.add(planet);
-                            planet.createEllipseBody(ellipse, BodyFactory.planetFilter, 10.0F, 1.0F, restitution, true);
+                            planet.createEllipseBody(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.planetFilter, 10.0F, 1.0F, restitution, true);
                             ObjectLauncher.register(planet);
                         } else if (name.contains("rotSputnikWPlanet")) {
                             planet.e0(region.f);
                             planet.Y(region.g);
                             levelBuilder.satellites.add(planet);
-                            planet.createEllipseBody(ellipse, BodyFactory.planetFilter, 10.0F, 1.0F, restitution, true);
+                            planet.createEllipseBody(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.planetFilter, 10.0F, 1.0F, restitution, true);
                         } else if (!name.equals("rotPlanet")) {
                             if (name.contains("rotPlanetMoving_Start")) {
                                 planet.putSingleFrameAnimation("default", region);
-                                planet.createEllipseBody(ellipse, BodyFactory.planetFilter, 10.0F, 1.0F,
+                                planet.createEllipseBody(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.planetFilter, 10.0F, 1.0F,
                                         restitution * 100.0F, true);
                                 planet.flying = true;
                                 planet.angularVelocity = GameUtils.randomBetween(0.5F, 2.0F);
@@ -698,7 +698,7 @@ public class GameScreen2 extends GameScreen {
                             }
                         } else {
                             planet.putSingleFrameAnimation("default", region);
-                            planet.createEllipseBody(ellipse, BodyFactory.planetFilter, 10.0F, 1.0F,
+                            planet.createEllipseBody(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.planetFilter, 10.0F, 1.0F,
                                     restitution * 100.0F, true);
                             planet.flying = true;
                             planet.angularVelocity = GameUtils.randomBetween(0.5F, 2.0F);
@@ -753,7 +753,7 @@ public class GameScreen2 extends GameScreen {
                     exit.scaleSize(ellipse.width / exit.n);
                     // The exit is a sensor, so bodies pass through it and trigger contacts rather
                     // than bouncing off.
-                    exit.createEllipseBody(ellipse, BodyFactory.exitFilter, 10.0F, 1.0F, 0.01F, false);
+                    exit.createEllipseBody(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.filterTrigger, 10.0F, 1.0F, 0.01F, false);
                     exit.a0(ellipse.x, ellipse.y);
                     levelBuilder.game.session.levelData.levelView.gameViewport.e.k0(exit);
                     exit.fixture.c = "rmo";
@@ -845,7 +845,7 @@ public class GameScreen2 extends GameScreen {
         LevelScreen playerGame = controller.session;
         GameWorld playerWorld = playerGame.gameController;
         if (playerWorld != null) {
-            playerWorld.player.saveData = playerGame.hud;
+            playerWorld.player.health = playerGame.hud;
         }
         hud.player = player;
         ragdolls.add(player);
@@ -1034,7 +1034,7 @@ public class GameScreen2 extends GameScreen {
         if (!paused) {
             this.stage.w(delta);
             updateWorld(delta);
-            SaveData saveFile = ragdoll.saveData;
+            SaveData saveFile = ragdoll.health;
             float distance = saveFile.screen.gameController.player.distance;
             // The record distances only ever go up.
             if (saveFile.recordDistance < distance) {
@@ -1050,7 +1050,7 @@ public class GameScreen2 extends GameScreen {
 
         // camera follows the head, clamped to the map
         d.b.a.r.h_2 stageCamera = this.stage.c.a;
-        BasicActor head = ragdoll.head;
+        BasicActor head = ragdoll.torso;
         int viewportWidth = (int) stageCamera.j;
         int viewportHeight = (int) stageCamera.k;
         PhysicsLevelBuilder builder = this.levelBuilder;
@@ -1126,12 +1126,12 @@ public class GameScreen2 extends GameScreen {
                 // The force is only tested per limb when the zone overlaps the creature's bounds.
                 // Limbs inside it release the torso's fixed rotation and are pushed at their
                 // centre.
-                if (an.rectangle.b(r.bounds)) {
-                    for (PhysicsActor l : r.limbs) {
+                if (an.rectangle.b(r.bodyPosition)) {
+                    for (PhysicsActor l : r.looseParts) {
                         d.b.a.u.m area = an.rectangle;
                         n point = l.body.g();
                         if (point.c >= area.c && point.c <= area.c + area.e && point.d_5 >= area.d_5 && point.d_5 <= area.d_5 + area.f) {
-                            Body torso = l.creature.torso;
+                            Body torso = l.owner.body;
                             torso.jniSetFixedRotation(torso.a, false);
                             Body body = l.body;
                             n t = an.force;
@@ -1147,7 +1147,7 @@ public class GameScreen2 extends GameScreen {
 
                 // Effects fire when the head is within the zone's trigger range of its centre, and
                 // at most once every 0.1 counted seconds.
-                if (Math.abs(r.head.l - an.xCenterStage) < an.turnOnDistance && an.countdown >= 0.1F) {
+                if (Math.abs(r.torso.l - an.xCenterStage) < an.turnOnDistance && an.countdown >= 0.1F) {
                     an.spawnEffects();
                     an.countdown = 0.0F;
                 }
@@ -1158,7 +1158,7 @@ public class GameScreen2 extends GameScreen {
 
         if (e.showStats) {
             e.session.saveProgress();
-            SaveData save = e.player.saveData;
+            SaveData save = e.player.health;
             String key = save.screen.levelState.levelKey;
             Locale locale = Locale.US;
             y dR = StatsPanel.unstoppableButton;
@@ -1209,19 +1209,19 @@ public class GameScreen2 extends GameScreen {
             Creature d;
             if (params.flipY) {
                 d = new AnimatedRagdoll(values, false);
-                for (PhysicsActor l : d.limbs) {
+                for (PhysicsActor l : d.looseParts) {
                     l.flipped = true;
                 }
 
                 // Mirrored creatures get every joint limit reflected so they bend the opposite
                 // way. Each pair (left/right) gets the same new limits.
-                RevoluteJoint b = d.headHinge.joint;
+                RevoluteJoint b = d.headHinge.hinge;
                 float upper = b.c();
                 float lower = Math.abs(b.a()) + 0.0F;
                 b.jniSetLimits(b.a, 0.0F - upper, lower);
 
-                RevoluteJoint b1 = d.leftAnkle.joint;
-                RevoluteJoint b2 = d.rightAnkle.joint;
+                RevoluteJoint b1 = d.leftFootHinge.hinge;
+                RevoluteJoint b2 = d.rightFootHinge.hinge;
                 // Ankle lower limit is 2π minus the original upper limit, e.g. an upper limit of
                 // 0.5 rad gives about 5.78 rad.
                 float lim = (float) (6.283185307179586 - b1.c());
@@ -1229,8 +1229,8 @@ public class GameScreen2 extends GameScreen {
                 b1.jniSetLimits(b1.a, lim, ankleUpper);
                 b2.jniSetLimits(b2.a, lim, ankleUpper);
 
-                RevoluteJoint b3 = d.leftKnee.joint;
-                RevoluteJoint b4 = d.rightKnee.joint;
+                RevoluteJoint b3 = d.leftElbowHinge.hinge;
+                RevoluteJoint b4 = d.rightElbowHinge.hinge;
                 float kneeC = b3.c();
                 float kneeA = b3.a();
                 // Knee lower limit is 2π minus the original upper limit and the upper limit is the
@@ -1248,8 +1248,8 @@ public class GameScreen2 extends GameScreen {
                 Creature.ankleLimit = (float) (Math.toDegrees(ankleAngle) - 60.0);
                 Creature.footLimit = (float) (Math.toDegrees(ankleAngle) - 20.0);
 
-                RevoluteJoint b5 = d.leftHip.joint;
-                RevoluteJoint b6 = d.rightHip.joint;
+                RevoluteJoint b5 = d.leftArmHinge.hinge;
+                RevoluteJoint b6 = d.rightArmHinge.hinge;
                 float hipC = b5.c();
                 float hipA = b5.a();
                 // Hip limits follow the same reflection: lower is 2π minus the original upper, and
@@ -1265,8 +1265,8 @@ public class GameScreen2 extends GameScreen {
                 Creature.armLimit = Creature.torsoHeight - 180.0F + leftLimit;
                 Creature.handLimit = Creature.headHeight - 240.0F + lowerAngle;
 
-                RevoluteJoint b7 = d.leftShoulder.joint;
-                RevoluteJoint b8 = d.rightShoulder.joint;
+                RevoluteJoint b7 = d.leftHipHinge.hinge;
+                RevoluteJoint b8 = d.rightHipHinge.hinge;
                 float shoulderC = b7.c();
                 float shoulderUpper = (float) (3.141592653589793 - b7.a() + 3.141592653589793);
                 float shoulderLower = (float) (3.141592653589793 - (shoulderC - 3.141592653589793));
@@ -1279,8 +1279,8 @@ public class GameScreen2 extends GameScreen {
                 float rightLimit = Creature.rightLimit;
                 Creature.tailLimit = Creature.thighHeight - 100.0F + rightLimit;
 
-                RevoluteJoint b9 = d.leftElbow.joint;
-                RevoluteJoint b10 = d.rightElbow.joint;
+                RevoluteJoint b9 = d.leftKneeHinge.hinge;
+                RevoluteJoint b10 = d.rightKneeHinge.hinge;
                 float elbowC = b9.c();
                 float elbowA = b10.a();
                 float elbowLower = (float) (6.283185307179586 - elbowC);
@@ -1288,15 +1288,15 @@ public class GameScreen2 extends GameScreen {
                 b9.jniSetLimits(b9.a, elbowLower, elbowUpper);
                 b10.jniSetLimits(b10.a, elbowLower, elbowUpper);
 
-                Vector2 rightOffset = d.rightOffset;
+                n rightOffset = d.anchorB;
                 // Side offsets flip horizontally so left and right attachments swap sides on a
                 // mirrored creature.
-                rightOffset.x = -rightOffset.x;
-                Vector2 leftOffset = d.leftOffset;
-                leftOffset.x = -leftOffset.x;
+                rightOffset.c = -rightOffset.c;
+                n leftOffset = d.anchorA;
+                leftOffset.c = -leftOffset.c;
 
                 d.mirrored = true;
-                BasicActor asd = d.head;
+                BasicActor asd = d.torso;
                 Quad qD = asd.skin;
                 float width = asd.n;
                 float height = asd.o;
@@ -1314,9 +1314,9 @@ public class GameScreen2 extends GameScreen {
                 if (params.animationName.equals("0_cAn")) {
                     GameWorld owner = e.session.gameController;
                     ConstraintLayer bFactory = new ConstraintLayer(owner);
-                    float len = d.size() * 0.1F;
-                    float thickness = d.size() * 0.05F;
-                    GameWorld creatureWorld = d.worldController;
+                    float len = d.range * 0.1F;
+                    float thickness = d.range * 0.05F;
+                    GameWorld creatureWorld = d.world;
                     ConstraintLayer tail = new ConstraintLayer(creatureWorld);
                     Box2DActor[] segments = new Box2DActor[5];
                     float segmentThickness = thickness;
@@ -1334,9 +1334,9 @@ public class GameScreen2 extends GameScreen {
                         segment.c0(segmentLength * 100.0F * 0.9F, 100.0F * segmentThickness * 0.9F);
                         float bodyWidth = segment.n / 100.0F * 0.9F;
                         float bodyHeight = segment.o / 100.0F * 0.9F;
-                        Box2DActor anP = bFactory.world.bodyFactory.createBox(Creature.spawnX,
-                                Creature.spawnY, bodyWidth, bodyHeight, a_3.DynamicBody,
-                                BodyFactory.tailFilter);
+                        Box2DActor anP = bFactory.world.bodyFactory.createBox(Creature.width,
+                                Creature.height, bodyWidth, bodyHeight, a_3.DynamicBody,
+                                BodyFactory.filterProp);
                         segments[i] = anP;
                         // Segment 0 is the root, segments 1 to 3 are "tailSegment i" and segment 4
                         // is the sting. Every segment after the root is joined to the one before
@@ -1354,15 +1354,17 @@ public class GameScreen2 extends GameScreen {
                             tail.hingesByName.put(String.valueOf(i), bFactory.createJoint(segments[i], segments[i - 1]));
                         }
                         segment.owner = d;
-                        d.limbs.add(segment);
-                        d.stage.e.k0(segment);
+                        d.looseParts.add(segment);
+                        d.root.e.k0(segment);
                         float divisor = 10;
                         segmentLength -= len / divisor;
                         segmentThickness -= thickness / divisor;
                     }
-                    d.joints.addAll(tail.hingesByName.w().f());
+                    for (BodyFactory.HingeBuilder tailHinge : tail.hingesByName.w().f()) {
+                        d.hinges.add(tailHinge);
+                    }
 
-                    PhysicsActor head = d.head;
+                    PhysicsActor head = d.torso;
                     PhysicsActor neck = tail.actorsByName.get("root");
                     Box2DActor headShape = head.level;
                     float x1 = -headShape.bodyWidth / 2.3F;
@@ -1374,7 +1376,7 @@ public class GameScreen2 extends GameScreen {
                     // -40 and 40.
                     BodyFactory.HingeBuilder j1 = bFactory.world.bodyFactory.createHinge(head.body,
                             neck.getBody(), a_1, a_2, false, 0.0F, -40.0F, 40.0F, 0.01F, 0.0F);
-                    d.joints.add(j1);
+                    d.hinges.add(j1);
                 }
             }
             Random random = BodyFactory.random;
@@ -1389,7 +1391,7 @@ public class GameScreen2 extends GameScreen {
             d.shielded = params.flipX;
             d.heavy = params.visible;
 
-            d.typeName = params.animationName;
+            d.tag = params.animationName;
 
             e.session.uiSkin.ragdolls.add(d);
             // Tailed "0_cAn" creatures are not added to the enemy list, so they do not count
@@ -1401,12 +1403,12 @@ public class GameScreen2 extends GameScreen {
             // Each spawn gets a random start: either a spin on the head or a push on the head of
             // up to 5 in each axis.
             if (random.nextBoolean()) {
-                Body body = d.head.body;
+                Body body = d.torso.body;
                 float impulse = GameUtils.randomBetween(-2.0F, 2.0F);
                 body.jniApplyAngularImpulse(body.a, impulse, true);
             } else {
-                d.head.body.a(GameUtils.randomBetween(-5.0F, 5.0F), GameUtils.randomBetween(-5.0F, 5.0F), d.head.body.e().c,
-                        d.head.body.e().d_5, true);
+                d.torso.body.a(GameUtils.randomBetween(-5.0F, 5.0F), GameUtils.randomBetween(-5.0F, 5.0F), d.torso.body.e().c,
+                        d.torso.body.e().d_5, true);
             }
             if (spawned > 3) {
                 break;
@@ -1459,8 +1461,8 @@ public class GameScreen2 extends GameScreen {
             if (condition) {
                 float limit = GameUtils.randomBetween(asd.heightA, asd.heightB);
 
-                float rd = asd.worldController.player.torso.e().x;
-                float rd2 = asd.worldController.player.torso.e().y;
+                float rd = asd.game.player.body.e().c;
+                float rd2 = asd.game.player.body.e().d_5;
 
                 int enemyCount = asd.enemies.d_5;
                 if (enemyCount > 0) {
@@ -1497,7 +1499,7 @@ public class GameScreen2 extends GameScreen {
                 boolean minus = !lessT2 || !BodyFactory.random.nextBoolean();
                 Creature h = asd.game.player;
                 if (h.mirrored) {
-                    double d4 = h.torso.e().x;
+                    double d4 = h.body.e().c;
                     // Enemies spawn about 40 units ahead of the player in the facing direction,
                     // shifted by up to 7. Nothing spawns unless 60 units of level remain that way,
                     // with the check done in pixels.
@@ -1507,7 +1509,7 @@ public class GameScreen2 extends GameScreen {
                         asd.spawn(limit, spawnX, spawnY, !asd.game.player.mirrored, lessFb2, minus, lessT2);
                     }
                 } else {
-                    double d4 = h.torso.e().x;
+                    double d4 = h.body.e().c;
                     if ((40.0F * 1.5 + d4) * 100.0F < asd.startX) {
                         float spawnX = rd + 40.0F + rndRegY;
                         float spawnY = rd2 + 2.0F;
@@ -1549,7 +1551,9 @@ public class GameScreen2 extends GameScreen {
         // joint lists in this order.
         if (e2.creaturesToDestroy.d_5 >= 1) {
             for (int i2 = 0; i2 < e2.creaturesToDestroy.d_5; i2++) {
-                e2.bodiesToDestroy.addAll(((Creature) e2.creaturesToDestroy.get(i2)).limbs);
+                for (PhysicsActor limb : ((Creature) e2.creaturesToDestroy.get(i2)).looseParts) {
+                    e2.bodiesToDestroy.add(limb);
+                }
             }
         }
         e2.creaturesToDestroy.clear();
@@ -1558,7 +1562,7 @@ public class GameScreen2 extends GameScreen {
         while (kill.iterator().hasNext()) {
             BodyFactory.HingeBuilder ja = kill.B();
             if (ja != null) {
-                RevoluteJoint joint = ja.joint;
+                RevoluteJoint joint = ja.hinge;
                 if (joint != null) {
                     e2.physicsWorld.destroyJoint(joint);
                     continue;
@@ -1573,7 +1577,7 @@ public class GameScreen2 extends GameScreen {
         while (out.iterator().hasNext()) {
             BodyFactory.HingeBuilder ja = out.B();
             if (ja != null) {
-                RevoluteJoint joint = ja.joint;
+                RevoluteJoint joint = ja.hinge;
                 if (joint != null) {
                     e2.physicsWorld.destroyJoint(joint);
                     continue;
@@ -1586,7 +1590,7 @@ public class GameScreen2 extends GameScreen {
         while (list1.iterator().hasNext()) {
             BodyFactory.HingeBuilder ja1 = list1.B();
             if (ja1 != null) {
-                RevoluteJoint joint = ja1.joint;
+                RevoluteJoint joint = ja1.hinge;
                 if (joint != null) {
                     e2.physicsWorld.destroyJoint(joint);
                     continue;
@@ -1669,8 +1673,8 @@ public class GameScreen2 extends GameScreen {
         Creature player = ragdoll;
         // The HUD is refreshed every second frame; updateFrame flips each call.
         if (B.updateFrame) {
-            B.fuelBar.v0((int) player.saveData.fuel);
-            B.levelBarModel.v0((int) player.saveData.energy);
+            B.fuelBar.v0((int) player.health.fuel);
+            B.levelBarModel.v0((int) player.health.energy);
 
             B.textBuilder.append(B.gameContext.uiSkin.levelBuilder.objectCount);
             B.asteroidLabel.r0(B.textBuilder);
@@ -1684,10 +1688,10 @@ public class GameScreen2 extends GameScreen {
             B.barLabel.r0(B.textBuilder);
             B.textBuilder.setLength(0);
 
-            B.progressBar.v0(B.player.head.l);
+            B.progressBar.v0(B.player.torso.l);
 
             float lastVelocityX = B.lastVelocityX;
-            float velocityX = B.player.velocity.x;
+            float velocityX = B.player.linearVelocity.c;
             B.lastVelocityX = velocityX;
 
             // The direction icon is swapped only when the horizontal velocity changes sign between

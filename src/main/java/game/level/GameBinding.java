@@ -60,7 +60,7 @@ public class GameBinding implements d.b.a.w.a.b_2 {
         } else if (other.name != null && other.name.contains("0_crys")) {
             collect(other, "astBonus", 1.0F);
             game.session.levelState.objects.objectCount--;
-        } else if (other.owner != null && "0_cAn".equals(other.owner.typeName)) {
+        } else if (other.owner != null && "0_cAn".equals(other.owner.tag)) {
             rescueKitty(other);
         } else if (other.owner == null && isColleague(other.name)) {
             game.session.hud.rescuedUniques.add(other.name);
@@ -110,7 +110,7 @@ public class GameBinding implements d.b.a.w.a.b_2 {
         }
         LevelScreen session = game.session;
         session.addBonusEffect(kittyPart, "0_catKind", 1.0F);
-        session.hud.rescuedActors.add(kitty.typeName);
+        session.hud.rescuedActors.add(kitty.tag);
         session.levelState.objects.kittyCount--;
         session.uiSkin.ragdolls.removeValue(kitty, true);
         game.creaturesToDestroy.add(kitty);

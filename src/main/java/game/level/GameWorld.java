@@ -181,7 +181,7 @@ public class GameWorld implements d.b.a.y.f_2 {
         fixRotation();
 
         GameHud sessionHud = session.levelData.levelView.renderer;
-        sessionHud.player.L = true;
+        sessionHud.player.dead = true;
         sessionHud.gameContext.showTable(sessionHud.gameOverTable);
 
         LevelScreen screen = session;
