@@ -80,7 +80,6 @@ public abstract class GameScreen implements d.b.a.m, d.b.a.i {
         hintLabel = game.levelData.levelView.hintLabel;
         hintLabel.j = false;
         ragdolls = game.levelData.levelView.levelObjects;
-        levelBuilder = game.levelManager.levelBuilder;
         hud = game.levelData.levelView.renderer;
 
         paused = false;

@@ -78,7 +78,7 @@ public class MainMenuScreen extends GameScreen {
         Creature pattern = game.gameController.player;
         String nextLevel = levelPattern.L();
         if (pattern != null) {
-            if (!nextLevel.equals(pattern.skinName)) {
+            if (!nextLevel.equals(pattern.tag)) {
                 EntityFactory entityFactory = pattern.world2.gameContext.textureSource;
                 d.b.a.y.a_2.b_2<PhysicsActor> iterator = pattern.parts.w().f().iterator();
                 while (iterator.hasNext()) {
@@ -96,7 +96,7 @@ public class MainMenuScreen extends GameScreen {
                         // The new head animation reuses the frame duration of the "anim1"
                         // animation found above, so the head keeps its old timing.
                         d.b.a.r.q.a_2<d.b.a.r.q.p> headAnimation = entityFactory.createHeadAnimation(nextLevel, current.c);
-                        float scale = pattern.scale;
+                        float scale = pattern.range;
                         // The old entry is removed before the new one is stored under the same
                         // key. setAnimation then picks up the replacement.
                         part.animations.n("anim1");
@@ -123,7 +123,7 @@ public class MainMenuScreen extends GameScreen {
                         }
                     }
                     d.b.a.r.q.p region = entityFactory.loadHeadTexture(nextLevel, (String) partKey);
-                    float scale = pattern.scale;
+                    float scale = pattern.range;
                     part.animations.n("default");
                     d.b.a.r.q.p[] frames = {region};
                     d.b.a.r.q.a_2 animation = new d.b.a.r.q.a_2<>(1.0F, frames);
@@ -136,7 +136,7 @@ public class MainMenuScreen extends GameScreen {
                 // The new skin name is written to the creature, the factory's screen and the save
                 // data before the scale is applied. A later load then sees the same skin that is
                 // drawn now.
-                pattern.skinName = nextLevel;
+                pattern.tag = nextLevel;
                 entityFactory.applyHeadBreak(pattern);
                 LevelScreen factoryScreen = entityFactory.game;
                 factoryScreen.languageName = nextLevel;
@@ -1760,7 +1760,7 @@ public class MainMenuScreen extends GameScreen {
             final SaveData s = gameWorld.player.health;
             this.game.showTable(levelTable);
             LevelScreen screen = this.game;
-            final int index = screen.gameController.player.health.levelPoints;
+            final int index = screen.gameController.player.health.getScore();
             // This level code first gets an extra congratulation message, then the normal result
             // flow.
             if (screen.levelState.levelKey.equals("005009")){
