@@ -56,7 +56,7 @@ public class GameHud extends x {
     public d.b.a.x.a.l.g_2 titleLabel;
     public d.b.a.x.a.l.g_2 scoreLabel;
     public d.b.a.x.a.l.g_2 activeTable;
-    public final StringBuilder textBuilder = new StringBuilder();
+    public final StringBuilder text = new StringBuilder();
     // The HUD texts are refreshed every other frame; the speed icon turns with the sign of the
     // player's horizontal velocity.
     public boolean updateFrame;
