@@ -1676,17 +1676,17 @@ public class GameScreen2 extends GameScreen {
             B.fuelBar.v0((int) player.health.fuel);
             B.levelBarModel.v0((int) player.health.energy);
 
-            B.textBuilder.append(B.gameContext.uiSkin.levelBuilder.objectCount);
-            B.asteroidLabel.r0(B.textBuilder);
-            B.textBuilder.setLength(0);
+            B.text.append(B.gameContext.uiSkin.levelBuilder.objectCount);
+            B.asteroidLabel.r0(B.text);
+            B.text.setLength(0);
 
-            B.textBuilder.append(B.gameContext.uiSkin.levelBuilder.kittyCount);
-            B.catLabel.r0(B.textBuilder);
-            B.textBuilder.setLength(0);
+            B.text.append(B.gameContext.uiSkin.levelBuilder.kittyCount);
+            B.catLabel.r0(B.text);
+            B.text.setLength(0);
 
-            B.textBuilder.append(B.gameContext.hud.scoreTotal);
-            B.barLabel.r0(B.textBuilder);
-            B.textBuilder.setLength(0);
+            B.text.append(B.gameContext.hud.scoreTotal);
+            B.barLabel.r0(B.text);
+            B.text.setLength(0);
 
             B.progressBar.v0(B.player.torso.l);
 
@@ -1702,9 +1702,9 @@ public class GameScreen2 extends GameScreen {
                 B.hudTable.I.get(15).l(B.speedBackIcon);
             }
 
-            B.textBuilder.append(String.format(Locale.US, "%.1f", Float.valueOf(B.player.distance)));
-            B.speedLabel.r0(B.textBuilder);
-            B.textBuilder.setLength(0);
+            B.text.append(String.format(Locale.US, "%.1f", Float.valueOf(B.player.distance)));
+            B.speedLabel.r0(B.text);
+            B.text.setLength(0);
             B.updateFrame = false;
         } else {
             B.updateFrame = true;
