@@ -1091,8 +1091,8 @@ public class GameScreen2 extends GameScreen {
         backgroundPosition.c = cameraPosition.c / 24.0F + (levelBuilder.mapWidth >> 1);
         backgroundPosition.d_5 = cameraPosition.d_5 / 3.0F + (levelBuilder.mapHeight >> 1);
         backgroundCamera.d();
-        levelBuilder.mapRenderer.e(levelBuilder.camera);
-        levelBuilder.mapRenderer.c(levelBuilder.backgroundLayers);
+        levelBuilder.renderer.e(levelBuilder.camera);
+        levelBuilder.renderer.c(levelBuilder.zeroGroup);
 
         // The same parallax camera is reused for the foreground layers, now matching the main
         // camera exactly. This must come after the background draw.
@@ -1102,8 +1102,8 @@ public class GameScreen2 extends GameScreen {
         foregroundPosition.c = worldPosition.c;
         foregroundPosition.d_5 = worldPosition.d_5;
         foregroundCamera.d();
-        levelBuilder.mapRenderer.e(levelBuilder.camera);
-        levelBuilder.mapRenderer.c(levelBuilder.foregroundLayers);
+        levelBuilder.renderer.e(levelBuilder.camera);
+        levelBuilder.renderer.c(levelBuilder.oneGroup);
 
         this.stage.D();
         uiStage.D();
@@ -1428,7 +1428,7 @@ public class GameScreen2 extends GameScreen {
         // oldest.
         if (actors.size > 10) {
             ExplosiveActor first = actors.removeIndex(0);
-            e.bodiesToDestroy.add(first);
+            e.footLimbs.add(first);
         }
 
         Array.ArrayIterator<ExplosiveActor> iterator2 = e.debris.iterator();
@@ -1438,7 +1438,7 @@ public class GameScreen2 extends GameScreen {
             // Debris lifetimes count up and are destroyed on reaching zero, so debris must start
             // with a negative lifetime.
             if ((p.lifetime += stepTime) >= 0.0F) {
-                e.bodiesToDestroy.add(p);
+                e.footLimbs.add(p);
                 iterator2.remove();
             }
         }
@@ -1506,14 +1506,14 @@ public class GameScreen2 extends GameScreen {
                     if ((d4 - 40.0F * 1.5) * 100.0F > 0.0) {
                         float spawnX = rd - 40.0F - rndRegY;
                         float spawnY = rd2 + 2.0F;
-                        asd.spawn(limit, spawnX, spawnY, !asd.game.player.mirrored, lessFb2, minus, lessT2);
+                        asd.showLabel(limit, spawnX, spawnY, !asd.game.player.mirrored, lessFb2, minus, lessT2);
                     }
                 } else {
                     double d4 = h.body.e().c;
                     if ((40.0F * 1.5 + d4) * 100.0F < asd.startX) {
                         float spawnX = rd + 40.0F + rndRegY;
                         float spawnY = rd2 + 2.0F;
-                        asd.spawn(limit, spawnX, spawnY, !asd.game.player.mirrored, lessFb2, minus, lessT2);
+                        asd.showLabel(limit, spawnX, spawnY, !asd.game.player.mirrored, lessFb2, minus, lessT2);
                     }
                 }
             }
@@ -1531,7 +1531,7 @@ public class GameScreen2 extends GameScreen {
             // destroyed on reaching zero.
             if (lifetime >= 0.0F && (af.lifetime = lifetime - delta3) <= 0.0F) {
                 af.screen.timedLimbs.removeValue(af, false);
-                af.screen.bodiesToDestroy.add(af);
+                af.screen.footLimbs.add(af);
             }
         }
 
@@ -1549,14 +1549,14 @@ public class GameScreen2 extends GameScreen {
         GameWorld e2 = game.gameController;
         // Limbs of destroyed creatures go on the body destroy list below, which runs after all
         // joint lists in this order.
-        if (e2.creaturesToDestroy.d_5 >= 1) {
-            for (int i2 = 0; i2 < e2.creaturesToDestroy.d_5; i2++) {
-                for (PhysicsActor limb : ((Creature) e2.creaturesToDestroy.get(i2)).looseParts) {
-                    e2.bodiesToDestroy.add(limb);
+        if (e2.levelItems.d_5 >= 1) {
+            for (int i2 = 0; i2 < e2.levelItems.d_5; i2++) {
+                for (PhysicsActor limb : ((Creature) e2.levelItems.get(i2)).looseParts) {
+                    e2.footLimbs.add(limb);
                 }
             }
         }
-        e2.creaturesToDestroy.clear();
+        e2.levelItems.clear();
 
         d.b.a.y.a_2<BodyFactory.HingeBuilder> kill = e2.fixturesA;
         while (kill.iterator().hasNext()) {
@@ -1599,7 +1599,7 @@ public class GameScreen2 extends GameScreen {
             }
         }
 
-        d.b.a.y.a_2<PhysicsActor> bodies = e2.bodiesToDestroy;
+        d.b.a.y.a_2<PhysicsActor> bodies = e2.footLimbs;
         while (bodies.iterator().hasNext()) {
             PhysicsActor limb = bodies.B();
             Body body = limb.getBody();

@@ -50,7 +50,7 @@ public class GameBinding implements d.b.a.w.a.b_2 {
         }
         // Parts of the player touching each other, bodies that carry no actor and bodies already
         // leaving the level do nothing.
-        if (other == null || other.owner == player || game.bodiesToDestroy.l(other, true)) {
+        if (other == null || other.owner == player || game.footLimbs.l(other, true)) {
             return;
         }
         if ("exitrmo".equals(other.name)) {
@@ -105,7 +105,7 @@ public class GameBinding implements d.b.a.w.a.b_2 {
     // A kitty touched by the player is saved: it flies to the cat counter and its body goes.
     public final void rescueKitty(PhysicsActor kittyPart) {
         Creature kitty = kittyPart.owner;
-        if (game.creaturesToDestroy.l(kitty, true)) {
+        if (game.levelItems.l(kitty, true)) {
             return;
         }
         LevelScreen session = game.session;
@@ -113,12 +113,12 @@ public class GameBinding implements d.b.a.w.a.b_2 {
         session.hud.rescuedActors.add(kitty.tag);
         session.levelState.objects.kittyCount--;
         session.uiSkin.ragdolls.removeValue(kitty, true);
-        game.creaturesToDestroy.add(kitty);
+        game.levelItems.add(kitty);
     }
 
     // The body is destroyed after the step.
     public final void remove(PhysicsActor actor) {
-        game.bodiesToDestroy.add(actor);
+        game.footLimbs.add(actor);
     }
 
     // A spawned explosive asteroid hit by the player bursts on the next frame, centred on itself.

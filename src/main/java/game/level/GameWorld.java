@@ -29,7 +29,7 @@ import game.ui.listeners.GameHud;
  * in h().
  */
 public class GameWorld implements d.b.a.y.f_2 {
-    public d.b.a.y.a_2<PhysicsActor> bodiesToDestroy;
+    public d.b.a.y.a_2<PhysicsActor> footLimbs;
     public boolean busy;
     public boolean resetPending;
     public d.b.a.r.q.h_2 overlayTexture;
@@ -52,7 +52,7 @@ public class GameWorld implements d.b.a.y.f_2 {
     public d.b.a.y.a_2<Object> userData;
 
     public float stepTime;
-    public d.b.a.y.a_2<Creature> creaturesToDestroy;
+    public d.b.a.y.a_2<Creature> levelItems;
     public d.b.a.y.a_2<BodyFactory.JointBuilder> jointBuilders;
     public float zoomLimit;
 
@@ -99,7 +99,7 @@ public class GameWorld implements d.b.a.y.f_2 {
         // than later.
         physicsWorld.toString();
         armLimbs = new d.b.a.y.a_2<>();
-        bodiesToDestroy = new d.b.a.y.a_2<>();
+        footLimbs = new d.b.a.y.a_2<>();
         handLimbs = new d.b.a.y.a_2<>();
         fixturesA = new d.b.a.y.a_2<>();
         fixturesB = new d.b.a.y.a_2<>();
@@ -108,7 +108,7 @@ public class GameWorld implements d.b.a.y.f_2 {
         joints = new d.b.a.y.a_2<>();
         pieces = new d.b.a.y.a_2<>();
         userData = new d.b.a.y.a_2<>();
-        creaturesToDestroy = new d.b.a.y.a_2<>();
+        levelItems = new d.b.a.y.a_2<>();
         jointBuilders = new d.b.a.y.a_2<>();
         session = p_session;
         assets = session.gameContext.levelBuilder;
@@ -298,7 +298,7 @@ public class GameWorld implements d.b.a.y.f_2 {
      */
     public final void clearBodies() {
         jointBuilders.clear();
-        bodiesToDestroy.clear();
+        footLimbs.clear();
         handLimbs.clear();
         fixturesA.clear();
         fixturesB.clear();
@@ -306,7 +306,7 @@ public class GameWorld implements d.b.a.y.f_2 {
         joints.clear();
         pieces.clear();
         userData.clear();
-        creaturesToDestroy.clear();
+        levelItems.clear();
         armLimbs.clear();
         activeLimbs.clear();
         activeJoints.clear();

@@ -41,7 +41,7 @@ public class LevelHelper {
      * Spawns a floating label at (p_x, p_y) using text from labels and a random speed between 30
      * and 60.
      */
-    public final void spawn(float p_widthFactor, float p_x, float p_y, boolean p_transparent, boolean p_lowOpacity, boolean p_highOpacity, boolean p_highestOpacity) {
+    public final void showLabel(float p_widthFactor, float p_x, float p_y, boolean p_transparent, boolean p_lowOpacity, boolean p_highOpacity, boolean p_highestOpacity) {
         game.labelSpawner.spawnLabel(session, p_widthFactor, p_x, p_y, labels.E(), GameUtils.randomBetween(30.0F, 60.0F), true, p_transparent, p_lowOpacity, p_highOpacity, p_highestOpacity);
     }
 }

@@ -34,8 +34,8 @@ public class PhysicsLevelBuilder {
     //counter for unnamed static objects
     public static int count;
 
-    public int[] backgroundLayers = new int[] {0};
-    public int[] foregroundLayers = new int[] {1};
+    public int[] zeroGroup = new int[] {0};
+    public int[] oneGroup = new int[] {1};
 
     public n origin = new n();
 
@@ -74,7 +74,7 @@ public class PhysicsLevelBuilder {
     public a_2<PhysicsActor> namedObjects = new a_2<>();
 
     public int width, height;
-    public d.b.a.t.j.j.b_2 mapRenderer;
+    public d.b.a.t.j.j.b_2 renderer;
     public String name;
 
     public GameWorld game;
@@ -114,7 +114,7 @@ public class PhysicsLevelBuilder {
         d.b.a.t.j.b_2 map = screen.levelData.game.k(mapAsset, d.b.a.t.j.b_2.class);
         // The same renderer instance is stored both here and in the screen's map state, so both
         // refer to one object.
-        mapRenderer = screen.levelData.levelView.backgroundLayer = new LoadWordTask(map, screen.levelData.levelView.meterBack, world, mapAsset);
+        renderer = screen.levelData.levelView.backgroundLayer = new LoadWordTask(map, screen.levelData.levelView.meterBack, world, mapAsset);
 
         //save reference to GameWorld
         this.game = world;

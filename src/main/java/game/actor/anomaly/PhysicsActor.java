@@ -188,7 +188,7 @@ public class PhysicsActor extends AnimatedSpriteActor {
         if (this.lifetimeActive && this.lifetime >= 0.0f) {
             this.lifetime -= this.screen.stepTime;
             if (this.lifetime <= 0.0f) {
-                this.screen.bodiesToDestroy.c(this);
+                this.screen.footLimbs.c(this);
             }
         }
 
