@@ -14,7 +14,12 @@ public interface AdController {
      *
      * @param onReady the task to run
      */
-    void showRewarded(Runnable onReady);
+    void runOnAdsReady(Runnable onReady);
+
+    /** The name MainMenuScreen offers the rewarded ad under. */
+    default void showRewarded(Runnable onReady) {
+        runOnAdsReady(onReady);
+    }
 
     /** Shows the banner view for a few seconds. */
     void showBanner();

@@ -18,7 +18,7 @@ public class AdControllerImpl implements AdController {
     }
 
     @Override
-    public void showRewarded(Runnable onReady) {
+    public void runOnAdsReady(Runnable onReady) {
         // Posts to the libGDX render thread, so onReady runs on a later frame, never
         // synchronously.
         Gdx.app.postRunnable(onReady);

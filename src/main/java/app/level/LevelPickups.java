@@ -20,6 +20,9 @@ public class LevelPickups {
 	public static float unitSize;
 	public ActorFactory assets;
 	public LevelScreen game;
+	// LevelScreen's names for game and assets.
+	public LevelScreen screen;
+	public ActorFactory resources;
 	/**
 	 * Places the frame below the icon, centred in a 15% of scaleX wide table cell.
 	 */
@@ -183,6 +186,14 @@ public class LevelPickups {
 	 * Target points are bar centres in stage coordinates, and unknown names fall back to the left
 	 * bar.
 	 */
+	public final n targetPosition(String name) {
+		return findSpawnPoint(name);
+	}
+
+	public final Runnable createBonusTask(String name, float threshold) {
+		return createPickupAction(name, threshold);
+	}
+
 	public final n findSpawnPoint(String name) {
 		switch (name) {
 			case "0_ball": {
@@ -283,7 +294,7 @@ public class LevelPickups {
 		String buttonLabel = GameHud.buttonLabel;
 		// The label is a single space; buttonLabel is read but not used.
 		y button = new y(" ",
-			game.skin.e("uiDiaTextBlackBtnStSmall", y.a_2.class));
+			game.stage.e("uiDiaTextBlackBtnStSmall", y.a_2.class));
 
 		button.D(new d.b.a.x.a.g_2() {
 			@Override
@@ -303,6 +314,8 @@ public class LevelPickups {
 	public LevelPickups(LevelScreen level, ActorFactory as) {
 		game = level;
 		assets = as;
+		screen = level;
+		resources = as;
 		// unitSize is static, so each new instance overwrites it for all users.
 		unitSize = LevelScreen.scaleY / 16;
 	}

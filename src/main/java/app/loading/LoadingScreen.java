@@ -154,7 +154,8 @@ public class LoadingScreen implements d.b.a.m {
                 // The current and last world both start from the saved volume; with no readable
                 // save they keep their defaults.
                 game.worldIndex = game.hud.volume;
-                game.selectedWorld = game.hud.volume;
+                game.lastWorldIndex = game.hud.volume;
+                game.selectedWorld = game.lastWorldIndex;
                 game.levelIndex = game.hud.quality;
             }
         } else {
@@ -163,6 +164,7 @@ public class LoadingScreen implements d.b.a.m {
 
         // Reached on every branch, so the world index is either restored from the save or left at
         // its default.
+        game.saveData = game.hud;
         game.levelData.loadWorld(game.worldIndex);
     }
 
@@ -211,31 +213,38 @@ public class LoadingScreen implements d.b.a.m {
         // by now.
         if (assets.H()) {
             WorldMapScreen levelScreen = this.game.levelData;
-            levelScreen.uiAtlas = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.levelScreen.startscreenAtlasPath);
-            levelScreen.extraAtlasOne = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.levelScreen.commonAssetsPath + "ui/ui" + ".atlas");
-            levelScreen.textureCache = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.levelScreen.animPath + "rd/allskins.atlas");
-            levelScreen.extraAtlasFour = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.levelScreen.commonAssetsPath + "orbit/orbit.atlas");
-            levelScreen.atlas = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.levelScreen.commonAssetsPath + "common map/commonMap.atlas");
-            levelScreen.extraAtlasTwo = (d.b.a.r.q.o) levelScreen.game.k(levelScreen.levelScreen.particlesPath + "particles.atlas", d.b.a.r.q.o.class);
+            levelScreen.uiAtlas = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.y);
+            levelScreen.extraAtlasOne = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.z + "ui/ui" + ".atlas");
+            levelScreen.extraAtlasThree = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.v + "rd/allskins.atlas");
+            levelScreen.extraAtlasFour = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.z + "orbit/orbit.atlas");
+            levelScreen.extraAtlasFive = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.z + "common map/commonMap.atlas");
+            levelScreen.extraAtlasTwo = (d.b.a.r.q.o) levelScreen.game.k(levelScreen.config.w + "particles.atlas", d.b.a.r.q.o.class);
 
             levelScreen.setLinearFilter(levelScreen.uiAtlas);
             levelScreen.setLinearFilter(levelScreen.extraAtlasOne);
-            levelScreen.setLinearFilter(levelScreen.textureCache);
+            levelScreen.setLinearFilter(levelScreen.extraAtlasThree);
             levelScreen.setLinearFilter(levelScreen.extraAtlasFour);
-            levelScreen.setLinearFilter(levelScreen.atlas);
+            levelScreen.setLinearFilter(levelScreen.extraAtlasFive);
             levelScreen.setLinearFilter(levelScreen.extraAtlasTwo);
 
-            levelScreen.levelView = new LevelView();
+            levelScreen.assets = new LevelView();
+            levelScreen.textureCache = levelScreen.extraAtlasThree;
+            levelScreen.atlas = levelScreen.extraAtlasFive;
+            levelScreen.levelView = levelScreen.view = levelScreen.assets;
             levelScreen.fonts = levelScreen.new FontHolder();
             levelScreen.skinBuilder = levelScreen.new SkinBuilder();
 
             // Must follow SkinBuilder creation, because the next line reads its skin.
             game.levelData.loadWorldAtlases(game.worldIndex);
-            game.skin = game.levelData.skinBuilder.skin;
+            game.stage = game.levelData.skinBuilder.skin;
+            game.skin = game.stage;
             game.gameContext = new ActorFactory(game);
             game.gameController = new GameWorld(GameConfig.origin, true, game);
             game.stageRenderer = new SoundManager(game);
-            game.stageRenderer.loadWorldAudio("null");
+            game.world = game.worldController = game.gameController;
+            game.sounds = game.soundManager = game.audio = game.stageRenderer;
+            game.spawner = game.actorFactory = game.gameContext;
+            game.stageRenderer.playMusic("null");
             game.levelManager = new MapLoader(new v<>(), game);
 
             ((MapLoader) game.levelManager).loadMapSet("001");
@@ -244,15 +253,16 @@ public class LoadingScreen implements d.b.a.m {
             ((MapLoader) game.levelManager).loadMapSet("004");
             ((MapLoader) game.levelManager).loadMapSet("005");
 
-            LevelView locale = game.levelData.levelView;
+            LevelView locale = game.levelData.assets;
             locale.viewWidth = game.originX;
             locale.viewHeight = game.originY;
             locale.initLayers();
 
             locale.scrollPane = new w();
             locale.scrollPane.D = true;
+            locale.controls = locale.scrollPane;
 
-            s stage = game.skin;
+            s stage = game.stage;
             locale.buttonPrev = locale.createHiddenActor(stage);
             locale.buttonPause = locale.createHiddenActor(stage);
             locale.buttonPause.D = false;
@@ -271,6 +281,9 @@ public class LoadingScreen implements d.b.a.m {
             locale.messageLabel.D = false;
             locale.hintLabel = locale.createHiddenActor(stage);
             locale.renderer = new GameHud(game);
+            locale.menuButton = locale.hintLabel;
+            locale.leftButton = locale.buttonPrev;
+            locale.rightButton = locale.timeLabel;
             locale.visibleActors = new d.b.a.y.a_2<>();
 
             locale.levelObjects = new d.b.a.y.a_2<>();
@@ -297,9 +310,10 @@ public class LoadingScreen implements d.b.a.m {
             game.levelIcons.m(8, "009");
 
             game.fontStyles = new MainMenuScreen(game, "init screen");
-            game.playServices.signInSilently();
-            game.ratingListener.show();
-            game.ratingListener.hide();
+            game.levelScreen = game.fontStyles;
+            game.fileResolver.reload();
+            game.assetLoader.init();
+            game.assetLoader.start();
 
             // The menu is shown before this screen's textures are released below; the later
             // release calls do not touch anything the menu draws from this screen.

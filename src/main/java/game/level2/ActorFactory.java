@@ -24,6 +24,8 @@ public class ActorFactory {
     public GameUtils levelBuilder;
     public ObjectLauncher saveData;
     public ActorActions spriteFactory;
+    // LevelScreen's name for spriteFactory.
+    public ActorActions actorActions;
     public LevelPickups animFactory;
     public EntityFactory textureSource;
 
@@ -31,6 +33,7 @@ public class ActorFactory {
         this.levelBuilder = new GameUtils(game);
         this.saveData = new ObjectLauncher(game, this);
         this.spriteFactory = new ActorActions(game);
+        actorActions = spriteFactory;
         this.animFactory = new LevelPickups(game, this);
         this.textureSource = new EntityFactory(game);
     }

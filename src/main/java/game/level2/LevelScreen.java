@@ -62,26 +62,26 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public static float scaleY;
     public MapLayer levelState;
     public GameWorld gameController;
-    public AchievementApi playServices;
+    public AchievementApi fileResolver;
     public SaveData hud;
 
     public LevelSettings settings;
-    public AdController ads;
+    public AdController platformHandle;
     public GameScreen fontStyles;
     public GameScreen2 uiSkin;
     public ActorFactory gameContext;
     public boolean useLocalAssets;
     public String startscreenAtlasPath;
-    public String commonAssetsPath;
-    public String mapAssetsPath;
+    public String startscreenPath;
+    public String mapsPath;
     public String commonSoundsPath;
     public String levelSoundsPath;
     public String animPath;
     public String particlesPath;
-    public String fontAssetsPath;
+    public String fontsPath;
     public final v<Integer, String> levelNames = new v<>();
     public final v<Integer, String> levelIcons = new v<>();
-    public s skin;
+    public s stage;
     public boolean isPaused;
     public LocaleLoader stage2;
     public MapLoader levelManager;
@@ -94,8 +94,25 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public boolean isGameOver;
     public String languageName = "0_spa";
     public int worldIndex = 1;
-    public int selectedWorld = worldIndex;
+    public int lastWorldIndex = worldIndex;
     public int levelIndex = 0;
+    // The names other classes read the same objects under; each is set together with its field.
+    public AchievementApi playServices;
+    public AdController ads;
+    public s skin;
+    public String commonAssetsPath, mapAssetsPath, fontAssetsPath;
+    // The loading screen's names for startscreenAtlasPath, startscreenPath, animPath, particlesPath.
+    public String y, z, v, w;
+    public int selectedWorld = worldIndex;
+    public GameScreen levelScreen;
+    public GameWorld world, worldController;
+    public SaveData saveData;
+    public SoundManager sounds, soundManager, audio;
+    public ActorFactory spawner, actorFactory;
+    public WorldLayout catalog;
+    public RatingListener assetLoader;
+    // The stats window GameScreen2 fills while GameWorld.showStats is set.
+    public game.level.util.StatsPanel statsWindow;
   
     /**
      * When useLocalAssets is false, the ad, achievement and rating handlers passed in are ignored
@@ -105,25 +122,34 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public LevelScreen(AdController platformHandle, LevelListener app, AchievementApi fileResolver, RatingListener ratingListener, boolean useLocalAssets) {
         this.useLocalAssets = useLocalAssets;
         if (this.useLocalAssets) {
-            this.ads = platformHandle;
+            this.platformHandle = platformHandle;
             this.app = app;
-            this.playServices = fileResolver;
+            this.fileResolver = fileResolver;
             this.ratingListener = ratingListener;
         }else {
-            this.ads = new AdControllerImpl();
+            this.platformHandle = new AdControllerImpl();
             this.app = app;
-            this.playServices = new AchievementService();
+            this.fileResolver = new AchievementService();
             this.ratingListener = new RatingPrompt(this);
         }
-        this.mapAssetsPath = this.useLocalAssets ? "maps/" : "assets/maps/";
+        this.mapsPath = this.useLocalAssets ? "maps/" : "assets/maps/";
         this.commonSoundsPath = this.useLocalAssets ? "sounds/common/" : "assets/sounds/common/";
         this.levelSoundsPath = this.useLocalAssets ? "sounds/level/" : "assets/sounds/level/";
         this.animPath = this.useLocalAssets ? "anim/" : "assets/anim/";
         this.particlesPath = this.useLocalAssets ? "particles/" : "assets/particles/";
-        this.fontAssetsPath = this.useLocalAssets ? "fonts/" : "assets/fonts/";
+        this.fontsPath = this.useLocalAssets ? "fonts/" : "assets/fonts/";
         this.startscreenAtlasPath = this.useLocalAssets ? "startscreen/startscreen.atlas" : "assets/startscreen/startscreen.atlas";
-        this.commonAssetsPath = this.useLocalAssets ? "startscreen/" : "assets/startscreen/";
+        this.startscreenPath = this.useLocalAssets ? "startscreen/" : "assets/startscreen/";
         sceneCache = new OffsetPair();
+        ads = this.platformHandle;
+        playServices = this.fileResolver;
+        assetLoader = this.ratingListener;
+        commonAssetsPath = z = startscreenPath;
+        mapAssetsPath = mapsPath;
+        fontAssetsPath = fontsPath;
+        y = startscreenAtlasPath;
+        v = animPath;
+        w = particlesPath;
 
     }
 
@@ -150,7 +176,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             float x = physicsActor.n;
             float y = physicsActor.o;
             String actorName = physicsActor.name;
-            o regionAtlas = factory.game.gameController.session.levelData.atlas;
+            o regionAtlas = factory.screen.gameController.session.levelData.atlas;
             d.b.a.r.q.a_2<p> textureRegion;
             AnimatedSpriteActor bouncing;
             // determine which animation we are playing
@@ -162,7 +188,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
                 bouncing = new AnimatedSpriteActor("0_maiB");
             }
             bouncing.c0(x, y);
-            bouncing.addAnimation(textureRegion, factory.game.gameController, "default");
+            bouncing.addAnimation(textureRegion, factory.screen.gameController, "default");
             bouncing.setAlpha(0.7f);
             d.b.a.x.a.j.g_2 parralel2 = new d.b.a.x.a.j.g_2();
             d.b.a.x.a.a_2 firstAction = d.b.a.d_2.c(0.0F, 3.0F, null);
@@ -216,7 +242,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             // flip y so the origin is at the top of the screen
             screenpos.d_5 = ((l) d.b.a.d_2.b).c - projectedY;
         }
-        h_2 stage = factory.game.levelData.levelView.hudViewport;
+        h_2 stage = factory.screen.levelData.view.stage;
         // convert the screen position to ui stage coordinates
         d.b.a.u.n pos = new d.b.a.u.n(screenpos);
         stage.H(pos);
@@ -232,12 +258,12 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             case "astBonus":
                 AnimatedSpriteActor nuclearAnimated = new AnimatedSpriteActor(tName);
                 nuclearAnimated.setSingleFrame(physicsActor.currentAnimation.a(0.0F), factory.game.gameController, LevelPickups.unitSize);
-                h_2 stage2 = factory.game.levelData.levelView.hudViewport;
+                h_2 stage2 = factory.screen.levelData.view.stage;
                 nuclearAnimated.a0(pos.c, pos.d_5);
                 nuclearAnimated.setFittedSize(LevelPickups.unitSize);
                 stage2.e.k0(nuclearAnimated);
                 // target position of the bonus
-                d.b.a.u.n newPos = factory.findSpawnPoint(tName);
+                d.b.a.u.n newPos = factory.targetPosition(tName);
                 // action
                 n sequence2 = new n();
                 d.b.a.x.a.j.g_2 parralel2 = new d.b.a.x.a.j.g_2();
@@ -265,7 +291,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
                     parralel2.c(sequenceActor);
                 }
                 // run the bonus task
-                d.b.a.x.a.a_2 runAction = d.b.a.d_2.s(factory.createPickupAction(tName, duration));
+                d.b.a.x.a.a_2 runAction = d.b.a.d_2.s(factory.createBonusTask(tName, duration));
                 sequence2.f.c(runAction);
                 d.b.a.x.a.b_2 sequenceActor2 = sequence2.c;
                 if (sequenceActor2 != null) {
@@ -297,11 +323,11 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         AnimatedSpriteActor animated1 = new AnimatedSpriteActor("0_brThr");
         // Holds how many repeats are left after this one, so count 1 gives a single effect.
         animated1.counter = count - 1;
-        animated1.addAnimationFromAtlases("0_brThr", 0.05f, d.b.a.r.q.a_2.a_3.LOOP, "default", factory.game.gameController);
+        animated1.addAnimationFromAtlases("0_brThr", 0.05f, d.b.a.r.q.a_2.a_3.LOOP, "default", factory.screen.gameController);
         // The delay is used as the sprite's size.
         animated1.c0(delay, delay);
         animated1.a0(screenPos.c, screenPos.d_5);
-        ActorActions actorActions = factory.assets.spriteFactory;
+        ActorActions actorActions = factory.resources.actorActions;
 
         // each half of the effect lasts half of the animation
         float duration1 = animated1.currentAnimation.c / 2.0F;
@@ -399,7 +425,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         }
         // set action
         animated1.B(sequence);
-        actorActions.game.levelData.levelView.hudViewport.e.k0(animated1);
+        actorActions.screen.levelData.view.stage.e.k0(animated1);
     }
 
     /**
@@ -412,17 +438,17 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         hud.restart(false);
         GameWorld world = gameController;
         world.clearBodies();
-        world.session.levelData.levelView.h();
+        world.session.levelData.view.clear();
         world.resetState();
         // A new physics world is created after resetState, so that state from the old level is not
         // carried over.
         world.physicsWorld = new World(GameConfig.origin, true);
         LevelScreen session = world.session;
-        LevelView view = session.levelData.levelView;
-        view.initLayers();
-        view.attachRenderer(session.gameController);
-        h_2 viewStage = view.hudViewport;
-        w controls = view.scrollPane;
+        LevelView view = session.levelData.view;
+        view.reset();
+        view.attach(session.gameController);
+        h_2 viewStage = view.stage;
+        w controls = view.controls;
         viewStage.e.k0(controls);
         world.session.uiSkin.resetView();
         world.initialize();
@@ -432,7 +458,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         // object is replaced here.
         loadLevel();
         uiSkin.refresh();
-        uiSkin.camera = levelState.objects.camera;
+        uiSkin.parallaxCamera = levelState.objects.camera;
     }
 
 
@@ -441,7 +467,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
      * cleared after apply, so the next write starts a fresh one.
      */
     public void saveSettings() {
-        LevelSettings root = settings.audio;
+        LevelSettings root = settings.root;
         q prefs = (q) root.preferences;
         prefs.a();
         prefs.b.putFloat("volSound", root.soundVolume);
@@ -461,15 +487,23 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     }
 
     public y createLevelButton(String text) {
-      return new y(text,gameContext.animFactory.game.skin.e("uiLevelBtnSt", y.a_2.class));
+      return new y(text,gameContext.animFactory.screen.stage.e("uiLevelBtnSt", y.a_2.class));
     }
 
-    public y createMenuButton(String titleLevel) {
-        return new y(titleLevel,gameContext.animFactory.game.skin, GameHud.buttonStyleName);
+    public y createTitleLabel(String titleLevel) {
+        return new y(titleLevel,gameContext.animFactory.screen.stage, GameHud.titleStyle);
+    }
+
+    public y createSubtitleLabel(String text) {
+        return new y(text,gameContext.animFactory.screen.stage,GameHud.subtitleStyle);
+    }
+
+    public y createMenuButton(String text) {
+        return createTitleLabel(text);
     }
 
     public y createLinkButton(String text) {
-        return new y(text,gameContext.animFactory.game.skin,GameHud.diamondButtonStyleName);
+        return createSubtitleLabel(text);
     }
 
     /**
@@ -493,8 +527,9 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         objects.markers.clear();
         objects.particles.clear();
         objects.paths.clear();
-        objects.collected = 0;
-        objects.destroyed = 0;
+        objects.movingTargets.clear();
+        objects.objectCount = 0;
+        objects.kittyCount = 0;
         GameWorld world = gameController;
         // dispose the old physics world
         World physicsWorld = world.physicsWorld;
@@ -505,9 +540,9 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         world.bodyCache.c();
         world.resetState();
         world.physicsWorld = new World(GameConfig.origin, true);
-        LevelView view = world.session.levelData.levelView;
-        view.particleSystem.c();
-        view.particleSystem.c.d_5 = d.b.a.u.f_2.a(1.0F, 0.0F, 1.0F);
+        LevelView view = world.session.levelData.view;
+        view.effectLayer.c();
+        view.effectLayer.c.d_5 = d.b.a.u.f_2.a(1.0F, 0.0F, 1.0F);
         world.initialize();
         uiSkin.refresh();
         b(uiSkin);
@@ -522,16 +557,17 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         // The world layout is only rebuilt or switched when the world index has changed.
         if (layout == null) {
             worldMap = new WorldLayout(worldIndex, this);
+            catalog = worldMap;
         } else {
             int previousWorld = layout.world;
             if (previousWorld != worldIndex) {
                 layout.world = worldIndex;
-                layout.game.levelData.changeWorld(previousWorld, worldIndex);
-                layout.loadLevel(worldIndex);
+                layout.screen.levelData.switchWorld(previousWorld, worldIndex);
+                layout.loadWorld(worldIndex);
             }
         }
         // copy the level configs
-        com.badlogic.gdx.utils.ObjectMap configs = levelManager.mapConfigs;
+        v configs = levelManager.levelConfigs;
         // The config map is copied before use, so creating the MapLayer does not read the
         // manager's own map directly.
         v temp = new v<>();
@@ -555,15 +591,15 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         boolean changed;
         // A world with no entry yet starts with the list ["001"], not with this level's key.
         // Saving happens only when the list actually changed.
-        if (saveData.tagMap.k("00" + saveData.screen.worldIndex) < 0) {
+        if (saveData.completedLevels.k("00" + saveData.screen.worldIndex) < 0) {
             com.badlogic.gdx.utils.Array<String> levels = new com.badlogic.gdx.utils.Array<>();
             levels.c("001");
-            saveData.tagMap.m("00" + saveData.screen.worldIndex, levels);
+            saveData.completedLevels.m("00" + saveData.screen.worldIndex, levels);
             changed = true;
-        } else if (saveData.tagMap.e("00" + saveData.screen.worldIndex).l(gameLevel.levelKey, false)) {
+        } else if (saveData.completedLevels.e("00" + saveData.screen.worldIndex).l(gameLevel.levelKey, false)) {
             changed = false;
         } else {
-            saveData.tagMap.e("00" + saveData.screen.worldIndex).c(gameLevel.levelKey);
+            saveData.completedLevels.e("00" + saveData.screen.worldIndex).c(gameLevel.levelKey);
             changed = true;
         }
         if (changed) {
@@ -574,7 +610,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         levelTitle = levelIndex == 0 ? "TRAINING LEVEL" : String.format(Locale.US,"world: %d        level: %d",worldIndex,levelIndex);
     }
 
-    public void applySkin(String lfileName)
+    public void setLanguage(String lfileName)
     {
         languageName = lfileName;
         if (hud != null)
@@ -587,7 +623,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
      */
     public void showConfirmDialog(String message, Runnable pendingAction, Runnable onCancel) {
         GameUtils levelUi = gameContext.levelBuilder;
-        if (levelUi.screen.levelData.levelView.hudViewport != null) {
+        if (levelUi.screen.levelData.view.stage != null) {
             new ConfirmDialog(levelUi, "", levelUi.screen, pendingAction, null).display(levelUi.screen, message, true);
         }
     }
@@ -609,8 +645,8 @@ public abstract class LevelScreen extends d.b.a.c_2 {
                 current.l();
             }
         }
-        LevelView view = levelUi.screen.levelData.levelView;
-        view.setVisibleActors(view.hintLabel, view.buttonPrev, view.timeLabel);
+        LevelView view = levelUi.screen.levelData.view;
+        view.showActors(view.menuButton, view.leftButton, view.rightButton);
     }
 
     public void clearActors()
@@ -618,12 +654,16 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         GameUtils levelUi = gameContext.levelBuilder;
         // Passing an empty array hides every actor in the view.
         x[] actors = new x[0];
-        levelUi.screen.levelData.levelView.setVisibleActors(actors);
+        levelUi.screen.levelData.view.showActors(actors);
     }
     public void showTable(x actor) {
+        addActor(actor);
+    }
+
+    public void addActor(x actor) {
         GameUtils levelUi = gameContext.levelBuilder;
         x[] actors = {actor};
-        levelUi.screen.levelData.levelView.setVisibleActors(actors);
+        levelUi.screen.levelData.view.showActors(actors);
     }
 
     /**
@@ -633,6 +673,15 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     {
         uiSkin.parallaxCamera.m = 1;
         uiSkin.camera.m = 1;
+    }
+
+    public void applySkin(String skinName) {
+        setLanguage(skinName);
+    }
+
+    /** Keeps the progress of the run: the save is written. */
+    public void saveProgress() {
+        hud.save();
     }
 
     public void exit() {
@@ -658,6 +707,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         // indexes stay as they were.
         if (hud.isUnlocked("00" + index + "00" + levelIndex)) {
             worldIndex = index;
+            lastWorldIndex = index;
             selectedWorld = index;
         }
     }

@@ -5,7 +5,9 @@ package game.level2;
  */
 public class LevelSettings {
     public boolean showFpsCounter;
-    public LevelSettings audio;
+    public LevelSettings root;
+    // The names other classes read the settings under.
+    public LevelSettings audio, a;
     public int skinIndex;
     public d.b.a.l preferences;
     public float soundVolume;
@@ -17,7 +19,8 @@ public class LevelSettings {
         // Both volumes default to 0.3 until they are loaded.
         soundVolume = 0.3f;
         musicVolume = 0.3f;
-        audio = this;
+        root = this;
+        audio = a = this;
     }
 
     /**

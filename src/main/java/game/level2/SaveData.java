@@ -69,6 +69,8 @@ public class SaveData {
     // Suit damage taken and colleague bonus earned in the current level.
     public transient float suitDamage, colleagueBonus;
     public final Array<String> collectedItems = new Array<String>();
+    // LevelScreen's and the menu's names for tagMap (set with the screen).
+    public transient ObjectMap<String, Array<String>> completedLevels, unlockedWorlds;
     // The colleagues and actors rescued in the current level.
     public transient Array<String> rescuedUniques = new Array<String>();
     public transient Array<String> rescuedActors = new Array<String>();
@@ -90,8 +92,18 @@ public class SaveData {
     public int collected, lastCollected, kittiesSaved, kittiesLost, lastKitties, deaths, lastDeaths, jumps, lastJumps;
     public int unstoppableLevels;
 
+    public void save() {
+        saveToFile();
+    }
+
+    /** GameWorld.advanceRound's name for clearCounters (the same level starts again). */
+    public void g() {
+        clearCounters();
+    }
+
     public void setScreen(LevelScreen screen) {
         this.screen = screen;
+        completedLevels = unlockedWorlds = tagMap;
     }
 
     public boolean trySpend(boolean major) {
@@ -103,7 +115,7 @@ public class SaveData {
         }
         // Energy must be strictly greater than the cost, so spending exactly all of it is refused.
         // On success the gauge is updated with the already reduced value.
-        if (energy > fuel) showGauge(screen.levelData.levelView.renderer.fuelIcon, energy -= fuel);
+        if (energy > fuel) showGauge(screen.levelData.assets.renderer.energyGauge, energy -= fuel);
         else return false;
         return true;
     }
@@ -112,24 +124,24 @@ public class SaveData {
         // Level index 0 never loses bonus.
         if (screen.levelIndex == 0) return;
         if (showTutorial && !screen.uiSkin.hitHintShown) {
-            GameHud renderer = screen.levelData.levelView.renderer;
+            GameHud renderer = screen.levelData.assets.renderer;
             renderer.stageTable.T0(renderer.titleLabel);
             screen.uiSkin.hitHintShown = true;
 
             GameUtils builder = screen.gameContext.levelBuilder;
-            Creature player = builder.screen.gameController.player;
+            Creature player = builder.screen.world.player;
             float speed = Math.max(Math.abs(player.linearVelocity.c), Math.abs(player.linearVelocity.d_5));
             // Below a speed of 5 the hit sound plays at a lower pitch.
             float pitch = speed < 5 ? 0.4f : 0.99f;
-            builder.screen.stageRenderer.playSound("hit1", pitch, 1f);
+            builder.screen.sounds.play("hit1", pitch, 1f);
             hintsUsed++;
         }
         suitHealth -= amount;
         suitDamage += amount;
 
-        // A NaN or negative result is clamped to 0, so suit health never goes below zero.
+        // A NaN or negative result is clamped to 0, so the threshold never goes below zero.
         if (suitHealth < 0 || Float.isNaN(suitHealth)) suitHealth = 0;
-        showGauge(screen.levelData.levelView.renderer.suitIcon, suitHealth);
+        showGauge(screen.levelData.assets.renderer.thresholdGauge, suitHealth);
     }
 
     public SaveData(LevelScreen screen) {
@@ -145,6 +157,7 @@ public class SaveData {
         // The 001 group shares the idTags array, so later additions to idTags also show up through
         // tagMap.
         tagMap.put("001", idTags);
+        completedLevels = unlockedWorlds = tagMap;
     }
 
     /**
@@ -209,8 +222,8 @@ public class SaveData {
             clearCounters();
         }
         energy = 100;
-        showGauge(screen.levelData.levelView.renderer.fuelIcon, energy);
-        screen.levelData.levelView.renderer.levelBarModel.u0(0f, energy);
+        showGauge(screen.levelData.assets.renderer.energyGauge, energy);
+        screen.levelData.assets.renderer.energyBar.u0(0f, energy);
     }
 
     public final void clearCounters() {
@@ -230,7 +243,7 @@ public class SaveData {
         }
     }
 
-    public final void save() {
+    public final void saveToFile() {
         if (saveFile == null) initSaveFile();
 
         // Energy is refilled before serialising, so a saved game always reloads with full energy.
@@ -251,7 +264,7 @@ public class SaveData {
         // once its assets exist.
         if (gridSize < 3) {
             gridSize = 3;
-            if (screen.levelData.levelView != null) screen.levelData.levelView.renderer.refresh();
+            if (screen.levelData.assets != null) screen.levelData.assets.renderer.refresh();
         }
         hits = 0;
         rowIndex = 0;

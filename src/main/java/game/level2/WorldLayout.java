@@ -19,11 +19,17 @@ public class WorldLayout {
     public Array<d.b.a.r.q.o> textures = new Array<>();
 
     public LevelScreen game;
+    // LevelScreen's name for game.
+    public LevelScreen screen;
 
     /**
      * Every list is cleared first, so calling this again replaces the layout instead of adding to
      * it. A world outside 1 to 5 leaves all lists empty except the three shared atlases.
      */
+    public final void loadWorld(int world) {
+        loadLevel(world);
+    }
+
     public final void loadLevel(int world) {
 
         enemyTypes.clear();
@@ -192,6 +198,7 @@ public class WorldLayout {
     public WorldLayout(int world, LevelScreen game) {
         this.world = world;
         this.game = game;
+        screen = game;
 
         loadLevel(world);
     }

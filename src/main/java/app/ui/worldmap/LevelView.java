@@ -59,6 +59,14 @@ public class LevelView implements f_2
     public x backButton;
     public w scrollPane;
 
+    // The names other classes read the same objects under: stage is the hud stage, controls the
+    // scroll pane, effectLayer the light renderer; the hud tables shown while playing are
+    // menuButton (hintLabel), leftButton (buttonPrev) and rightButton (timeLabel).
+    public h_2 stage;
+    public w controls;
+    public g_2 effectLayer;
+    public x menuButton, leftButton, rightButton;
+
     /**
      * Creates the shapes, pools, batches and both stages.
      */
@@ -80,6 +88,23 @@ public class LevelView implements f_2
         // The HUD stage uses a fill viewport sized from the graphics backend's two dimensions.
         hudViewport = new h_2(new d.b.a.y.q0.a_2(c0.fill, ((d.b.a.p.a.l) d.b.a.d_2.b).b,
             ((d.b.a.p.a.l) d.b.a.d_2.b).c), meterBorder);
+        stage = hudViewport;
+    }
+
+    public void reset() {
+        initLayers();
+    }
+
+    public void attach(GameWorld world) {
+        attachRenderer(world);
+    }
+
+    public void showActors(x... actorsToShow) {
+        setVisibleActors(actorsToShow);
+    }
+
+    public void clear() {
+        h();
     }
 
     /**
@@ -93,6 +118,8 @@ public class LevelView implements f_2
         particleSystem.c.d_5 = d.b.a.u.f_2.a(1f, 0f, 1f);
 
         world.renderer = particleSystem;
+        effectLayer = particleSystem;
+        world.bodyCache = particleSystem;
     }
 
     /**

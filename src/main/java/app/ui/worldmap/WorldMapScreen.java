@@ -31,9 +31,9 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
     public o world3Atlas;
     public o world4Atlas;
     public o world5Atlas;
-    public o textureCache;
+    public o extraAtlasThree;
     public o extraAtlasFour;
-    public o atlas;
+    public o extraAtlasFive;
     public o roboAtlas;
     public o cassAtlas;
     public o junoAtlas;
@@ -41,6 +41,13 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
     public o ufoAtlas;
 
     public LevelView levelView;
+    // The names other classes read the same objects under: view and assets are levelView,
+    // textureCache is extraAtlasThree (the skins), atlas is extraAtlasFive (the common map),
+    // w is the asset manager game, config is levelScreen.
+    public LevelView view, assets;
+    public o textureCache, atlas;
+    public e_2 w;
+    public LevelScreen config;
     //current world index
     public int currentWorld;
 
@@ -228,6 +235,12 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
     public WorldMapScreen(e_2 game, LevelScreen levelScreen) {
         this.game = game;
         this.levelScreen = levelScreen;
+        w = game;
+        config = levelScreen;
+    }
+
+    public void switchWorld(int currentWorld, int nextWorld) {
+        changeWorld(currentWorld, nextWorld);
     }
 
     //disposes the level view, the asset manager and the skin
@@ -558,6 +571,8 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
             if (LevelScreen.scaleX < 1600.0F) {
                 GameHud.buttonStyleName = GameHud.diamondButtonStyleName;
                 GameHud.diamondButtonStyleName = "uiDiaTextBlackBtnStSmall";
+                GameHud.titleStyle = GameHud.buttonStyleName;
+                GameHud.subtitleStyle = GameHud.diamondButtonStyleName;
             }
         }
 

@@ -131,7 +131,7 @@ public class AndroidLauncher extends AndroidApplication implements LevelListener
     }
 
     @Override
-    public void showRewarded(Runnable onReady) {
+    public void runOnAdsReady(Runnable onReady) {
         // Before consent is given the ads are not started and there is no ad to show.
         if (rewardedAd != null) {
             runOnUiThread(new AdRequestTask(this, onReady, this));

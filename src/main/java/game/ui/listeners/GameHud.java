@@ -17,6 +17,8 @@ public class GameHud extends x {
 
     public static String buttonStyleName = "uiTextBlackBtnSt";
     public static String diamondButtonStyleName = "uiDiaTextBlackBtnStMed";
+    // LevelScreen's names for the two styles (WorldMapScreen keeps them equal).
+    public static String titleStyle = buttonStyleName, subtitleStyle = diamondButtonStyleName;
     public static String buttonLabel;
 
     /**
@@ -34,6 +36,9 @@ public class GameHud extends x {
     public x debugTable;
     public x gameOverTable;
     public m levelBarModel;
+    // SaveData's names: the suit health and energy icons that bounce when low, the energy bar.
+    public h_2 thresholdGauge, energyGauge;
+    public m energyBar;
     public m progressBar;
     public m fuelBar;
     public Creature player;
@@ -68,7 +73,7 @@ public class GameHud extends x {
 
         LevelView view = gameContext.levelData.levelView;
         hudTable = view.hintLabel;
-        skin = gameContext.skin;
+        skin = gameContext.stage;
         stageTable = view.buttonPrev;
         statsTable = view.buttonPause;
         controlsTable = view.timeLabel;
@@ -82,6 +87,7 @@ public class GameHud extends x {
         // All bars cover 0 to 100 in steps of 1; the F value is 0.5 for both level bars and 0.3
         // for the second bar.
         levelBarModel.F = 0.5f;
+        energyBar = levelBarModel;
         progressBar = new m(0f, 100.f, 1f, false, skin.e("barStLev", m.a_2.class));
         progressBar.F = 0.5f;
         fuelBar = new m(0.f, 100.f, 1f, false, skin.e("barStSec", m.a_2.class));
