@@ -94,6 +94,11 @@ public class GameScreen2 extends GameScreen {
     // The first-hit hint shows once per run (SaveData.reduceBonus).
     public boolean hitHintShown;
 
+    /** LevelScreen.resetGameWorld's name: takes the rebuilt stages, camera and input again. */
+    public void resetView() {
+        loadSkin();
+    }
+
     public boolean restartPending = false;
     public float restartTimer;
 

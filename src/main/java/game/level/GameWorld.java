@@ -67,6 +67,8 @@ public class GameWorld implements d.b.a.y.f_2 {
     public BodyFactory bodyFactory;
     public FloatingLabelSpawner labelSpawner;
     public g_2 renderer;
+    // LevelScreen.restartLevel's name for the light renderer (set with it).
+    public g_2 bodyCache;
 
     public i exhaleTexture;
 
@@ -194,7 +196,7 @@ public class GameWorld implements d.b.a.y.f_2 {
         sb.append(" hlz :");
         sb.append((int) health.suitHealth);
         String attemptStatus = sb.toString();
-        screen.playServices.logLevelFail(screen.levelTitle, attemptStatus);
+        screen.fileResolver.j(screen.levelTitle, attemptStatus);
     }
 
     /**
@@ -212,11 +214,13 @@ public class GameWorld implements d.b.a.y.f_2 {
             } else {
                 if (screen.worldIndex < 5) {
                     screen.worldIndex = screen.worldIndex + 1;
-                    screen.selectedWorld = screen.selectedWorld + 1;
+                    screen.lastWorldIndex = screen.lastWorldIndex + 1;
+                    screen.selectedWorld = screen.lastWorldIndex;
                     screen.levelIndex = 1;
                 } else {
                     screen.worldIndex = 1;
-                    screen.selectedWorld = 1;
+                    screen.lastWorldIndex = 1;
+                    screen.selectedWorld = screen.lastWorldIndex;
                     screen.levelIndex = 1;
                 }
 

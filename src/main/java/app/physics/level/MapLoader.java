@@ -12,6 +12,7 @@ public final class MapLoader {
     public LevelScreen game;
 
     public final ObjectMap<String, MapLayerConfig> mapConfigs;
+    public d.b.a.y.v levelConfigs;
 
     // whether enemies spawn in the current level; its "common_egOn"/"common_egOff" map object sets it
     public boolean enemiesEnabled;
@@ -58,7 +59,7 @@ public final class MapLoader {
     public final void registerMap(String categoryTag, String tag, String fileName, boolean flip, float width, float height, float offset) {
         // substring(1) drops the first character of the category, so "001" maps to the folder
         // "01"; an empty category throws.
-        String mapTmxFile = game.mapAssetsPath + "worlds/" + categoryTag.substring(1) + "/" + tag + "/" + fileName;
+        String mapTmxFile = game.mapsPath + "worlds/" + categoryTag.substring(1) + "/" + tag + "/" + fileName;
         String musicFile = game.levelSoundsPath + "0";
         // Every map is registered with the same 32000 by 2368 size, matching the size in the file
         // names.
@@ -94,6 +95,8 @@ public final class MapLoader {
     public MapLoader(ObjectMap<String, MapLayerConfig> mapConfigs, LevelScreen game) {
 
         this.mapConfigs = mapConfigs;
+        // LevelScreen's name; the loading screen hands in a d.b.a.y.v.
+        levelConfigs = (d.b.a.y.v) mapConfigs;
 
         this.game = game;
 

@@ -72,6 +72,11 @@ public class PhysicsLevelBuilder {
     //named anchor offsets and the objects they belong to
     public v<String, n> movingTargets = new v<>();
     public a_2<PhysicsActor> namedObjects = new a_2<>();
+    // LevelScreen.restartLevel's names for the lists it clears (the same objects; it clears
+    // movingTargets by that name).
+    public final a_2<?> bodies = constraints, joints = lights, fixtures = satellitePlanets, actors = satellites,
+            sprites = namedObjects, effects = firePositions, sounds = steamPositions, triggers = mapObjects,
+            markers = candidates, particles = anchors, paths = ropes;
 
     public int width, height;
     public d.b.a.t.j.j.b_2 renderer;
