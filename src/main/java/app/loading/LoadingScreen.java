@@ -230,7 +230,7 @@ public class LoadingScreen implements d.b.a.m {
             levelScreen.assets = new LevelView();
             levelScreen.textureCache = levelScreen.extraAtlasThree;
             levelScreen.atlas = levelScreen.extraAtlasFive;
-            levelScreen.levelView = levelScreen.view = levelScreen.assets;
+            levelScreen.levelView = levelScreen.view = levelScreen.menu = levelScreen.assets;
             levelScreen.fonts = levelScreen.new FontHolder();
             levelScreen.skinBuilder = levelScreen.new SkinBuilder();
 
@@ -284,6 +284,8 @@ public class LoadingScreen implements d.b.a.m {
             locale.menuButton = locale.hintLabel;
             locale.leftButton = locale.buttonPrev;
             locale.rightButton = locale.timeLabel;
+            locale.backgroundTable = locale.livesLabel;
+            locale.gameHud = locale.renderer;
             locale.visibleActors = new d.b.a.y.a_2<>();
 
             locale.levelObjects = new d.b.a.y.a_2<>();

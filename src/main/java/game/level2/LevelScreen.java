@@ -110,6 +110,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public SoundManager sounds, soundManager, audio;
     public ActorFactory spawner, actorFactory;
     public WorldLayout catalog;
+    public WorldMapScreen launcher;
     public RatingListener assetLoader;
     // The stats window GameScreen2 fills while GameWorld.showStats is set.
     public game.level.util.StatsPanel statsWindow;

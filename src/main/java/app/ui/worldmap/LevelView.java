@@ -66,6 +66,9 @@ public class LevelView implements f_2
     public w controls;
     public g_2 effectLayer;
     public x menuButton, leftButton, rightButton;
+    // The menu's names: the settings background table and the hud.
+    public x backgroundTable;
+    public GameHud gameHud;
 
     /**
      * Creates the shapes, pools, batches and both stages.
@@ -101,6 +104,10 @@ public class LevelView implements f_2
 
     public void showActors(x... actorsToShow) {
         setVisibleActors(actorsToShow);
+    }
+
+    public void showTables(x... tables) {
+        setVisibleActors(tables);
     }
 
     public void clear() {

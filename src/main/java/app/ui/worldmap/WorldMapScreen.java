@@ -44,7 +44,7 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
     // The names other classes read the same objects under: view and assets are levelView,
     // textureCache is extraAtlasThree (the skins), atlas is extraAtlasFive (the common map),
     // w is the asset manager game, config is levelScreen.
-    public LevelView view, assets;
+    public LevelView view, assets, menu;
     public o textureCache, atlas;
     public e_2 w;
     public LevelScreen config;
