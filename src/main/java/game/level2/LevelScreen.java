@@ -680,6 +680,31 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         setLanguage(skinName);
     }
 
+    /** The menu's names: the first level start builds the world and the level (GameScreen2 exists now). */
+    public void startLevel() {
+        resetGameWorld();
+    }
+
+    public void stopLevel() {
+        resetUiScale();
+    }
+
+    public void closeMenu() {
+        resumeGame();
+    }
+
+    public void loadGame() {
+        loadLevel();
+    }
+
+    public void setWorld(int index) {
+        selectWorld(index);
+    }
+
+    public void setScreen(m screen) {
+        b(screen);
+    }
+
     /** Keeps the progress of the run: the save is written. */
     public void saveProgress() {
         hud.save();
