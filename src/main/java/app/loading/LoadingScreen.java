@@ -231,6 +231,7 @@ public class LoadingScreen implements d.b.a.m {
             levelScreen.textureCache = levelScreen.extraAtlasThree;
             levelScreen.atlas = levelScreen.extraAtlasFive;
             levelScreen.levelView = levelScreen.view = levelScreen.menu = levelScreen.assets;
+            levelScreen.resources = levelScreen.assets;
             levelScreen.fonts = levelScreen.new FontHolder();
             levelScreen.skinBuilder = levelScreen.new SkinBuilder();
 

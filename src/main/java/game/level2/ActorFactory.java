@@ -28,6 +28,10 @@ public class ActorFactory {
     public ActorActions actorActions;
     public LevelPickups animFactory;
     public EntityFactory textureSource;
+    // The actors' names for animFactory, textureSource and levelBuilder; set with them.
+    public LevelPickups actorFactory;
+    public EntityFactory entityFactory;
+    public GameUtils animationLoader;
 
     public ActorFactory(LevelScreen game) {
         this.levelBuilder = new GameUtils(game);
@@ -36,6 +40,9 @@ public class ActorFactory {
         actorActions = spriteFactory;
         this.animFactory = new LevelPickups(game, this);
         this.textureSource = new EntityFactory(game);
+        actorFactory = animFactory;
+        entityFactory = textureSource;
+        animationLoader = levelBuilder;
     }
 
     public void addDynamicBody(d.b.a.t.i.a_2 area, String name, boolean glued) {

@@ -17,6 +17,8 @@ public class WorldLayout {
     public Array<String> planets = new Array<>();
     public Array<String> extras = new Array<>();
     public Array<d.b.a.r.q.o> textures = new Array<>();
+    // AnimatedSpriteActor's and EntityFactory's name for the same list.
+    public final Array<d.b.a.r.q.o> atlases = textures;
 
     public LevelScreen game;
     // LevelScreen's name for game.

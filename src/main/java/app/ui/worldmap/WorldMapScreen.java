@@ -45,6 +45,8 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
     // textureCache is extraAtlasThree (the skins), atlas is extraAtlasFive (the common map),
     // w is the asset manager game, config is levelScreen.
     public LevelView view, assets, menu;
+    // RopeChain's name for the same LevelView.
+    public LevelView resources;
     public o textureCache, atlas;
     public e_2 w;
     public LevelScreen config;

@@ -15,12 +15,15 @@ import app.errors.ServiceException;
 public class EntityFactory {
 
     public LevelScreen game;
+    // Callers' names for game; set with it.
+    public LevelScreen screen;
+    public LevelScreen levelScreen;
 
     /**
      * Builds an actor whose only animation is the single "default" frame from the texture cache;
      * only the id "main" gets a BasicActor, every other id a plain PhysicsActor.
      */
-    public final PhysicsActor createPart(String tag, String id, float width, float originX, float originY) {
+    public final PhysicsActor createEntity(String tag, String id, float width, float originX, float originY) {
 
         PhysicsActor actor;
 
@@ -35,7 +38,7 @@ public class EntityFactory {
         // Width is used as a uniform scale factor on both axes.
         actor.scaleBy(width, width);
 
-        n size = GameConfig.origin;
+        n size = GameConfig.ENTITY_HEAD_SIZE;
         // originX and originY are taken in hundredths, so 0.5 gives a max distance or angular
         // velocity of 50.
         actor.setMaxDistance(originX * 100f);
@@ -72,7 +75,7 @@ public class EntityFactory {
         return animation;
     }
 
-    public PhysicsActor createEntity(String tag, float x, float y, float originX, float originY, float timer) {
+    public PhysicsActor createHeadEntity(String tag, float x, float y, float originX, float originY, float timer) {
         PhysicsActor actor = new PhysicsActor(game.gameController);
         // Tags are normalised to carry the "0_" prefix; "whi" and "0_whi" resolve to the same
         // animation.
@@ -140,6 +143,45 @@ public class EntityFactory {
 
     public EntityFactory(LevelScreen game) {
         this.game = game;
+        this.screen = game;
+        this.levelScreen = game;
+    }
+
+    // The methods above under the names their callers use.
+    public final PhysicsActor createPart(String tag, String id, float width, float originX, float originY) {
+        return createEntity(tag, id, width, originX, originY);
+    }
+
+    public PhysicsActor createEntity(String tag, float x, float y, float originX, float originY, float timer) {
+        return createHeadEntity(tag, x, y, originX, originY, timer);
+    }
+
+    public PhysicsActor createLimb(String tag, float x, float y, float originX, float originY, float timer) {
+        return createHeadEntity(tag, x, y, originX, originY, timer);
+    }
+
+    public final a_2<p> getAnimation(String tag, float frameDuration) {
+        return createHeadAnimation(tag, frameDuration);
+    }
+
+    public final a_2<p> getVaryingAnimation(String tag, float minFrameDuration, float maxFrameDuration) {
+        return findAnimation(tag, minFrameDuration, maxFrameDuration);
+    }
+
+    public final a_2<p> createParams(String tag, float minFrameDuration, float maxFrameDuration) {
+        return findAnimation(tag, minFrameDuration, maxFrameDuration);
+    }
+
+    public final void setup(PhysicsActor actor, float x, float y, String regionName, a_2<p> animation) {
+        applyAnimation(actor, x, y, regionName, animation);
+    }
+
+    public final void setupActor(PhysicsActor actor, float x, float y, String regionName, a_2<p> animation) {
+        applyAnimation(actor, x, y, regionName, animation);
+    }
+
+    public final p createPartTexture(String tag, String id) {
+        return loadHeadTexture(tag, id);
     }
 
 }

@@ -52,14 +52,14 @@ public class AnimatedSpriteActor extends SpriteActor {
         d.b.a.r.q.o atlas;
         // Every atlas is searched and a later match overwrites an earlier one, so the last atlas
         // holding the region wins.
-        for (d.b.a.y.a_2.b_2<d.b.a.r.q.o> i = screen.session.worldMap.textures.iterator(); i.hasNext(); ) {
+        for (d.b.a.y.a_2.b_2<d.b.a.r.q.o> i = screen.session.worldMap.atlases.iterator(); i.hasNext(); ) {
             atlas = i.next();
             d.b.a.r.q.o.a_2 frameWhenZero = atlas.c(atlasName);
             // A region named with a trailing "0" also counts as found, for animations whose frames
             // are numbered.
             d.b.a.r.q.o.a_2 frameWhenOne = atlas.c(atlasName + "0");
             if (frameWhenZero != null || frameWhenOne != null) {
-                animation = this.screen.session.gameContext.levelBuilder.createAnimation(atlasName,
+                animation = this.screen.session.gameContext.animationLoader.createAnimation(atlasName,
                         animationDuration, playMode, atlas);
             }
         }
@@ -100,6 +100,28 @@ public class AnimatedSpriteActor extends SpriteActor {
                 System.err.println("setActiveAnimation, " + name + " " + L());
             }
         }
+    }
+
+    // Callers' names for setActiveAnimation, addAnimation, setSingleFrame and
+    // putSingleFrameAnimation.
+    public void setAnimation(String name) {
+        setActiveAnimation(name);
+    }
+
+    public void L0(String name) {
+        setActiveAnimation(name);
+    }
+
+    public void setAnimation(d.b.a.r.q.a_2<d.b.a.r.q.p> animation, GameWorld screen, String name) {
+        addAnimation(animation, screen, name);
+    }
+
+    public void addStaticFrame(d.b.a.r.q.p frame, GameWorld screen, float sizeFitTo) {
+        setSingleFrame(frame, screen, sizeFitTo);
+    }
+
+    public void addRegion(String key, d.b.a.r.q.p frame) {
+        putSingleFrameAnimation(key, frame);
     }
 
     public void putSingleFrameAnimation(String key, d.b.a.r.q.p waterFrame5) {

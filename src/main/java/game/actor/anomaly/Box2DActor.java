@@ -18,6 +18,12 @@ public class Box2DActor {
     public float bodyHeight;
 
     public GameWorld screen;
+    // Callers' names for screen, bodyWidth and bodyHeight; set with them.
+    public GameWorld world;
+    public float width;
+    public float height;
+    public float lowerHeight;
+    public float upperHeight;
     /**
      * Read as "rectangle", "circle" or "polygon" when an explosive splits.
      */
@@ -33,6 +39,11 @@ public class Box2DActor {
         this.bodyWidth = bodyWidth;
         this.bodyHeight = bodyHeight;
         this.screen = screen;
+        this.world = screen;
+        this.width = bodyWidth;
+        this.height = bodyHeight;
+        this.lowerHeight = bodyHeight;
+        this.upperHeight = bodyHeight;
         this.shape = shape;
 
     }

@@ -26,7 +26,7 @@ public class PhysicsActor extends AnimatedSpriteActor {
      */
     public float lifetime = 300.0f;
     public boolean lifetimeActive = false;
-    public boolean active;
+    public boolean flag;
     public float angularVelocity;
     public Quad skin;
     public float angle;
@@ -59,6 +59,8 @@ public class PhysicsActor extends AnimatedSpriteActor {
     public float bonusValue;
     public String sourceName;
     public boolean hasSatellites;
+    // Set by Ragdoll on each part it binds to the skeleton.
+    public boolean active;
 
     public float getLifetime() {
         return this.lifetime;
@@ -273,7 +275,7 @@ public class PhysicsActor extends AnimatedSpriteActor {
         this.body = source.body;
         this.body.f = this;
         this.level = source;
-        this.screen = source.screen;
+        this.screen = source.world;
     }
 
     public void createBodyFromBounds(d.b.a.w.a.c_2 filter) {
@@ -313,10 +315,10 @@ public class PhysicsActor extends AnimatedSpriteActor {
     }
 
     /**
-     * Creates a circle, with the shape width as the size value and the centre
+     * Despite the name, creates a circle, with the shape width as the size value and the centre
      * taken from the rectangle.
      */
-    public void createEllipseBody(d.b.a.u.c_2 shape, d.b.a.w.a.c_2 filter, float density, float angle, float friction, boolean isDynamic) {
+    public void createBoxFromShape(d.b.a.u.c_2 shape, d.b.a.w.a.c_2 filter, float density, float angle, float friction, boolean isDynamic) {
         d.b.a.w.a.a_2.a_3 bodyType = isDynamic ? d.b.a.w.a.a_2.a_3.DynamicBody : d.b.a.w.a.a_2.a_3.StaticBody;
 
         float bodyX = shape.c;
@@ -331,6 +333,35 @@ public class PhysicsActor extends AnimatedSpriteActor {
         offsetX /= 100.0f;
         this.attachBody(screen.bodyFactory.createCircle(offsetX, offsetY, bodyW / 100.0f, bodyType, filter, friction, density, angle));
         this.body.f = this;
+    }
+
+    // The methods above under the names their callers use.
+    public void createEllipseBody(d.b.a.u.c_2 shape, d.b.a.w.a.c_2 filter, float density, float angle, float friction, boolean isDynamic) {
+        createBoxFromShape(shape, filter, density, angle, friction, isDynamic);
+    }
+
+    public void attachShape(Box2DActor source) {
+        attachBody(source);
+    }
+
+    public void setBody(Box2DActor source) {
+        attachBody(source);
+    }
+
+    public void createBoxBody(float bodyX, float bodyY, float width, float height, d.b.a.w.a.c_2 filter) {
+        createDynamicBody(bodyX, bodyY, width, height, filter);
+    }
+
+    public void createBoxBody(float bodyX, float bodyY, float width, float height, d.b.a.w.a.c_2 filter, float angle) {
+        createStaticBody(bodyX, bodyY, width, height, filter, angle);
+    }
+
+    public void createCircleBody(float bodyX, float bodyY, float width, float height, d.b.a.w.a.c_2 filter) {
+        createDynamicBody(bodyX, bodyY, width, height, filter);
+    }
+
+    public void setCollisionGroup(d.b.a.w.a.c_2 filter) {
+        createBodyFromBounds(filter);
     }
 
     @Override

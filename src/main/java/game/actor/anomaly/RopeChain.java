@@ -34,7 +34,7 @@ public class RopeChain {
             this.segmentCount = segmentCount;
             this.tension = tension;
             this.world = world;
-            this.stage = world.levelData.levelView.hudViewport;
+            this.stage = world.levelData.resources.stage;
             this.plugs = new a_2<>();
             this.positions = new a_2<>();
             this.anchor = new n(LevelScreen.scaleX / 2.0f, LevelScreen.scaleY / 2.0f);
@@ -67,7 +67,7 @@ public class RopeChain {
                     inserter.a0(base.l, base.m_2);
                     inserter.c0(base.n, base.o);
                     inserter.setActiveAnimation(base.currentAnimationName);
-                    inserter.setAlpha(0.0f);
+                    inserter.A0(0.0f);
                     inserter.h = "plug";
                     // Each plug goes in at index 0, so plugs sit ahead of the real segments.
                     this.segments.s(0, inserter);
@@ -92,7 +92,7 @@ public class RopeChain {
                         // the previous segment's scaled width.
                         tempX += tempPrevX;
                     }
-                    segment.setPositionCentered(tempX, startY);
+                    segment.E0(tempX, startY);
                     tempPrevX = segment.n;
                     scaleFactor -= 0.07f;
                     this.positions.c(new n(tempX, startY));
@@ -154,8 +154,8 @@ public class RopeChain {
             // The new piece is 93% of the last plug's size and is placed at the last stored
             // position.
             created.c0(master.n * 0.93f, master.o * 0.93f);
-            created.setPositionCentered(this.positions.z().c, this.positions.z().d_5);
-            created.setAlpha(0.0f);
+            created.E0(this.positions.z().c, this.positions.z().d_5);
+            created.A0(0.0f);
             this.stage.e.k0(created);
             this.plugs.c(created);
         }

@@ -14,6 +14,8 @@ public class SpriteActor extends d.b.a.x.a.e_2 implements y.a_2 {
     public AnimatedSpriteActor parentAnimation;
     public boolean hasChild;
     public int counter;
+    public Creature sound;
+    // The same Creature under the name GameWorld reads; set together with sound.
     public Creature owner;
 
     @Override
@@ -162,5 +164,43 @@ public class SpriteActor extends d.b.a.x.a.e_2 implements y.a_2 {
 
     public void removeFromParent() {
         U();
+    }
+
+    // The methods above under the names their callers use (the obfuscated ones in declaration
+    // order, and setFade).
+    public void y0() {
+        removeFromParent();
+    }
+
+    public void z0(float scaleX, float scaleY) {
+        scaleBy(scaleX, scaleY);
+    }
+
+    public void A0(float alpha) {
+        setAlpha(alpha);
+    }
+
+    public void C0() {
+        updateOriginCenter();
+    }
+
+    public void D0(float left, float top) {
+        setOriginScaled(left, top);
+    }
+
+    public void E0(float left, float top) {
+        setPositionCentered(left, top);
+    }
+
+    public void F0(float top) {
+        setFittedSize(top);
+    }
+
+    public void G0(float factor) {
+        scaleSize(factor);
+    }
+
+    public void setFade(float alpha) {
+        setAlpha(alpha);
     }
 }
