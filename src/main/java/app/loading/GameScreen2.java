@@ -106,7 +106,7 @@ public class GameScreen2 extends GameScreen {
 
     public GameScreen2(LevelScreen gameBase) {
         super(gameBase, "g screen");
-        parallaxCamera = gameBase.levelState.objects.camera;
+        parallaxCamera = gameBase.levelManager.levelBuilder.parallaxCamera;
         overlapCallback = new EmptyScreen();
     }
 
@@ -280,9 +280,9 @@ public class GameScreen2 extends GameScreen {
     public void loadLevel() {
         ragdolls.clear();
         game.levelData.levelView.gameViewport.B();
-        PhysicsLevelBuilder levelBuilder = game.levelState.objects;
+        PhysicsLevelBuilder levelBuilder = game.levelManager.levelBuilder;
         this.levelBuilder = levelBuilder;
-        LevelScreen g = levelBuilder.game.session;
+        LevelScreen g = levelBuilder.worldController.game;
         for (MapObject mo : levelBuilder.objectsData) {
             // The part of the object name before the first underscore picks the handler, e.g.
             // "anomaly_left_3_5" is handled as "anomaly".
@@ -313,18 +313,18 @@ public class GameScreen2 extends GameScreen {
                             // Only the last two characters are read, so "fuel45" gives 45 and fuel
                             // values must be written with two digits.
                             int fuel = Integer.parseInt(fuelString.substring(fuelString.length() - 2));
-                            SaveData save = g.hud;
-                            float value = save.fuel = fuel;
+                            SaveData save = g.saveData;
+                            float value = save.energy = fuel;
                             save.showGauge(save.screen.levelData.levelView.renderer.fuelIcon, value);
                         }
                         break;
                     }
                     case "player": {
-                        n spawn = levelBuilder.origin;
+                        Vector2 spawn = levelBuilder.playerSpawn;
                         // Map coordinates are in pixels and the physics world uses 1/100 of that,
                         // so x = 250 px gives a spawn x of 2.5.
-                        spawn.c = rect.x / 100.0F;
-                        spawn.d_5 = rect.y / 100.0F;
+                        spawn.x = rect.x / 100.0F;
+                        spawn.y = rect.y / 100.0F;
                         break;
                     }
                     case "anomaly": {
@@ -374,7 +374,7 @@ public class GameScreen2 extends GameScreen {
                         break;
                     }
                     case "unique": {
-                        String objID = levelBuilder.stripPrefix(rMapObj.a);
+                        String objID = levelBuilder.uniqueType(rMapObj.a);
                         String regionName;
                         switch (objID) {
                             case "Cassini":
@@ -392,9 +392,9 @@ public class GameScreen2 extends GameScreen {
                             default:
                                 // Any unique type other than the four listed stops the level load
                                 // with this exception.
-                                throw new IllegalStateException("Unexpected value: " + levelBuilder.stripPrefix(rMapObj.a));
+                                throw new IllegalStateException("Unexpected value: " + levelBuilder.uniqueType(rMapObj.a));
                         }
-                        g.gameContext.addRollObject((d.b.a.t.i.d_2) rMapObj, regionName);
+                        g.spawner.spawnUnique(rMapObj, regionName);
                         break;
                     }
                     case "bonus": {
@@ -410,7 +410,7 @@ public class GameScreen2 extends GameScreen {
                         EntityFactory factory = helper.worldManager.textureSource;
                         PhysicsActor bonus = factory.createEntity(name, centerX, centerY, width, width, -1.0F);
                         float size = width / 100.0F;
-                        bonus.createDynamicBody(centerX / 100.0F, centerY / 100.0F, size, size, BodyFactory.objectFilter);
+                        bonus.createCircleBody(centerX / 100.0F, centerY / 100.0F, size, size, BodyFactory.objectFilter);
                         // The restitution of 0.9 applies only to the first fixture of the body.
                         bonus.fixture.c = "rollMapObj";
                         Fixture fixture = bonus.body.d_5.get(0);
@@ -427,7 +427,7 @@ public class GameScreen2 extends GameScreen {
                         String name = "Ziri" + size;
                         ActorParams request = new ActorParams(name, x / 100.0F, y, g, size, "0_cAn",
                                 false, false, false, false, false);
-                        g.gameController.pieces.add(request);
+                        g.worldController.spawnQueue.add(request);
                         levelBuilder.kittyCount++;
                         break;
                     }
@@ -441,7 +441,7 @@ public class GameScreen2 extends GameScreen {
                     if (g.worldIndex == 1) {
                         pName = levelBuilder.randomUniqueName();
                     }
-                    g.gameContext.addRollObject((d.b.a.t.i.d_2) rMapObj, pName);
+                    g.spawner.spawnUnique(rMapObj, pName);
                     continue;
                 }
                 if (!mo.a.contains("0_crys")) {
@@ -450,9 +450,9 @@ public class GameScreen2 extends GameScreen {
                 // "0_crysRandom" picks a random crystal name from the catalog; any other crystal
                 // object uses its own name as the region.
                 if (mo.a.equals("0_crysRandom")) {
-                    g.gameContext.addStaticObject((d.b.a.t.i.d_2) rMapObj, g.worldMap.glowCrystals.E(), false);
+                    g.spawner.spawnCrystal(rMapObj, g.catalog.crystalNames.random(), false);
                 } else {
-                    g.gameContext.addStaticObject((d.b.a.t.i.d_2) rMapObj, mo.a, false);
+                    g.spawner.spawnCrystal(rMapObj, mo.a, false);
                 }
             } else {
                 // Rectangles return above, so this branch handles polygons and polylines, and the
@@ -500,7 +500,7 @@ public class GameScreen2 extends GameScreen {
                             // The block is added to the stage here and added again after its body
                             // is created.
                             g.levelData.levelView.gameViewport.e.k0(block);
-                            block.createStaticBody(x / 100.0F, y / 100.0F, width / 100.0F, height / 100.0F,
+                            block.createBoxBody(x / 100.0F, y / 100.0F, width / 100.0F, height / 100.0F,
                                     BodyFactory.filterHandle, angle);
                             block.c0(width, height);
                             block.fixture.c = "rmo";
@@ -630,7 +630,7 @@ public class GameScreen2 extends GameScreen {
                     // planets in a level look the same. The end of loadLevel picks a new one for
                     // the next load.
                     if (regionName == null) {
-                        regionName = levelBuilder.game.session.worldMap.planets.E();
+                        regionName = levelBuilder.worldController.game.catalog.planetNames.random();
                         levelBuilder.planetRegion = regionName;
                     }
                     String name = ellipseObject.a;
@@ -668,7 +668,7 @@ public class GameScreen2 extends GameScreen {
                         // match exactly; other names fall to the moving-start check, and names
                         // matching none of these get no body.
                         if (name.contains("rotPlanetWSat")) {
-                            planet.putSingleFrameAnimation("default", region);
+                            planet.addRegion("default", region);
                             planet.hasSatellites = true;
                             levelBuilder.satellitePlanets.add(planet);
                             planet.createEllipseBody(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.planetFilter, 10.0F, 1.0F, restitution, true);
@@ -680,7 +680,7 @@ public class GameScreen2 extends GameScreen {
                             planet.createEllipseBody(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.planetFilter, 10.0F, 1.0F, restitution, true);
                         } else if (!name.equals("rotPlanet")) {
                             if (name.contains("rotPlanetMoving_Start")) {
-                                planet.putSingleFrameAnimation("default", region);
+                                planet.addRegion("default", region);
                                 planet.createEllipseBody(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.planetFilter, 10.0F, 1.0F,
                                         restitution * 100.0F, true);
                                 planet.flying = true;
@@ -694,7 +694,7 @@ public class GameScreen2 extends GameScreen {
                                     target.d(known);
                                 }
                                 levelBuilder.movingTargets.put(name, target);
-                                levelBuilder.namedObjects.add(planet);
+                                levelBuilder.movingPlanets.add(planet);
                                 ObjectLauncher.register(planet);
                                 planet.angle = planet.t;
                                 planet.speed = Float.parseFloat(levelBuilder.namePart(name, 4));
@@ -702,7 +702,7 @@ public class GameScreen2 extends GameScreen {
                                 planet.moving = true;
                             }
                         } else {
-                            planet.putSingleFrameAnimation("default", region);
+                            planet.addRegion("default", region);
                             planet.createEllipseBody(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.planetFilter, 10.0F, 1.0F,
                                     restitution * 100.0F, true);
                             planet.flying = true;
@@ -711,7 +711,7 @@ public class GameScreen2 extends GameScreen {
                         }
                         // The sprite is scaled so its drawn width matches the ellipse width from
                         // the map.
-                        planet.scaleSize(width / planet.n);
+                        planet.G0(width / planet.n);
                         if (regionName.equals("0_planet4W1")) {
                             planet.c0(planet.n * 1.1F, planet.o * 1.1F);
                         }
@@ -752,10 +752,10 @@ public class GameScreen2 extends GameScreen {
                 if (mo.a.equals("exit")) {
                     d.b.a.r.q.o atlas = g.levelData.atlas;
                     PhysicsActor exit = new PhysicsActor(levelBuilder.game);
-                    exit.putSingleFrameAnimation("default", atlas.c("0_blackHole"));
+                    exit.addRegion("default", atlas.c("0_blackHole"));
                     exit.name = ellipseObject.a + "rmo";
                     Ellipse ellipse = ellipseObject.c;
-                    exit.scaleSize(ellipse.width / exit.n);
+                    exit.G0(ellipse.width / exit.n);
                     // The exit is a sensor, so bodies pass through it and trigger contacts rather
                     // than bouncing off.
                     exit.createEllipseBody(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.filterTrigger, 10.0F, 1.0F, 0.01F, false);
@@ -773,10 +773,10 @@ public class GameScreen2 extends GameScreen {
                         // World 1 always picks a random asteroid, and so does
                         // "0_astObstacleRandom" in any world.
                         if (!mo.a.equals("0_astObstacleRandom") && g.worldIndex != 1) {
-                            g.gameContext.addDynamicBody((d.b.a.t.i.a_2) ellipseObject, mo.a, true);
+                            g.spawner.spawnRound(ellipseObject, mo.a, true);
                             continue;
                         }
-                        g.gameContext.addDynamicBody((d.b.a.t.i.a_2) ellipseObject, g.worldMap.obstacles.E(), true);
+                        g.spawner.spawnRound(ellipseObject, g.catalog.asteroidNames.random(), true);
                         continue;
                     }
                     if (mo.a.equals("0_blockSphere")) {
@@ -791,7 +791,7 @@ public class GameScreen2 extends GameScreen {
                         float frameDuration = GameUtils.randomBetween(0.1F, 0.15F);
                         d.b.a.r.q.a_2.a_3 playMode = d.b.a.r.q.a_2.a_3.LOOP;
                         sphere.addAnimation(owner.levelBuilder.createAnimation("0_blockSphere", frameDuration, playMode, blockAtlas),
-                                helper.level.gameController, "0_blockSphere");
+                                helper.game.worldController, "0_blockSphere");
                         sphere.a0(x, y);
                         helper.level.levelData.levelView.gameViewport.e.k0(sphere);
                         sphere.h0(9);
@@ -802,7 +802,7 @@ public class GameScreen2 extends GameScreen {
                 // becomes a random circle crystal built here. "0_crysRandom" outside world 1 picks
                 // from the ellipse crystal names.
                 if (!mo.a.equals("0_crysRandom") && g.worldIndex != 1) {
-                    g.gameContext.addDynamicBody((d.b.a.t.i.a_2) ellipseObject, mo.a, false);
+                    g.spawner.spawnRound(ellipseObject, mo.a, false);
                 } else if (g.worldIndex == 1) {
                     ActorFactory spawner = g.gameContext;
                     Ellipse ellipse = ellipseObject.c;
@@ -813,18 +813,18 @@ public class GameScreen2 extends GameScreen {
                     new ObjectMap<>();
                     Color white = Color.e;
                     new Color(white);
-                    String crystalName = g.worldMap.glowCrystals.E();
+                    String crystalName = g.catalog.crystalNames.random();
                     ObjectLauncher helper = spawner.saveData;
                     float centerX = width / 2.0F + x;
                     float centerY = height / 2.0F + y;
                     PhysicsActor crystal = helper.worldManager.createActor(crystalName, centerX, centerY, -1.0F, false);
                     float crystalWidth = crystal.n;
                     float crystalHeight = crystal.o;
-                    crystal.createDynamicBody(centerX / 100.0F, centerY / 100.0F, crystalWidth / 100.0F,
+                    crystal.createCircleBody(centerX / 100.0F, centerY / 100.0F, crystalWidth / 100.0F,
                             crystalHeight / 100.0F, BodyFactory.objectFilter);
-                    helper.launch(crystal, crystalName, "rollMapObj", 0.9F, null);
+                    helper.setupBody(crystal, crystalName, "rollMapObj", 0.9F, null);
                 } else {
-                    g.gameContext.addDynamicBody((d.b.a.t.i.a_2) ellipseObject, g.worldMap.balls.E(), false);
+                    g.spawner.spawnRound(ellipseObject, g.catalog.ellipseCrystalNames.random(), false);
                 }
             }
             // Only objects that reach this point are counted, which in practice means crystals.
@@ -833,21 +833,22 @@ public class GameScreen2 extends GameScreen {
         }
 
         // A new region is picked so the next level load does not reuse this level's planet look.
-        levelBuilder.planetRegion = g.worldMap.planets.E();
-        this.levelBuilder.buildLevel();
+        levelBuilder.planetRegion = g.catalog.planetNames.random();
+        this.levelBuilder.finishLoading();
         PhysicsLevelBuilder builder = this.levelBuilder;
         this.groundBody = builder.groundBody;
         String skin = game.languageName;
         GameWorld world = builder.game;
-        LevelScreen owner = world.session;
-        n spawn = builder.origin;
-        float spawnX = spawn.c;
-        float spawnY = spawn.d_5;
+        LevelScreen owner = world.game;
+        Vector2 spawn = builder.playerSpawn;
+        float spawnX = spawn.x;
+        float spawnY = spawn.y;
         IdleRagdoll player = new IdleRagdoll(new Ragdoll("player 1.2", spawnX, spawnY, owner, 1.2F, skin), true);
         ragdoll = player;
         GameWorld controller = game.gameController;
         controller.player = player;
-        LevelScreen playerGame = controller.session;
+        controller.level = player;
+        LevelScreen playerGame = controller.game;
         GameWorld playerWorld = playerGame.gameController;
         if (playerWorld != null) {
             playerWorld.player.health = playerGame.hud;
@@ -858,6 +859,7 @@ public class GameScreen2 extends GameScreen {
         GameWorld current = game.gameController;
         current.effectStage = current.session.levelData.levelView.gameViewport;
         current.helper = new LevelHelper(current);
+        current.enemySpawner = current.helper;
         current.physicsWorld.i = new GameBinding(current);
         for (d.b.a.o.b_2 sound : game.stageRenderer.activeSounds) {
             sound.stop();
@@ -887,50 +889,62 @@ public class GameScreen2 extends GameScreen {
         GameWorld controller = game.gameController;
         controller.session.levelData.levelView.attachRenderer(controller);
         controller.renderer.toString();
-        controller.overlayTexture = new ParticleEffect();
-        controller.backgroundTexture = new ParticleEffect();
-        controller.paletteTexture = new ParticleEffect();
-        controller.spriteSheet = new ParticleEffect();
-        controller.iconTexture = new ParticleEffect();
+        controller.destroyEffect = new ParticleEffect();
+        controller.jetUpEffect = new ParticleEffect();
+        controller.jetRightEffect = new ParticleEffect();
+        controller.jetLeftEffect = new ParticleEffect();
+        controller.jetDownEffect = new ParticleEffect();
+        // GameWorld disposes them under its own names
+        controller.overlayTexture = controller.destroyEffect;
+        controller.backgroundTexture = controller.jetUpEffect;
+        controller.paletteTexture = controller.jetRightEffect;
+        controller.spriteSheet = controller.jetLeftEffect;
+        controller.iconTexture = controller.jetDownEffect;
         TextureAtlas particleAtlas = new TextureAtlas(((AndroidFiles) Gdx.files).b(controller.session.particlesPath + "particles.atlas"));
 
-        ParticleEffect destroyEffect = (ParticleEffect) controller.overlayTexture;
+        ParticleEffect destroyEffect = controller.destroyEffect;
         Files destroyFiles = Gdx.files;
         String destroyPath = controller.session.particlesPath + "destroyBody.pfx";
         destroyEffect.load(((AndroidFiles) destroyFiles).b(destroyPath), particleAtlas, null);
 
-        ParticleEffect jetUpEffect = (ParticleEffect) controller.backgroundTexture;
+        ParticleEffect jetUpEffect = controller.jetUpEffect;
         Files jetUpFiles = Gdx.files;
         String jetUpPath = controller.session.particlesPath + "jetUE.pfx";
         jetUpEffect.load(((AndroidFiles) jetUpFiles).b(jetUpPath), particleAtlas, null);
 
-        ParticleEffect jetRightEffect = (ParticleEffect) controller.paletteTexture;
+        ParticleEffect jetRightEffect = controller.jetRightEffect;
         Files jetRightFiles = Gdx.files;
         String jetRightPath = controller.session.particlesPath + "jetRE.pfx";
         jetRightEffect.load(((AndroidFiles) jetRightFiles).b(jetRightPath), particleAtlas, null);
 
-        ParticleEffect jetLeftEffect = (ParticleEffect) controller.spriteSheet;
+        ParticleEffect jetLeftEffect = controller.jetLeftEffect;
         Files jetLeftFiles = Gdx.files;
         String jetLeftPath = controller.session.particlesPath + "jetLE.pfx";
         jetLeftEffect.load(((AndroidFiles) jetLeftFiles).b(jetLeftPath), particleAtlas, null);
 
-        ParticleEffect jetDownEffect = (ParticleEffect) controller.iconTexture;
+        ParticleEffect jetDownEffect = controller.jetDownEffect;
         Files jetDownFiles = Gdx.files;
         String jetDownPath = controller.session.particlesPath + "jetDE.pfx";
         jetDownEffect.load(((AndroidFiles) jetDownFiles).b(jetDownPath), particleAtlas, null);
 
         // Each pool starts empty and holds at most 40 free effects.
-        controller.shadowTexture = new ParticleEffectPool(destroyEffect, 0, 40);
-        controller.exhaleTexture = new ParticleEffectPool(jetUpEffect, 0, 40);
-        controller.inhaleTexture = new ParticleEffectPool(jetRightEffect, 0, 40);
-        controller.bodyImageA = new ParticleEffectPool(jetLeftEffect, 0, 40);
-        controller.bodyImageB = new ParticleEffectPool(jetDownEffect, 0, 40);
+        controller.destroyPool = new ParticleEffectPool(controller.destroyEffect, 0, 40);
+        controller.jetUpPool = new ParticleEffectPool(controller.jetUpEffect, 0, 40);
+        controller.jetRightPool = new ParticleEffectPool(controller.jetRightEffect, 0, 40);
+        controller.jetLeftPool = new ParticleEffectPool(controller.jetLeftEffect, 0, 40);
+        controller.jetDownPool = new ParticleEffectPool(controller.jetDownEffect, 0, 40);
+        // the creatures' jets take the pools under GameWorld's own names
+        controller.shadowTexture = controller.destroyPool;
+        controller.exhaleTexture = controller.jetUpPool;
+        controller.inhaleTexture = controller.jetRightPool;
+        controller.bodyImageA = controller.jetLeftPool;
+        controller.bodyImageB = controller.jetDownPool;
 
         LevelScreen owner;
         GameWorld world;
-        game.gameController.bodyFactory = new BodyFactory(world = (owner = game).gameController, owner);
+        game.worldController.bodyFactory = new BodyFactory(world = (owner = game).worldController, owner);
         world.actorFactory = new ActorFactory(owner);
-        PhysicsLevelBuilder builder = levelBuilder = owner.levelState.objects;
+        PhysicsLevelBuilder builder = levelBuilder = owner.levelManager.levelBuilder;
         GameHud gameHud = hud;
         int mapWidth = builder.mapWidth;
         // The progress bar spans from 1800 to 600 short of the map width, e.g. a 10000-wide map
@@ -956,7 +970,7 @@ public class GameScreen2 extends GameScreen {
             worldPoint.g(worldPoint.c / 100.0F, worldPoint.d_5 / 100.0F, 0.0F);
             queriedBody = null;
             // MOUSE JOINT
-            World world = game.gameController.physicsWorld;
+            World world = game.worldController.world;
             QueryCallback callback = queryCallback;
             d.b.a.u.o newPos = touchPoint;
             float x = newPos.c;
@@ -976,7 +990,7 @@ public class GameScreen2 extends GameScreen {
                 target.y = touch.d_5;
                 // The pull strength scales with the picked body, at 500 times its value.
                 jointDef.maxForce = body.d() * 500.0F;
-                mouseJoint = (MouseJoint) game.gameController.physicsWorld.createJoint(jointDef);
+                mouseJoint = (MouseJoint) game.worldController.world.createJoint(jointDef);
                 Body picked = queriedBody;
                 picked.jniSetAwake(picked.a, true);
             }
@@ -999,7 +1013,7 @@ public class GameScreen2 extends GameScreen {
             // The joint is queued only while its second body can still be looked up; the reference
             // is cleared either way.
             if (joint.b.f.d(joint.jniGetBodyB(joint.a)) != null) {
-                game.gameController.joints.add(mouseJoint);
+                game.worldController.jointsToDestroy.add(mouseJoint);
             }
             mouseJoint = null;
         }
@@ -1088,7 +1102,7 @@ public class GameScreen2 extends GameScreen {
         // parallax background, then foreground layers
         PhysicsLevelBuilder levelBuilder = this.levelBuilder;
         d.b.a.r.h_2 hcam = camera;
-        d.b.a.r.h_2 backgroundCamera = levelBuilder.camera;
+        d.b.a.r.h_2 backgroundCamera = levelBuilder.parallaxCamera;
         d.b.a.u.o backgroundPosition = backgroundCamera.a;
         d.b.a.u.o cameraPosition = hcam.a;
         // The background moves at 1/24 horizontally and 1/3 vertically of the main camera. Camera
@@ -1096,19 +1110,19 @@ public class GameScreen2 extends GameScreen {
         backgroundPosition.c = cameraPosition.c / 24.0F + (levelBuilder.mapWidth >> 1);
         backgroundPosition.d_5 = cameraPosition.d_5 / 3.0F + (levelBuilder.mapHeight >> 1);
         backgroundCamera.d();
-        levelBuilder.renderer.e(levelBuilder.camera);
-        levelBuilder.renderer.c(levelBuilder.zeroGroup);
+        levelBuilder.mapRenderer.e(levelBuilder.parallaxCamera);
+        levelBuilder.mapRenderer.c(levelBuilder.backgroundLayers);
 
         // The same parallax camera is reused for the foreground layers, now matching the main
         // camera exactly. This must come after the background draw.
-        d.b.a.r.h_2 foregroundCamera = levelBuilder.camera;
+        d.b.a.r.h_2 foregroundCamera = levelBuilder.parallaxCamera;
         d.b.a.u.o foregroundPosition = foregroundCamera.a;
         d.b.a.u.o worldPosition = hcam.a;
         foregroundPosition.c = worldPosition.c;
         foregroundPosition.d_5 = worldPosition.d_5;
         foregroundCamera.d();
-        levelBuilder.renderer.e(levelBuilder.camera);
-        levelBuilder.renderer.c(levelBuilder.oneGroup);
+        levelBuilder.mapRenderer.e(levelBuilder.parallaxCamera);
+        levelBuilder.mapRenderer.c(levelBuilder.foregroundLayers);
 
         this.stage.D();
         uiStage.D();
@@ -1162,7 +1176,7 @@ public class GameScreen2 extends GameScreen {
         GameWorld e = game.gameController;
 
         if (e.showStats) {
-            e.session.saveProgress();
+            e.game.saveProgress();
             SaveData save = e.player.health;
             String key = save.screen.levelState.levelKey;
             Locale locale = Locale.US;
@@ -1200,7 +1214,7 @@ public class GameScreen2 extends GameScreen {
             StatsPanel.levelJumpsButton.x0.r0(String.valueOf((Object) save.levelJumps.get(key)));
             StatsPanel.jumpTimeButton.x0.r0(GameUtils.formatTime(save.jumpTime));
             StatsPanel.lastJumpsButton.x0.r0(String.valueOf(save.lastJumps));
-            e.session.statsWindow.display(true, false);
+            e.game.statsWindow.display(true, false);
         }
 
         d.b.a.y.a_2<ActorParams> actorParams = e.pieces;
@@ -1334,8 +1348,8 @@ public class GameScreen2 extends GameScreen {
                         String segmentName = "0_cAnta" + i;
                         PhysicsActor segment = new PhysicsActor();
                         segment.name = segmentName;
-                        segment.putSingleFrameAnimation("default", atlas.c(segmentName));
-                        segment.scaleBy(1.0F, 1.0F);
+                        segment.addRegion("default", atlas.c(segmentName));
+                        segment.z0(1.0F, 1.0F);
                         segment.c0(segmentLength * 100.0F * 0.9F, 100.0F * segmentThickness * 0.9F);
                         float bodyWidth = segment.n / 100.0F * 0.9F;
                         float bodyHeight = segment.o / 100.0F * 0.9F;
@@ -1347,10 +1361,10 @@ public class GameScreen2 extends GameScreen {
                         // is the sting. Every segment after the root is joined to the one before
                         // it.
                         if (i == 0) {
-                            segment.attachBody(anP);
+                            segment.attachShape(anP);
                             tail.actorsByName.put("root", segment);
                         } else {
-                            segment.attachBody(anP);
+                            segment.attachShape(anP);
                             if (i + 1 < 5) {
                                 tail.actorsByName.put("tailSegment " + i, segment);
                             } else {
@@ -1372,8 +1386,8 @@ public class GameScreen2 extends GameScreen {
                     PhysicsActor head = d.torso;
                     PhysicsActor neck = tail.actorsByName.get("root");
                     Box2DActor headShape = head.level;
-                    float x1 = -headShape.bodyWidth / 2.3F;
-                    float y1 = -headShape.bodyHeight / 2.5F;
+                    float x1 = -headShape.width / 2.3F;
+                    float y1 = -headShape.height / 2.5F;
                     n a_1 = new n(x1, y1);
                     float x2 = neck.level.bodyWidth / 2.0F;
                     n a_2 = new n(x2, 0.0F);
@@ -1402,7 +1416,7 @@ public class GameScreen2 extends GameScreen {
             // Tailed "0_cAn" creatures are not added to the enemy list, so they do not count
             // toward maxEnemies.
             if (!params.animationName.equals("0_cAn")) {
-                e.helper.enemies.add(d);
+                e.enemySpawner.enemies.add(d);
             }
 
             // Each spawn gets a random start: either a spin on the head or a push on the head of
@@ -1423,8 +1437,9 @@ public class GameScreen2 extends GameScreen {
         // The physics step is a fixed 1/60 scaled by timeScale, with 10 velocity and 10 position
         // iterations. The stepping flag is true only during the step.
         float step = e.stepTime = e.timeScale * 0.016666668F;
+        e.speedScale = step;
         e.busy = true;
-        World world = e.physicsWorld;
+        World world = e.world;
         world.jniStep(world.e, step, 10, 10);
         e.busy = false;
 
@@ -1433,7 +1448,7 @@ public class GameScreen2 extends GameScreen {
         // oldest.
         if (actors.size > 10) {
             ExplosiveActor first = actors.removeIndex(0);
-            e.footLimbs.add(first);
+            e.bodiesToDestroy.add(first);
         }
 
         Array.ArrayIterator<ExplosiveActor> iterator2 = e.debris.iterator();
@@ -1443,23 +1458,23 @@ public class GameScreen2 extends GameScreen {
             // Debris lifetimes count up and are destroyed on reaching zero, so debris must start
             // with a negative lifetime.
             if ((p.lifetime += stepTime) >= 0.0F) {
-                e.footLimbs.add(p);
+                e.bodiesToDestroy.add(p);
                 iterator2.remove();
             }
         }
 
-        if (e.session.levelManager.enemiesEnabled) {
+        if (e.game.levelManager.enemiesEnabled) {
             LevelHelper asd = e.helper;
             float delta2 = e.stepTime;
             Jitter f = asd.jitter;
             float count = asd.enemies.d_5;
-            float maxEnemies = asd.tier;
+            float maxEnemies = asd.maxEnemies;
             // A spawn happens only below maxEnemies and when the timer is ready. It then rearms
             // with a delay of 1 to 3 seconds.
             boolean condition = count < maxEnemies && f.ready;
 
             if (condition) {
-                f.value = GameUtils.randomBetween(1.0F, 3.0F);
+                f.delay = GameUtils.randomBetween(1.0F, 3.0F);
                 f.ready = false;
             }
 
@@ -1502,7 +1517,7 @@ public class GameScreen2 extends GameScreen {
                 }
                 float rndRegY = GameUtils.randomBetween(-7.0F, 7.0F);
                 boolean minus = !lessT2 || !BodyFactory.random.nextBoolean();
-                Creature h = asd.game.player;
+                Creature h = asd.worldController.player;
                 if (h.mirrored) {
                     double d4 = h.body.e().c;
                     // Enemies spawn about 40 units ahead of the player in the facing direction,
@@ -1511,19 +1526,19 @@ public class GameScreen2 extends GameScreen {
                     if ((d4 - 40.0F * 1.5) * 100.0F > 0.0) {
                         float spawnX = rd - 40.0F - rndRegY;
                         float spawnY = rd2 + 2.0F;
-                        asd.showLabel(limit, spawnX, spawnY, !asd.game.player.mirrored, lessFb2, minus, lessT2);
+                        asd.spawn(limit, spawnX, spawnY, !asd.worldController.player.mirrored, lessFb2, minus, lessT2);
                     }
                 } else {
                     double d4 = h.body.e().c;
-                    if ((40.0F * 1.5 + d4) * 100.0F < asd.startX) {
+                    if ((40.0F * 1.5 + d4) * 100.0F < asd.levelWidth) {
                         float spawnX = rd + 40.0F + rndRegY;
                         float spawnY = rd2 + 2.0F;
-                        asd.showLabel(limit, spawnX, spawnY, !asd.game.player.mirrored, lessFb2, minus, lessT2);
+                        asd.spawn(limit, spawnX, spawnY, !asd.worldController.player.mirrored, lessFb2, minus, lessT2);
                     }
                 }
             }
             Jitter timer = asd.jitter;
-            if ((timer.value -= delta2) <= 0.0F) {
+            if ((timer.delay -= delta2) <= 0.0F) {
                 timer.ready = true;
             }
         }
@@ -1561,15 +1576,15 @@ public class GameScreen2 extends GameScreen {
                 }
             }
         }
-        e2.levelItems.clear();
+        e2.creaturesToDestroy.clear();
 
-        d.b.a.y.a_2<BodyFactory.HingeBuilder> kill = e2.fixturesA;
+        Array<BodyFactory.HingeBuilder> kill = e2.brokenHinges;
         while (kill.iterator().hasNext()) {
-            BodyFactory.HingeBuilder ja = kill.B();
+            BodyFactory.HingeBuilder ja = kill.pop();
             if (ja != null) {
                 RevoluteJoint joint = ja.hinge;
                 if (joint != null) {
-                    e2.physicsWorld.destroyJoint(joint);
+                    e2.world.destroyJoint(joint);
                     continue;
                 }
                 System.err.println("joint.getRevoluteJoint() NULL!!!");
@@ -1578,26 +1593,26 @@ public class GameScreen2 extends GameScreen {
             }
         }
 
-        d.b.a.y.a_2<BodyFactory.HingeBuilder> out = e2.fixturesB;
+        Array<BodyFactory.HingeBuilder> out = e2.explodedHinges;
         while (out.iterator().hasNext()) {
-            BodyFactory.HingeBuilder ja = out.B();
+            BodyFactory.HingeBuilder ja = out.pop();
             if (ja != null) {
                 RevoluteJoint joint = ja.hinge;
                 if (joint != null) {
-                    e2.physicsWorld.destroyJoint(joint);
+                    e2.world.destroyJoint(joint);
                     continue;
                 }
                 System.err.println("destroyMyJointsFromBadaBoomListAndAddBodiesToScatterList()");
             }
         }
 
-        d.b.a.y.a_2<BodyFactory.HingeBuilder> list1 = e2.fixturesC;
+        Array<BodyFactory.HingeBuilder> list1 = e2.destroyedHinges;
         while (list1.iterator().hasNext()) {
-            BodyFactory.HingeBuilder ja1 = list1.B();
+            BodyFactory.HingeBuilder ja1 = list1.pop();
             if (ja1 != null) {
                 RevoluteJoint joint = ja1.hinge;
                 if (joint != null) {
-                    e2.physicsWorld.destroyJoint(joint);
+                    e2.world.destroyJoint(joint);
                     continue;
                 }
                 System.err.println("destroyMyJointsFromDestroyListAndAddBodiesToSilentDestroyList");
@@ -1612,17 +1627,17 @@ public class GameScreen2 extends GameScreen {
             if (body.e.size >= 1) {
                 System.err.println("DESTROY FROM LIST BODY WITH JOINT  " + limb.name);
                 while (body.e.iterator().hasNext()) {
-                    e2.physicsWorld.destroyJoint(body.e.pop().b);
+                    e2.world.destroyJoint(body.e.pop().b);
                 }
                 bodies.add(limb);
             }
 
-            limb.removeFromParent();
+            limb.y0();
             d.b.a.x.a.h_2 scatter = e2.effectStage;
             float limbX = body.e().c;
             float limbY = body.e().d_5;
-            ParticleEffectPool.PooledEffect asra = (ParticleEffectPool.PooledEffect) e2.shadowTexture.d();
-            d.b.a.r.q.i anim = e2.shadowTexture;
+            ParticleEffectPool.PooledEffect asra = (ParticleEffectPool.PooledEffect) e2.destroyPool.d();
+            ParticleEffectPool anim = e2.destroyPool;
             float effectX = limbX * 100.0F;
             float effectY = limbY * 100.0F;
             EffectGroup destroyImpl = new EffectGroup(asra, anim, effectX, effectY);
@@ -1637,22 +1652,22 @@ public class GameScreen2 extends GameScreen {
                 World bodyWorld = body.c;
                 bodyWorld.jniDeactivateBody(bodyWorld.e, body.a);
                 body.f = null;
-                e2.physicsWorld.destroyBody(body);
+                e2.world.destroyBody(body);
             }
         }
 
         // Mouse joints queued on touch up are destroyed here, after the step.
-        d.b.a.y.a_2<Joint> joints = e2.joints;
+        Array<Joint> joints = e2.jointsToDestroy;
         while (joints.iterator().hasNext()) {
-            Joint jointToDelete = joints.B();
+            Joint jointToDelete = joints.pop();
             if (jointToDelete != null) {
-                e2.physicsWorld.destroyJoint(jointToDelete);
+                e2.world.destroyJoint(jointToDelete);
             }
         }
 
-        d.b.a.y.a_2<Body> scattered = e2.bodies;
+        Array<Body> scattered = e2.scatterBodies;
         while (scattered.iterator().hasNext()) {
-            Body brokenBody = scattered.B();
+            Body brokenBody = scattered.pop();
             if (brokenBody.h()) {
                 brokenBody.jniSetFixedRotation(brokenBody.a, false);
             }
@@ -1678,7 +1693,7 @@ public class GameScreen2 extends GameScreen {
         Creature player = ragdoll;
         // The HUD is refreshed every second frame; updateFrame flips each call.
         if (B.updateFrame) {
-            B.fuelBar.v0((int) player.health.fuel);
+            B.fuelBar.v0((int) player.health.energy);
             B.levelBarModel.v0((int) player.health.energy);
 
             B.text.append(B.gameContext.uiSkin.levelBuilder.objectCount);

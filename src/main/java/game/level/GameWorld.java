@@ -5,6 +5,8 @@ import c.g_2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Joint;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
 import com.badlogic.gdx.utils.Array;
 
 import d.b.a.r.q.i;
@@ -37,7 +39,7 @@ public class GameWorld implements d.b.a.y.f_2 {
     public d.b.a.r.q.h_2 paletteTexture;
 
     public World physicsWorld;
-    public Creature player;
+    public Creature level;
     public float zoomFactor;
     public d.b.a.y.a_2<PhysicsActor> activeLimbs;
     public GameUtils assets;
@@ -51,7 +53,7 @@ public class GameWorld implements d.b.a.y.f_2 {
     public d.b.a.y.a_2<ActorParams> pieces;
     public d.b.a.y.a_2<Object> userData;
 
-    public float stepTime;
+    public float speedScale;
     public d.b.a.y.a_2<Creature> levelItems;
     public d.b.a.y.a_2<BodyFactory.JointBuilder> jointBuilders;
     public float zoomLimit;
@@ -91,6 +93,22 @@ public class GameWorld implements d.b.a.y.f_2 {
     public boolean showStats;
     public ActorFactory actorFactory;
 
+    // GameScreen2's names for the same objects (its WorldController), set together with them
+    public LevelScreen game;
+    public World world;
+    public Creature player;
+    public LevelHelper enemySpawner;
+    public g_2 rayHandler;
+    public float stepTime;
+    public Array<ActorParams> spawnQueue;
+    public Array<PhysicsActor> bodiesToDestroy;
+    public Array<Creature> creaturesToDestroy;
+    public Array<Joint> jointsToDestroy;
+    public Array<Body> scatterBodies;
+    public Array<BodyFactory.HingeBuilder> brokenHinges, explodedHinges, destroyedHinges;
+    public ParticleEffect destroyEffect, jetUpEffect, jetRightEffect, jetLeftEffect, jetDownEffect;
+    public ParticleEffectPool destroyPool, jetUpPool, jetRightPool, jetLeftPool, jetDownPool;
+
     public GameWorld(n p_gravity, boolean p_sleep, LevelScreen p_session) {
         activeLimbs = new d.b.a.y.a_2<>();
         activeJoints = new d.b.a.y.a_2<>();
@@ -113,7 +131,16 @@ public class GameWorld implements d.b.a.y.f_2 {
         levelItems = new d.b.a.y.a_2<>();
         jointBuilders = new d.b.a.y.a_2<>();
         session = p_session;
-        assets = session.gameContext.levelBuilder;
+        assets = session.gameContext.utils;
+        game = session;
+        footLimbs = bodiesToDestroy = new Array<>();
+        levelItems = creaturesToDestroy = new Array<>();
+        joints = jointsToDestroy = new Array<>();
+        bodies = scatterBodies = new Array<>();
+        pieces = spawnQueue = new Array<>();
+        fixturesA = brokenHinges = new Array<>();
+        fixturesB = explodedHinges = new Array<>();
+        fixturesC = destroyedHinges = new Array<>();
         initialize();
     }
 
@@ -123,6 +150,7 @@ public class GameWorld implements d.b.a.y.f_2 {
      */
     public final void initialize() {
         labelSpawner = new FloatingLabelSpawner();
+        world = physicsWorld;
     }
 
     /**
@@ -176,7 +204,7 @@ public class GameWorld implements d.b.a.y.f_2 {
 
         exhale.u(session.stageRenderer.game.settings.audio.soundVolume);
 
-        SaveData health = player.health;
+        SaveData health = level.health;
         health.reduceBonus(3.0F, false);
         GameHud hud = health.screen.levelData.levelView.renderer;
         hud.stageTable.T0(hud.scoreLabel);
@@ -276,6 +304,7 @@ public class GameWorld implements d.b.a.y.f_2 {
 
             physicsWorld.toString();
             physicsWorld = null;
+            world = null;
 
         }
     }
@@ -300,7 +329,7 @@ public class GameWorld implements d.b.a.y.f_2 {
     /**
      * fixturesC is not cleared here, unlike the other lists.
      */
-    public final void clearBodies() {
+    public final void clearAll() {
         jointBuilders.clear();
         footLimbs.clear();
         handLimbs.clear();
@@ -317,4 +346,8 @@ public class GameWorld implements d.b.a.y.f_2 {
         resetPending = false;
     }
 
+    // LevelScreen's name for clearAll
+    public final void clearBodies() {
+        clearAll();
+    }
 }

@@ -7,10 +7,14 @@ import game.level3.GameUtils;
  */
 public class Jitter {
     public static float SCALE = 80.0F;
+    public boolean active;
+    // GameScreen2's spawn timer state: ready to fire, and the time left until it is
     public boolean ready;
+    public float delay;
     public float value;
 
     public Jitter(float p_startValue, float p_endValue) {
         value = GameUtils.randomBetween(p_startValue, p_endValue);
+        delay = value;
     }
 }

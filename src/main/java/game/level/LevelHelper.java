@@ -9,7 +9,7 @@ import game.level3.GameUtils;
  * and the labels shown by showLabel.
  */
 public class LevelHelper {
-    public final d.b.a.y.a_2<Creature> enemies;
+    public final d.b.a.y.a_2<Creature> stepList;
     public float heightA;
     public float heightB;
     public final LevelScreen session;
@@ -17,24 +17,45 @@ public class LevelHelper {
     public final GameWorld game;
     public int tier;
     public float startX;
-    public d.b.a.y.a_2<Integer> percents;
+    public d.b.a.y.a_2<Integer> countValues;
     public d.b.a.y.a_2<String> labels;
+
+    // GameScreen2's names for the same values (its EnemySpawner): set with them in the constructor
+    public final d.b.a.y.a_2<Creature> enemies;
+    public final d.b.a.y.a_2<Integer> percents;
+    public final Jitter timer;
+    public final GameWorld worldController;
+    public final float levelWidth, minPower, maxPower;
+    public final int maxEnemies;
 
     public LevelHelper(GameWorld p_game) {
         tier = 1;
-        enemies = new d.b.a.y.a_2<>();
-        percents = new d.b.a.y.a_2<>();
+        stepList = new d.b.a.y.a_2<>();
+        countValues = new d.b.a.y.a_2<>();
         labels = new d.b.a.y.a_2<>();
         game = p_game;
         session = game.session;
         // startX, heightA and heightB are read once here and are not refreshed if the level state
         // changes later.
-        startX = session.levelState.objects.mapWidth;
+        startX = session.levelState.renderer.i;
         jitter = new Jitter(1.0F, 3.0F);
         heightA = session.levelState.originX;
         heightB = session.levelState.originY;
         labels.d("0_spa", "0_whi");
         tier = 1;
+        enemies = stepList;
+        percents = countValues;
+        timer = jitter;
+        worldController = game;
+        levelWidth = startX;
+        minPower = heightA;
+        maxPower = heightB;
+        maxEnemies = tier;
+    }
+
+    // GameScreen2's name for showLabel
+    public final void spawn(float p_widthFactor, float p_x, float p_y, boolean p_transparent, boolean p_lowOpacity, boolean p_highOpacity, boolean p_highestOpacity) {
+        showLabel(p_widthFactor, p_x, p_y, p_transparent, p_lowOpacity, p_highOpacity, p_highestOpacity);
     }
 
     /**

@@ -26,6 +26,9 @@ public class ActorFactory {
     public ActorActions spriteFactory;
     // LevelScreen's name for spriteFactory.
     public ActorActions actorActions;
+    // the callers' names for levelBuilder and saveData (GameWorld's utils, GameScreen2's helper)
+    public GameUtils utils;
+    public ObjectLauncher helper;
     public LevelPickups animFactory;
     public EntityFactory textureSource;
     // The actors' names for animFactory, textureSource and levelBuilder; set with them.
@@ -38,6 +41,8 @@ public class ActorFactory {
         this.saveData = new ObjectLauncher(game, this);
         this.spriteFactory = new ActorActions(game);
         actorActions = spriteFactory;
+        utils = levelBuilder;
+        helper = saveData;
         this.animFactory = new LevelPickups(game, this);
         this.textureSource = new EntityFactory(game);
         actorFactory = animFactory;
@@ -52,7 +57,7 @@ public class ActorFactory {
         // width 60 give an x of 70.
         float centerX = ellipse.e / 2.0F + ellipse.c;
         float centerY = ellipse.f / 2.0F + ellipse.d;
-        PhysicsActor actor = launcher.worldManager.createActor(name, centerX, centerY, -1.0F, glued);
+        PhysicsActor actor = launcher.factory.createActor(name, centerX, centerY, -1.0F, glued);
         actor.scaleSize(1.0F);
         float width = ellipse.e;
         float left = ellipse.c;
@@ -74,7 +79,7 @@ public class ActorFactory {
         m rect = area.c;
         float centerX = rect.e / 2.0F + rect.c;
         float centerY = rect.f / 2.0F + rect.d_5;
-        PhysicsActor actor = launcher.worldManager.createActor(name, centerX, centerY, -1.0F, glued);
+        PhysicsActor actor = launcher.factory.createActor(name, centerX, centerY, -1.0F, glued);
         float width = actor.n;
         float height = actor.o;
         // Unlike the dynamic case, the box body takes its size from the actor's own dimensions,
@@ -90,7 +95,7 @@ public class ActorFactory {
         float width = rect.e;
         float bottom = rect.d_5;
         float height = rect.f;
-        launcher.launch(launcher.worldManager.textureSource.createEntity(name, width / 2.0F + left, height / 2.0F + bottom, width, height, -1.0F),
+        launcher.launch(launcher.factory.textureSource.createEntity(name, width / 2.0F + left, height / 2.0F + bottom, width, height, -1.0F),
                 name, "rollMapObj", 0.9F, BodyFactory.objectFilter);
     }
 
@@ -181,10 +186,25 @@ public class ActorFactory {
 
     public y createButton(String text) {
         LevelPickups pickups = animFactory;
-        s skin = pickups.game.skin;
+        s skin = pickups.screen.skin;
         y.a_2 style = skin.e("uiDiaTextBlackBtnStSmall", y.a_2.class);
         return new y(text, style);
     }
 
+    // GameScreen2's names: the map objects it hands over are the obfuscated map object types
+    public void spawnUnique(com.badlogic.gdx.maps.objects.RectangleMapObject area, String name) {
+        addRollObject((d.b.a.t.i.d_2) area, name);
+    }
 
+    public void spawnCrystal(com.badlogic.gdx.maps.objects.RectangleMapObject area, String name, boolean glued) {
+        addStaticObject((d.b.a.t.i.d_2) area, name, glued);
+    }
+
+    public void spawnRound(com.badlogic.gdx.maps.objects.EllipseMapObject area, String name, boolean glued) {
+        addDynamicBody((d.b.a.t.i.a_2) area, name, glued);
+    }
+
+    public PhysicsActor createSprite(String embryo, float speedAxisX, float speedAxisY, float lifespan, boolean burning) {
+        return createActor(embryo, speedAxisX, speedAxisY, lifespan, burning);
+    }
 }

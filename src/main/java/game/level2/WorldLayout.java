@@ -20,6 +20,10 @@ public class WorldLayout {
     // AnimatedSpriteActor's and EntityFactory's name for the same list.
     public final Array<d.b.a.r.q.o> atlases = textures;
 
+    // GameScreen2's names for the same lists (its catalog)
+    public final Array<String> crystalNames = glowCrystals, ellipseCrystalNames = balls, planetNames = planets,
+            asteroidNames = obstacles;
+
     public LevelScreen game;
     // LevelScreen's name for game.
     public LevelScreen screen;

@@ -12,6 +12,9 @@ public class ObjectLauncher
 {
     public final LevelScreen level;
     public final ActorFactory worldManager;
+    // the callers' names for the same objects: GameScreen2's game/spawner, ActorFactory's factory
+    public final LevelScreen game;
+    public final ActorFactory spawner, factory;
 
     /**
      * Initializes the object launcher.
@@ -23,6 +26,8 @@ public class ObjectLauncher
     {
         level = level2;
         this.worldManager = worldManager2;
+        game = level;
+        spawner = factory = worldManager;
     }
 
     /**
@@ -34,7 +39,7 @@ public class ObjectLauncher
      * @param restitution restitution of the body's first fixture
      * @param bounds      source for a new body, or null to keep the current one
      */
-    public final void launch(PhysicsActor actor, String name, String type, float restitution, d.b.a.w.a.c_2 bounds)
+    public final void launchObject(PhysicsActor actor, String name, String type, float restitution, d.b.a.w.a.c_2 bounds)
     {
         // Rebuild the body when bounds are given
         if (bounds != null) actor.createBodyFromBounds(bounds);
@@ -57,7 +62,7 @@ public class ObjectLauncher
      *
      * @param obj the actor to update
      */
-    public static void register(PhysicsActor obj)
+    public static void updateBoundsFromBody(PhysicsActor obj)
     {
         // Copy the body position into the target position
         final float bodyX = obj.getBody().e().c;
@@ -66,5 +71,21 @@ public class ObjectLauncher
         final n centerGoalPositionInWorldUnits = new n( bodyX,bodyY);
 
         obj.targetPos = centerGoalPositionInWorldUnits;
+    }
+
+    // ActorFactory's and GameScreen2's names for launchObject, GameScreen2's for updateBoundsFromBody
+    public final void launch(PhysicsActor actor, String name, String type, float restitution, d.b.a.w.a.c_2 bounds)
+    {
+        launchObject(actor, name, type, restitution, bounds);
+    }
+
+    public final void setupBody(PhysicsActor actor, String name, String type, float restitution, d.b.a.w.a.c_2 bounds)
+    {
+        launchObject(actor, name, type, restitution, bounds);
+    }
+
+    public static void register(PhysicsActor obj)
+    {
+        updateBoundsFromBody(obj);
     }
 }

@@ -26,6 +26,9 @@ public class Array<T> extends d.b.a.y.a_2<T> {
 
     public T pop() { return B(); }
 
+    /** random(): a random item, or null when empty */
+    public T random() { return E(); }
+
     public T removeIndex(int index) { return G(index); }
 
     /** the items in an array of their most specific common class */

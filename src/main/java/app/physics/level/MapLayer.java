@@ -6,9 +6,9 @@ import game.level2.LevelScreen;
 
 public final class MapLayer {
 
-    public final PhysicsLevelBuilder objects;
+    public final PhysicsLevelBuilder renderer;
 
-    public final String levelKey;
+    public final String mapName;
 
     public final String path;
 
@@ -16,9 +16,15 @@ public final class MapLayer {
 
     public final d.b.a.o.a_2 sprite;
 
-    public final Array<String> labelNames;
+    public final Array<String> layerNames;
 
+    public final Array<String> objectNames;
+
+    // callers' names for the same objects: LevelScreen's objects/levelKey/items, PhysicsLevelBuilder's labelNames
+    public final PhysicsLevelBuilder objects;
+    public final String levelKey;
     public final Array<String> items;
+    public final Array<String> labelNames;
 
     public final float zoom;
 
@@ -35,11 +41,18 @@ public final class MapLayer {
         // Read from the config but not stored on the layer.
         boolean flip = config.repeatable;
 
-        this.objects = new PhysicsLevelBuilder(config.tmxFile, originX, originY, config.width, config.height, game.gameController, game, this);
-        this.levelKey = config.mapId;
+        this.renderer = new PhysicsLevelBuilder(config.tmxFile, originX, originY, config.width, config.height, game.gameController, game, this);
+        this.mapName = config.mapId;
         this.path = path;
-        this.labelNames = config.layerNames;
-        this.items = config.foregroundLayerNames;
+        this.layerNames = config.layerNames;
+        this.objectNames = config.foregroundLayerNames;
+        objects = renderer;
+        levelKey = mapName;
+        items = objectNames;
+        labelNames = layerNames;
+        // the level manager's view of the current level (GameScreen2 reads it there)
+        game.levelManager.levelBuilder = renderer;
+        game.levelManager.levelKey = mapName;
         // Fields take scaleX, scaleY and offset in that order under the names zoom, originX and
         // originY; the originX and originY parameters only reach the level builder.
         this.zoom = config.scaleX;

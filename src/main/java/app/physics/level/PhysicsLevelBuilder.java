@@ -56,7 +56,7 @@ public class PhysicsLevelBuilder {
     public a_2<AnomalyActor> constraints = new a_2<>();
 
     //animation
-    public a_2<ShapeBody> lights = new a_2<>();
+    public a_2<ShapeBody> animations = new a_2<>();
 
     //planets that carry satellites, and the satellites
     public a_2<PhysicsActor> satellitePlanets = new a_2<>(), satellites = new a_2<>();
@@ -70,8 +70,18 @@ public class PhysicsLevelBuilder {
     public n offset = new n();
 
     //named anchor offsets and the objects they belong to
-    public v<String, n> movingTargets = new v<>();
+    public v<String, n> namedOffsets = new v<>();
     public a_2<PhysicsActor> namedObjects = new a_2<>();
+    // GameScreen2's names for the same objects and values (set with them)
+    public final a_2<ShapeBody> lights = animations;
+    public final v<String, n> movingTargets = namedOffsets;
+    public final a_2<PhysicsActor> movingPlanets = namedObjects;
+    public final int[] backgroundLayers = zeroGroup, foregroundLayers = oneGroup;
+    public final int mapWidth, mapHeight, i;
+    public GameWorld worldController;
+    public h_2 parallaxCamera;
+    public d.b.a.t.j.j.b_2 mapRenderer;
+    public final com.badlogic.gdx.math.Vector2 playerSpawn = new com.badlogic.gdx.math.Vector2();
     // LevelScreen.restartLevel's names for the lists it clears (the same objects; it clears
     // movingTargets by that name).
     public final a_2<?> bodies = constraints, joints = lights, fixtures = satellitePlanets, actors = satellites,
@@ -85,7 +95,7 @@ public class PhysicsLevelBuilder {
     public GameWorld game;
     public MapLayer listener;
     public h_2 camera;
-    public final int mapWidth, mapHeight;
+    public final int worldIndex, levelIndex;
 
 
     public g_2 objectsData, physicsData;
@@ -145,15 +155,21 @@ public class PhysicsLevelBuilder {
         physicsData = map.c.d("PhysicsData").j;
 
 
-        this.mapWidth = worldIndex;
-        this.mapHeight = levelIndex;
+        this.worldIndex = worldIndex;
+        this.levelIndex = levelIndex;
+        // the two ints are the map's size in pixels (MapLayer passes config.width and height)
+        mapWidth = i = worldIndex;
+        mapHeight = levelIndex;
+        worldController = game;
+        parallaxCamera = camera;
+        mapRenderer = renderer;
     }
 
     /**
      * Applies GameUtils.getSuffix numSuffixes - 1 times, then keeps only the text before the first
      * underscore. A count of 0 or 1 applies no getSuffix step.
      */
-    public final String namePart(String name, int numSuffixes) {
+    public final String stripSuffixes(String name, int numSuffixes) {
         String regionName = name;
         for (int i = 0; i < numSuffixes - 1; i++) {
             regionName = GameUtils.getSuffix(regionName);
@@ -162,7 +178,7 @@ public class PhysicsLevelBuilder {
         return regionName;
     }
 
-    public final String randomUniqueName() {
+    public final String randomTileName() {
         // About one call in ten returns "0_tsl"; otherwise the name comes from the world map's
         // enemy types.
         return Math.random() > 0.9 ? "0_tsl" : game.session.worldMap.enemyTypes.E();
@@ -323,13 +339,13 @@ public class PhysicsLevelBuilder {
         }
 
         //setup anchor
-        a_2<String> offsetNames = movingTargets.j().f();
+        a_2<String> offsetNames = namedOffsets.j().f();
         for (; offsetNames.iterator().hasNext(); ) {
             String name = offsetNames.B();
             for (PhysicsActor namedObject : namedObjects) {
                 if (namedObject.name.equals(name)) {
                     // Every named object whose name matches gets the same offset instance.
-                    namedObject.anchor = movingTargets.e(name);
+                    namedObject.anchor = namedOffsets.e(name);
                 }
             }
         }
@@ -342,4 +358,20 @@ public class PhysicsLevelBuilder {
         else return name;
     }
 
+    // GameScreen2's names for stripSuffixes, randomTileName, stripPrefix and buildLevel
+    public final String namePart(String name, int numSuffixes) {
+        return stripSuffixes(name, numSuffixes);
+    }
+
+    public final String randomUniqueName() {
+        return randomTileName();
+    }
+
+    public final String uniqueType(String name) {
+        return stripPrefix(name);
+    }
+
+    public final void finishLoading() {
+        buildLevel();
+    }
 }
