@@ -242,10 +242,13 @@ public class Ragdoll extends Creature {
             skeleton = world2.gameContext.buildBodyParts(range * 0.5f, animationName, BodyFactory.width, BodyFactory.height);
         }else {
             skeleton = world2.gameContext.buildBodyParts(range * 0.5f, animationName, BodyFactory.width, BodyFactory.height);
-            world2.gameContext.textureSource.applyHeadBreak(this);
         }
         for (ObjectMap.b_2<String, PhysicsActor> part : skeleton) {
             parts.put(part.a, part.b);
+        }
+        // The head break reads the head from the creature's parts, so it comes after the copy.
+        if (!animationName.equals("0_cAn")) {
+            world2.gameContext.textureSource.applyHeadBreak(this);
         }
 
         ((PhysicsActor) skeleton.e("sof")).attachBody(armsFar2);
