@@ -525,7 +525,7 @@ public class GameScreen2 extends GameScreen {
                                 throw new SaveException("Unexpected value lightType: " + lightType);
                             }
                             ShapeBody pointSource = new ShapeBody(x, y, colorName, levelBuilder.game);
-                            RayHandler rayHandler = pointSource.level.renderer;
+                            RayHandler rayHandler = pointSource.worldController.rayHandler;
                             Body body = pointSource.body;
                             d.b.a.r.a_2 rgba = GameUtils.colorByName(colorName);
                             Color color = new Color(rgba.a, rgba.b, rgba.c, rgba.d_5);
@@ -546,7 +546,7 @@ public class GameScreen2 extends GameScreen {
                         lightSource = new ShapeBody(x, y, colorName, levelBuilder.game, (d.b.a.t.i.b_2) pm);
                         float direction = Float.parseFloat(directionDegree);
                         float cone = Float.parseFloat(coneDegree);
-                        RayHandler rayHandler = lightSource.level.renderer;
+                        RayHandler rayHandler = lightSource.worldController.rayHandler;
                         Body body = lightSource.body;
                         d.b.a.r.a_2 rgba = GameUtils.colorByName(lightSource.label);
                         Color color = new Color(rgba.a, rgba.b, rgba.c, rgba.d_5);
@@ -762,7 +762,7 @@ public class GameScreen2 extends GameScreen {
                     exit.a0(ellipse.x, ellipse.y);
                     levelBuilder.game.session.levelData.levelView.gameViewport.e.k0(exit);
                     exit.fixture.c = "rmo";
-                    Fixture fixture = exit.level.fixture;
+                    Fixture fixture = exit.shape.fixture;
                     fixture.jniSetSensor(fixture.b, true);
                     // The stored exit position is in physics units.
                     levelBuilder.exitPosition = exit.body.e();
@@ -888,6 +888,7 @@ public class GameScreen2 extends GameScreen {
     public void refresh() {
         GameWorld controller = game.gameController;
         controller.session.levelData.levelView.attachRenderer(controller);
+        controller.rayHandler = controller.renderer;
         controller.renderer.toString();
         controller.destroyEffect = new ParticleEffect();
         controller.jetUpEffect = new ParticleEffect();
@@ -1226,7 +1227,7 @@ public class GameScreen2 extends GameScreen {
             spawned++;
             Ragdoll values = new Ragdoll(params);
             Creature d;
-            if (params.flipY) {
+            if (params.mirrored) {
                 d = new AnimatedRagdoll(values, false);
                 for (PhysicsActor l : d.looseParts) {
                     l.flipped = true;
@@ -1330,7 +1331,7 @@ public class GameScreen2 extends GameScreen {
 
                 // "0_cAn" creatures (queued by kitty map objects) get a five-segment tail joined
                 // to the head.
-                if (params.animationName.equals("0_cAn")) {
+                if (params.typeName.equals("0_cAn")) {
                     GameWorld owner = e.session.gameController;
                     ConstraintLayer bFactory = new ConstraintLayer(owner);
                     float len = d.range * 0.1F;
@@ -1389,7 +1390,7 @@ public class GameScreen2 extends GameScreen {
                     float x1 = -headShape.width / 2.3F;
                     float y1 = -headShape.height / 2.5F;
                     n a_1 = new n(x1, y1);
-                    float x2 = neck.level.bodyWidth / 2.0F;
+                    float x2 = neck.shape.width / 2.0F;
                     n a_2 = new n(x2, 0.0F);
                     // The root is hinged below and behind the head, with its angle kept between
                     // -40 and 40.
@@ -1401,21 +1402,21 @@ public class GameScreen2 extends GameScreen {
             Random random = BodyFactory.random;
             d.slaps = random.nextBoolean();
 
-            float power = params.scale;
+            float power = params.weaponPower;
             if (power != 0.0F) {
                 d.armed = true;
                 d.weaponPower = power;
             }
-            d.canFireball = d.fireball = params.loop;
-            d.shielded = params.flipX;
-            d.heavy = params.visible;
+            d.canFireball = d.fireball = params.fireball;
+            d.shielded = params.shielded;
+            d.heavy = params.heavy;
 
             d.tag = params.animationName;
 
             e.session.uiSkin.ragdolls.add(d);
             // Tailed "0_cAn" creatures are not added to the enemy list, so they do not count
             // toward maxEnemies.
-            if (!params.animationName.equals("0_cAn")) {
+            if (!params.typeName.equals("0_cAn")) {
                 e.enemySpawner.enemies.add(d);
             }
 
@@ -1643,7 +1644,7 @@ public class GameScreen2 extends GameScreen {
             EffectGroup destroyImpl = new EffectGroup(asra, anim, effectX, effectY);
 
             destroyImpl.a0(effectX, effectY);
-            destroyImpl.emitterGroup.f();
+            destroyImpl.effect.f();
             scatter.e.k0(destroyImpl);
             destroyImpl.playing = true;
             // Only active bodies are deactivated and destroyed. User data is cleared before
