@@ -1,5 +1,8 @@
 package app.world.entity;
 
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import d.b.a.r.q.a_2;
 import d.b.a.r.q.o;
 import d.b.a.r.q.p;
