@@ -110,6 +110,11 @@ public class GameScreen2 extends GameScreen {
         overlapCallback = new EmptyScreen();
     }
 
+    // key P's name for togglePause
+    public void m() {
+        togglePause();
+    }
+
     // FPS counter switch of the debug panel
     public boolean enabled;
 
@@ -128,7 +133,7 @@ public class GameScreen2 extends GameScreen {
     @Override
     public boolean v(int keycode) {
         if (keycode == 44) {
-            togglePause();
+            m();
         }
 
         if (((AndroidInput) Gdx.input).b(53)) {

@@ -58,7 +58,7 @@ public class ActorFactory {
         float centerX = ellipse.e / 2.0F + ellipse.c;
         float centerY = ellipse.f / 2.0F + ellipse.d;
         PhysicsActor actor = launcher.factory.createActor(name, centerX, centerY, -1.0F, glued);
-        actor.scaleSize(1.0F);
+        actor.G0(1.0F);
         float width = ellipse.e;
         float left = ellipse.c;
         float bottom = ellipse.d;
@@ -104,11 +104,11 @@ public class ActorFactory {
         EntityFactory entities = textureSource;
         PhysicsActor actor;
         if (burning) {
-            actor = new ExplosiveActor(entities.game.gameController, true);
+            actor = new ExplosiveActor(entities.screen.world, true);
         } else {
-            actor = new PhysicsActor(entities.game.gameController);
+            actor = new PhysicsActor(entities.screen.world);
         }
-        entities.applyAnimation(actor, speedAxisX, speedAxisY, embryo, entities.findAnimation(embryo, 0.06F, 0.12F));
+        entities.setup(actor, speedAxisX, speedAxisY, embryo, entities.getVaryingAnimation(embryo, 0.06F, 0.12F));
         // -1 means no time limit
         if (lifespan != -1.0F) {
             actor.lifetimeActive = true;
@@ -137,9 +137,9 @@ public class ActorFactory {
         }
         actor.animations.put("default", animation);
         if (actor.currentAnimation == null) {
-            actor.setActiveAnimation("default");
+            actor.setAnimation("default");
         }
-        actor.updateOriginCenter();
+        actor.C0();
         // Animations are sized to 20% of the viewport width and 8% of its height.
         actor.c0(GameUtils.percentOf(LevelScreen.scaleX, 20.0F), GameUtils.percentOf(LevelScreen.scaleY, 8.0F));
         actor.h = embryo;
@@ -156,12 +156,12 @@ public class ActorFactory {
         d.b.a.r.q.a_2<d.b.a.r.q.p> animation = entities.createHeadAnimation(embryo, frameDuration);
         head.animations.put("anim1", animation);
         if (head.currentAnimation == null) {
-            head.setActiveAnimation("anim1");
+            head.setAnimation("anim1");
         }
-        head.updateOriginCenter();
-        head.scaleBy(widthHeight, widthHeight);
-        head.setOriginScaled(1.0F, 1.0F);
-        head.setActiveAnimation("anim1");
+        head.C0();
+        head.z0(widthHeight, widthHeight);
+        head.D0(1.0F, 1.0F);
+        head.setAnimation("anim1");
         // Speeds are scaled by 100 into pixel units, the reverse of the physics scaling.
         head.f0(speedAxisX * 100.0F);
         head.g0(100.0F * speedAxisY);
