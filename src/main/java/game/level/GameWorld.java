@@ -151,6 +151,9 @@ public class GameWorld implements d.b.a.y.f_2 {
     public final void initialize() {
         labelSpawner = new FloatingLabelSpawner();
         world = physicsWorld;
+        // the light renderer belongs to the physics world, so a new world gets a new one
+        session.levelData.levelView.attachRenderer(this);
+        rayHandler = renderer;
     }
 
     /**
