@@ -142,6 +142,7 @@ public class LoadingScreen implements d.b.a.m {
             // set last level name
             if (game.hud.lastLevelName != null) {
                 game.languageName = game.hud.lastLevelName;
+                game.playerSkin = game.languageName;
                 if (game.hud != null) {
                     game.hud.lastLevelName = game.languageName;
                 }
@@ -231,6 +232,10 @@ public class LoadingScreen implements d.b.a.m {
             levelScreen.textureCache = levelScreen.extraAtlasThree;
             levelScreen.atlas = levelScreen.extraAtlasFive;
             levelScreen.levelView = levelScreen.view = levelScreen.menu = levelScreen.assets;
+            levelScreen.scene = levelScreen.mapState = levelScreen.u = levelScreen.ui = levelScreen.assets;
+            levelScreen.coreAtlas = levelScreen.extraAtlasOne;
+            levelScreen.sharedAtlas = levelScreen.extraAtlasFour;
+            levelScreen.commonAtlas = levelScreen.extraAtlasFive;
             levelScreen.resources = levelScreen.assets;
             levelScreen.fonts = levelScreen.new FontHolder();
             levelScreen.skinBuilder = levelScreen.new SkinBuilder();
@@ -286,7 +291,7 @@ public class LoadingScreen implements d.b.a.m {
             locale.leftButton = locale.buttonPrev;
             locale.rightButton = locale.timeLabel;
             locale.backgroundTable = locale.livesLabel;
-            locale.gameHud = locale.renderer;
+            locale.gameHud = locale.hud = locale.renderer;
             locale.visibleActors = new d.b.a.y.a_2<>();
 
             locale.levelObjects = new d.b.a.y.a_2<>();

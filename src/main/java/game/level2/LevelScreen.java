@@ -110,7 +110,8 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public SoundManager sounds, soundManager, audio;
     public ActorFactory spawner, actorFactory;
     public WorldLayout catalog;
-    public WorldMapScreen launcher;
+    public WorldMapScreen launcher, resources, assets;
+    public String particlePath, playerSkin = languageName;
     public RatingListener assetLoader;
     // The stats window GameScreen2 fills while GameWorld.showStats is set.
     public game.level.util.StatsPanel statsWindow;
@@ -150,7 +151,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         fontAssetsPath = fontsPath;
         y = startscreenAtlasPath;
         v = animPath;
-        w = particlesPath;
+        w = particlePath = particlesPath;
 
     }
 
@@ -614,6 +615,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public void setLanguage(String lfileName)
     {
         languageName = lfileName;
+        playerSkin = languageName;
         if (hud != null)
             hud.lastLevelName = lfileName;
     }
@@ -683,6 +685,10 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     /** The menu's names: the first level start builds the world and the level (GameScreen2 exists now). */
     public void startLevel() {
         resetGameWorld();
+    }
+
+    public void s(x table) {
+        showTable(table);
     }
 
     public void stopLevel() {

@@ -62,6 +62,8 @@ public class SaveData {
     public transient Array<String> pending = new Array<String>();
     public transient Array<String> history = new Array<String>();
     public transient LevelScreen screen;
+    // GameScreen2's name for screen.
+    public transient LevelScreen game;
     public transient int rowIndex, colIndex;
 
     public transient FileHandle saveFile;
@@ -103,6 +105,7 @@ public class SaveData {
 
     public void setScreen(LevelScreen screen) {
         this.screen = screen;
+        game = screen;
         completedLevels = unlockedWorlds = tagMap;
     }
 
@@ -149,6 +152,7 @@ public class SaveData {
         suitHealth = 85;
         energy = 100;
         this.screen = screen;
+        game = screen;
         
         initSaveFile();
         

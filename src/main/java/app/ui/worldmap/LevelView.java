@@ -68,7 +68,12 @@ public class LevelView implements f_2
     public x menuButton, leftButton, rightButton;
     // The menu's names: the settings background table and the hud.
     public x backgroundTable;
-    public GameHud gameHud;
+    public GameHud gameHud, hud;
+    // GameWorld's, PhysicsLevelBuilder's and GameScreen2's names: the view itself, the game stage
+    // (m, levelStage) and its root group (objectLayer).
+    public final LevelView scene = this;
+    public h_2 m, levelStage;
+    public d.b.a.x.a.e_2 objectLayer;
 
     /**
      * Creates the shapes, pools, batches and both stages.
@@ -92,10 +97,16 @@ public class LevelView implements f_2
         hudViewport = new h_2(new d.b.a.y.q0.a_2(c0.fill, ((d.b.a.p.a.l) d.b.a.d_2.b).b,
             ((d.b.a.p.a.l) d.b.a.d_2.b).c), meterBorder);
         stage = hudViewport;
+        m = levelStage = gameViewport;
+        objectLayer = gameViewport.e;
     }
 
     public void reset() {
         initLayers();
+    }
+
+    public void bind(GameWorld world) {
+        attachRenderer(world);
     }
 
     public void attach(GameWorld world) {

@@ -44,11 +44,14 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
     // The names other classes read the same objects under: view and assets are levelView,
     // textureCache is extraAtlasThree (the skins), atlas is extraAtlasFive (the common map),
     // w is the asset manager game, config is levelScreen.
-    public LevelView view, assets, menu;
+    public LevelView view, assets, menu, scene, mapState, u, ui;
+    // WorldLayout's names for the atlases (set with them).
+    public o coreAtlas, sharedAtlas, commonAtlas, worldTwoAtlas, worldTwoSecondAtlas, worldTwoThirdAtlas, earlyWorldsAtlas,
+            worldThreeAtlas, worldFourAtlas, worldFiveAtlas, lateWorldsAtlas, lateWorldsSecondAtlas;
     // RopeChain's name for the same LevelView.
     public LevelView resources;
     public o textureCache, atlas;
-    public e_2 w;
+    public e_2 w, assetManager;
     public LevelScreen config;
     //current world index
     public int currentWorld;
@@ -102,6 +105,15 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
             default:
                 break;
         }
+        worldTwoAtlas = world2Atlas;
+        worldTwoSecondAtlas = cassAtlas;
+        worldTwoThirdAtlas = junoAtlas;
+        earlyWorldsAtlas = roboAtlas;
+        worldThreeAtlas = world3Atlas;
+        worldFourAtlas = world4Atlas;
+        worldFiveAtlas = world5Atlas;
+        lateWorldsAtlas = magaAtlas;
+        lateWorldsSecondAtlas = ufoAtlas;
     }
 
     //queues the sound of world 1 or 2 and the atlases of the second world for loading
@@ -237,7 +249,7 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
     public WorldMapScreen(e_2 game, LevelScreen levelScreen) {
         this.game = game;
         this.levelScreen = levelScreen;
-        w = game;
+        w = assetManager = game;
         config = levelScreen;
     }
 
