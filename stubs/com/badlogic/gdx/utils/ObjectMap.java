@@ -9,7 +9,7 @@ import java.util.NoSuchElementException;
 public class ObjectMap<K, V> implements Iterable<ObjectMap.b_2<K, V>> {
     public int c;
     public K[] d_5;
-    public V[] e;
+    public Object[] e;
     private final float loadFactor;
 
     public ObjectMap() { this(51, 0.8f); }
@@ -18,12 +18,12 @@ public class ObjectMap<K, V> implements Iterable<ObjectMap.b_2<K, V>> {
         this.loadFactor = loadFactor;
         int size = d.b.a.y.w.k(initialCapacity, loadFactor);
         d_5 = (K[]) new Object[size];
-        e = (V[]) new Object[size];
+        e = new Object[size];
     }
 
     public ObjectMap(ObjectMap<? extends K, ? extends V> map) {
         this(map.d_5.length, map.loadFactor);
-        for (int k = 0; k < map.d_5.length; k++) if (map.d_5[k] != null) m(map.d_5[k], map.e[k]);
+        for (int k = 0; k < map.d_5.length; k++) if (map.d_5[k] != null) m(map.d_5[k], (V) map.e[k]);
     }
 
     private int slot(Object key) { return (key.hashCode() * 0x9E3779B9 >>> 1) & (d_5.length - 1); }
@@ -42,7 +42,7 @@ public class ObjectMap<K, V> implements Iterable<ObjectMap.b_2<K, V>> {
     public V m(K key, V value) {
         int k = k(key);
         if (k >= 0) {
-            V old = e[k];
+            V old = (V) e[k];
             e[k] = value;
             return old;
         }
@@ -58,7 +58,7 @@ public class ObjectMap<K, V> implements Iterable<ObjectMap.b_2<K, V>> {
     /** get(key) */
     public V e(K key) {
         int k = k(key);
-        return k < 0 ? null : e[k];
+        return k < 0 ? null : (V) e[k];
     }
 
     public V get(K key) { return e(key); }
@@ -68,7 +68,7 @@ public class ObjectMap<K, V> implements Iterable<ObjectMap.b_2<K, V>> {
     public V remove(K key) {
         int k = k(key);
         if (k < 0) return null;
-        V old = e[k];
+        V old = (V) e[k];
         int mask = d_5.length - 1, next = (k + 1) & mask;
         // shift back the entries that follow, so that no lookup stops at the freed slot
         while (d_5[next] != null) {
@@ -98,11 +98,11 @@ public class ObjectMap<K, V> implements Iterable<ObjectMap.b_2<K, V>> {
     /** resize(newTableSize) */
     public void o(int newSize) {
         K[] oldKeys = d_5;
-        V[] oldValues = e;
+        Object[] oldValues = e;
         d_5 = (K[]) new Object[Integer.highestOneBit(Math.max(2, newSize) - 1) << 1];
-        e = (V[]) new Object[d_5.length];
+        e = new Object[d_5.length];
         c = 0;
-        for (int k = 0; k < oldKeys.length; k++) if (oldKeys[k] != null) m(oldKeys[k], oldValues[k]);
+        for (int k = 0; k < oldKeys.length; k++) if (oldKeys[k] != null) m(oldKeys[k], (V) oldValues[k]);
     }
 
     /** entries() */
