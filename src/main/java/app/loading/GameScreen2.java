@@ -284,7 +284,7 @@ public class GameScreen2 extends GameScreen {
      */
     public void loadLevel() {
         ragdolls.clear();
-        game.levelData.levelView.gameViewport.B();
+        game.assets.ui.levelStage.B();
         PhysicsLevelBuilder levelBuilder = game.levelManager.levelBuilder;
         this.levelBuilder = levelBuilder;
         LevelScreen g = levelBuilder.worldController.game;
@@ -420,7 +420,7 @@ public class GameScreen2 extends GameScreen {
                         bonus.fixture.c = "rollMapObj";
                         Fixture fixture = bonus.body.d_5.get(0);
                         fixture.jniSetRestitution(fixture.b, 0.9F);
-                        factory.game.levelData.levelView.gameViewport.e.k0(bonus);
+                        factory.game.assets.ui.levelStage.e.k0(bonus);
                         break;
                     }
                     case "kitty": {
@@ -504,14 +504,14 @@ public class GameScreen2 extends GameScreen {
                             block.putSingleFrameAnimation("default", g.levelData.atlas.c("0_block"));
                             // The block is added to the stage here and added again after its body
                             // is created.
-                            g.levelData.levelView.gameViewport.e.k0(block);
+                            g.assets.ui.levelStage.e.k0(block);
                             block.createBoxBody(x / 100.0F, y / 100.0F, width / 100.0F, height / 100.0F,
                                     BodyFactory.filterHandle, angle);
                             block.c0(width, height);
                             block.fixture.c = "rmo";
                             Fixture fixture = block.body.d_5.get(0);
                             fixture.jniSetRestitution(fixture.b, 0.9F);
-                            g.levelData.levelView.gameViewport.e.k0(block);
+                            g.assets.ui.levelStage.e.k0(block);
                             continue;
                         }
                         String name = pm.a;
@@ -721,7 +721,7 @@ public class GameScreen2 extends GameScreen {
                             planet.c0(planet.n * 1.1F, planet.o * 1.1F);
                         }
                         planet.a0(ellipse.x, ellipse.y);
-                        levelBuilder.game.session.levelData.levelView.gameViewport.e.k0(planet);
+                        levelBuilder.worldController.game.assets.ui.levelStage.e.k0(planet);
                         try {
                             planet.fixture.c = "rollMapObj";
                             continue;
@@ -765,7 +765,7 @@ public class GameScreen2 extends GameScreen {
                     // than bouncing off.
                     exit.createEllipseBody(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.filterTrigger, 10.0F, 1.0F, 0.01F, false);
                     exit.a0(ellipse.x, ellipse.y);
-                    levelBuilder.game.session.levelData.levelView.gameViewport.e.k0(exit);
+                    levelBuilder.worldController.game.assets.ui.levelStage.e.k0(exit);
                     exit.fixture.c = "rmo";
                     Fixture fixture = exit.shape.fixture;
                     fixture.jniSetSensor(fixture.b, true);
@@ -798,7 +798,7 @@ public class GameScreen2 extends GameScreen {
                         sphere.addAnimation(owner.levelBuilder.createAnimation("0_blockSphere", frameDuration, playMode, blockAtlas),
                                 helper.game.worldController, "0_blockSphere");
                         sphere.a0(x, y);
-                        helper.level.levelData.levelView.gameViewport.e.k0(sphere);
+                        helper.game.assets.ui.levelStage.e.k0(sphere);
                         sphere.h0(9);
                     }
                     continue;
@@ -842,7 +842,7 @@ public class GameScreen2 extends GameScreen {
         this.levelBuilder.finishLoading();
         PhysicsLevelBuilder builder = this.levelBuilder;
         this.groundBody = builder.groundBody;
-        String skin = game.languageName;
+        String skin = game.playerSkin;
         GameWorld world = builder.game;
         LevelScreen owner = world.game;
         Vector2 spawn = builder.playerSpawn;
@@ -910,27 +910,27 @@ public class GameScreen2 extends GameScreen {
 
         ParticleEffect destroyEffect = controller.destroyEffect;
         Files destroyFiles = Gdx.files;
-        String destroyPath = controller.session.particlesPath + "destroyBody.pfx";
+        String destroyPath = controller.game.particlePath + "destroyBody.pfx";
         destroyEffect.load(((AndroidFiles) destroyFiles).b(destroyPath), particleAtlas, null);
 
         ParticleEffect jetUpEffect = controller.jetUpEffect;
         Files jetUpFiles = Gdx.files;
-        String jetUpPath = controller.session.particlesPath + "jetUE.pfx";
+        String jetUpPath = controller.game.particlePath + "jetUE.pfx";
         jetUpEffect.load(((AndroidFiles) jetUpFiles).b(jetUpPath), particleAtlas, null);
 
         ParticleEffect jetRightEffect = controller.jetRightEffect;
         Files jetRightFiles = Gdx.files;
-        String jetRightPath = controller.session.particlesPath + "jetRE.pfx";
+        String jetRightPath = controller.game.particlePath + "jetRE.pfx";
         jetRightEffect.load(((AndroidFiles) jetRightFiles).b(jetRightPath), particleAtlas, null);
 
         ParticleEffect jetLeftEffect = controller.jetLeftEffect;
         Files jetLeftFiles = Gdx.files;
-        String jetLeftPath = controller.session.particlesPath + "jetLE.pfx";
+        String jetLeftPath = controller.game.particlePath + "jetLE.pfx";
         jetLeftEffect.load(((AndroidFiles) jetLeftFiles).b(jetLeftPath), particleAtlas, null);
 
         ParticleEffect jetDownEffect = controller.jetDownEffect;
         Files jetDownFiles = Gdx.files;
-        String jetDownPath = controller.session.particlesPath + "jetDE.pfx";
+        String jetDownPath = controller.game.particlePath + "jetDE.pfx";
         jetDownEffect.load(((AndroidFiles) jetDownFiles).b(jetDownPath), particleAtlas, null);
 
         // Each pool starts empty and holds at most 40 free effects.
@@ -1060,7 +1060,7 @@ public class GameScreen2 extends GameScreen {
             this.stage.w(delta);
             updateWorld(delta);
             SaveData saveFile = ragdoll.health;
-            float distance = saveFile.screen.gameController.player.distance;
+            float distance = saveFile.game.worldController.player.distance;
             // The record distances only ever go up.
             if (saveFile.recordDistance < distance) {
                 saveFile.recordDistance = distance;
@@ -1184,7 +1184,7 @@ public class GameScreen2 extends GameScreen {
         if (e.showStats) {
             e.game.saveProgress();
             SaveData save = e.player.health;
-            String key = save.screen.levelState.levelKey;
+            String key = save.game.levelManager.levelKey;
             Locale locale = Locale.US;
             y dR = StatsPanel.unstoppableButton;
             dR.x0.r0(String.format(locale, "UNSTOPPABLE AT LEVELS: %d", Integer.valueOf(save.unstoppableLevels)));

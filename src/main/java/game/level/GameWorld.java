@@ -209,11 +209,11 @@ public class GameWorld implements d.b.a.y.f_2 {
 
         SaveData health = level.health;
         health.reduceBonus(3.0F, false);
-        GameHud hud = health.screen.levelData.levelView.renderer;
+        GameHud hud = health.screen.levelData.scene.hud;
         hud.stageTable.T0(hud.scoreLabel);
         fixRotation();
 
-        GameHud sessionHud = session.levelData.levelView.renderer;
+        GameHud sessionHud = session.levelData.scene.hud;
         sessionHud.player.dead = true;
         sessionHud.gameContext.showTable(sessionHud.gameOverTable);
 
@@ -326,7 +326,7 @@ public class GameWorld implements d.b.a.y.f_2 {
     public final void resetScale() {
         this.zoomFactor = 1.0F;
         this.zoomLimit = 3.0F;
-        this.session.levelData.levelView.renderer.refreshActiveTable();
+        this.session.levelData.scene.hud.refreshActiveTable();
     }
 
     /**
