@@ -1,0 +1,149 @@
+package com.mygdx.spacemarine;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import d.b.a.x.a.b_2;
+import d.b.a.x.a.e_2;
+import d.b.a.x.a.h_2;
+import d.b.a.x.a.k.k;
+import game.level2.LevelScreen;
+
+/** Test helper: does what a player does on the phone (start the app, wait, read the screen, touch). */
+public class Player {
+    public final AndroidLauncher launcher;
+    public final LevelScreen game;
+
+    public Player(AndroidLauncher launcher) {
+        this.launcher = launcher;
+        this.game = launcher.game;
+    }
+
+    /** Starts the app and waits until the main menu shows. */
+    public static Player start() {
+        Player player = launch();
+        player.waitFor(3);
+        return player;
+    }
+
+    /** Starts the app (the consent dialog and the loading screen show). */
+    public static Player launch() {
+        return new Player(Robolectric.buildActivity(AndroidLauncher.class).setup().get());
+    }
+
+    /** Lets the phone's clock run, frames included. */
+    public Player waitFor(double seconds) {
+        ShadowLooper.idleMainLooper((long) (seconds * 1000), java.util.concurrent.TimeUnit.MILLISECONDS);
+        return this;
+    }
+
+    public Object screen() {
+        return game.a;
+    }
+
+    /** Texts of the visible actors, HUD stage first, then the game stage. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (h_2 stage : stages()) {
+            collect(stage.e, out);
+        }
+        return out;
+    }
+
+    private h_2[] stages() {
+        return new h_2[]{game.levelData.levelView.hudViewport, game.levelData.levelView.gameViewport};
+    }
+
+    private static void collect(b_2 actor, List<String> out) {
+        if (!actor.j) {
+            return;
+        }
+        if (actor instanceof k) {
+            out.add(((k) actor).A.toString());
+        }
+        if (actor instanceof e_2) {
+            for (b_2 child : ((e_2) actor).v) {
+                collect(child, out);
+            }
+        }
+    }
+
+    /** The visible actor that shows this text (a label, or the button holding it), or null. */
+    public b_2 find(String text) {
+        for (h_2 stage : stages()) {
+            b_2 found = find(stage.e, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static b_2 find(b_2 actor, String text) {
+        if (!actor.j) {
+            return null;
+        }
+        if (actor instanceof k && ((k) actor).A.toString().equals(text)) {
+            return actor.d_5 instanceof d.b.a.x.a.k.b_2 ? actor.d_5 : actor;
+        }
+        if (actor instanceof e_2) {
+            for (b_2 child : ((e_2) actor).v) {
+                b_2 found = find(child, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Touches the visible actor showing this text, as a finger would, and lets a few frames run. */
+    public Player tap(String text) {
+        b_2 actor = find(text);
+        if (actor == null) {
+            throw new AssertionError("nothing shows \"" + text + "\" in " + texts());
+        }
+        return tap(actor);
+    }
+
+    /** Touches the middle of the actor on the screen. */
+    public Player tap(b_2 actor) {
+        float[] xy = screenPoint(actor, actor.n / 2, actor.o / 2);
+        return touch(xy[0], xy[1]);
+    }
+
+    /** Projects a point of the actor to the game view's pixels (origin top left). */
+    public float[] screenPoint(b_2 actor, float x, float y) {
+        d.b.a.u.n point = actor.Q(null, new d.b.a.u.n(x, y));
+        d.b.a.y.q0.a_2 viewport = actor.c.c;
+        viewport.h.g(point.c, point.d_5, 1.0F);
+        viewport.a.a(viewport.h, viewport.d_5, viewport.e, viewport.f, viewport.g);
+        return new float[]{viewport.h.c, ((d.b.a.p.a.l) d.b.a.d_2.b).c - viewport.h.d_5};
+    }
+
+    public View view() {
+        return ((d.b.a.p.a.l) d.b.a.d_2.b).getView();
+    }
+
+    /** A finger down and up at this point of the game view. */
+    public Player touch(float x, float y) {
+        send(MotionEvent.ACTION_DOWN, x, y);
+        waitFor(0.05);
+        send(MotionEvent.ACTION_UP, x, y);
+        return waitFor(0.1);
+    }
+
+    public void send(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view().dispatchTouchEvent(event);
+        event.recycle();
+    }
+}
