@@ -681,6 +681,8 @@ public class GameScreen2 extends GameScreen {
                         } else if (name.contains("rotSputnikWPlanet")) {
                             planet.e0(region.f);
                             planet.Y(region.g);
+                            // drawn like the other planets: a sputnik without a region fails its first draw
+                            planet.addRegion("default", region);
                             levelBuilder.satellites.add(planet);
                             planet.createEllipseBody(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.planetFilter, 10.0F, 1.0F, restitution, true);
                         } else if (!name.equals("rotPlanet")) {
