@@ -163,14 +163,14 @@ public class MainMenuScreen extends GameScreen {
             }
         }
         // The game is loaded before the HUD is built. buildHud then starts the level.
-        game.loadLevel();
+        game.loadGame();
         menu.buildHud();
     }
 
     public static void confirmStartLevel(MainMenuScreen menu, int level) {
         LevelScreen game = menu.game;
         game.levelIndex = level;
-        game.selectWorld(game.selectedWorld);
+        game.setWorld(game.selectedWorld);
         menu.game.showConfirmDialog("START LEVEL " + menu.game.levelIndex + " IN WORLD " + menu.game.worldIndex + " ?",
                 new StartLevelRunnable(menu), null);
     }
@@ -673,7 +673,7 @@ public class MainMenuScreen extends GameScreen {
             // Level keys are built as "00" + world + "00" + level, for example "002003" for world
             // 2, level 3. Each button is disabled when its key is not unlocked.
             String id = "00" + item.x0.A;
-            item.i_2 = (item.v0 = !game.hud.isUnlocked("00" + game.selectedWorld + id))
+            item.i_2 = (item.v0 = !game.saveData.isUnlocked("00" + game.selectedWorld + id))
                     ? d.b.a.x.a.i.disabled : d.b.a.x.a.i.enabled;
         }
 
@@ -682,13 +682,13 @@ public class MainMenuScreen extends GameScreen {
         // Only the last character of the label is taken as the world number. For example, "WORLD
         // 4" gives 4, so the number must be a single digit.
         Integer buttonId = Integer.valueOf(String.valueOf(charSequence.subSequence(length - 1, length)));
-        SaveData saveData = game.hud;
+        SaveData saveData = game.saveData;
         String worldKey = "00" + buttonId;
         // The selected world changes only when that world is unlocked and the current world and
         // level key is unlocked too.
-        if (saveData.tagMap.k(worldKey) >= 0) {
+        if (saveData.unlockedWorlds.k(worldKey) >= 0) {
             LevelScreen screen = game;
-            if (screen.hud.isUnlocked("00" + screen.worldIndex + "00" + screen.levelIndex)) {
+            if (screen.saveData.isUnlocked("00" + screen.worldIndex + "00" + screen.levelIndex)) {
                 screen.selectedWorld = buttonId;
             }
         }
@@ -710,7 +710,7 @@ public class MainMenuScreen extends GameScreen {
 
     @Override
     public void i(LevelScreen screen) {
-        int suitHealth = (int) screen.hud.suitHealth;
+        int suitHealth = (int) screen.saveData.suitHealth;
         // Suit health is truncated to an int. Above 80 the suit shows its normal style with no
         // blinking. Above 50, above 30, and below that, it blinks with alpha 0.8, 0.4 and 0.2.
         if (suitHealth > 80) {
@@ -756,7 +756,7 @@ public class MainMenuScreen extends GameScreen {
         d.b.a.x.a.l.g_2 worldBackground = createTintedDrawable(tintID, 1.0F);
         worldTable.T0(worldBackground);
         skinsBackTable.T0(createTintedDrawable("w1", 0.5F));
-        livesLabel.T0(createTintedDrawable("w1", 0.5F));
+        game.launcher.menu.backgroundTable.T0(createTintedDrawable("w1", 0.5F));
 
         y newButton = game.createMenuButton("NEW GAME");
         newButton.D(new d.b.a.x.a.g_2() {
@@ -791,7 +791,7 @@ public class MainMenuScreen extends GameScreen {
                     // Ads are released before the screen is cleared and the game exits.
                     ads.release();
                 }
-                game.b(null);
+                game.setScreen(null);
                 game.exit();
             }
 
@@ -805,7 +805,7 @@ public class MainMenuScreen extends GameScreen {
         starButton.D(new d.b.a.x.a.g_2() {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
-                game.levelData.levelView.setVisibleActors(worldTable);
+                game.launcher.menu.showTables(worldTable);
             }
 
             @Override
@@ -817,7 +817,7 @@ public class MainMenuScreen extends GameScreen {
         shopButton.D(new d.b.a.x.a.g_2() {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
-                game.levelData.levelView.setVisibleActors(skinsTable, skinSelectTable, skinsBackTable);
+                game.launcher.menu.showTables(skinsTable, skinSelectTable, skinsBackTable);
             }
 
             @Override
@@ -830,7 +830,7 @@ public class MainMenuScreen extends GameScreen {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
                 x[] tables = {creditsPanel, creditsTable};
-                game.levelData.levelView.setVisibleActors(tables);
+                game.assets.screen.launcher.menu.showTables(tables);
             }
 
             @Override
@@ -957,8 +957,8 @@ public class MainMenuScreen extends GameScreen {
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
                 // Training always runs as level 0 of world 1.
                 game.levelIndex = 0;
-                game.selectWorld(1);
-                game.showConfirmDialog("START TRAINING LEVEL?", new StartLevelRunnable(MainMenuScreen.this), null);
+                game.setWorld(1);
+                game.showConfirmDialog("START TRAINING LEVEL?", new ExitRunnable(MainMenuScreen.this), null);
             }
 
             @Override
@@ -1015,11 +1015,11 @@ public class MainMenuScreen extends GameScreen {
                 LevelScreen screen = game;
                 // A rewarded ad is only offered when suit health is below 80. Health is truncated
                 // to an int first.
-                if ((int) screen.hud.suitHealth < 80){
+                if ((int) screen.saveData.suitHealth < 80){
                     screen.ads.showRewarded(new Runnable() {
                         @Override
                         public void run() {
-                            SaveData hud = game.hud;
+                            SaveData hud = game.saveData;
                             LevelScreen owner = hud.screen;
                             // The old health value is reported as an event before it is reset to
                             // 100.
@@ -1141,7 +1141,7 @@ public class MainMenuScreen extends GameScreen {
                     game.showTable(mainTable);
                 } else {
                     // Once a level is loaded, back closes the menu and returns to the game.
-                    game.resumeGame();
+                    game.closeMenu();
                 }
             }
 
@@ -1225,7 +1225,7 @@ public class MainMenuScreen extends GameScreen {
             public void b(d.b.a.x.a.l.d_2.a_2 event, d.b.a.x.a.b_2 actor) {
                 LevelScreen screen = game;
                 screen.settings.audio.soundVolume = sfxSlider.B;
-                SoundManager soundManager = screen.stageRenderer;
+                SoundManager soundManager = screen.soundManager;
                 soundManager.playPitched(soundManager.soundsByName.e("fallWood"));
             }
         });
@@ -1262,10 +1262,10 @@ public class MainMenuScreen extends GameScreen {
         quitButton2.D(new d.b.a.x.a.g_2() {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
-                game.b(null);
+                game.setScreen(null);
                 // Saves before exiting. The main-menu quit button does not save and releases ads
                 // instead.
-                game.hud.save();
+                game.saveData.save();
                 game.exit();
             }
 
@@ -1284,7 +1284,7 @@ public class MainMenuScreen extends GameScreen {
 
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
-                game.resumeGame();
+                game.closeMenu();
             }
         });
         y restartButton = new y("RESTART LEVEL", game.skin, GameHud.buttonStyleName);
@@ -1297,8 +1297,8 @@ public class MainMenuScreen extends GameScreen {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
                 // The level is stopped before the menu closes and the level restarts.
-                game.resetUiScale();
-                game.resumeGame();
+                game.stopLevel();
+                game.closeMenu();
                 game.restartLevel();
             }
         });

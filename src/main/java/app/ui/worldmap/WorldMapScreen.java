@@ -52,7 +52,7 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
     public LevelView resources;
     public o textureCache, atlas;
     public e_2 w, assetManager;
-    public LevelScreen config;
+    public LevelScreen config, screen;
     //current world index
     public int currentWorld;
 
@@ -250,7 +250,7 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
         this.game = game;
         this.levelScreen = levelScreen;
         w = assetManager = game;
-        config = levelScreen;
+        config = screen = levelScreen;
     }
 
     public void switchWorld(int currentWorld, int nextWorld) {

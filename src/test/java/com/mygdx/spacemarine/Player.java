@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -20,6 +21,7 @@ import game.level2.LevelScreen;
 public class Player {
     public final AndroidLauncher launcher;
     public final LevelScreen game;
+    private ActivityController<AndroidLauncher> controller;
 
     public Player(AndroidLauncher launcher) {
         this.launcher = launcher;
@@ -35,7 +37,16 @@ public class Player {
 
     /** Starts the app (the consent dialog and the loading screen show). */
     public static Player launch() {
-        return new Player(Robolectric.buildActivity(AndroidLauncher.class).setup().get());
+        ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        Player player = new Player(controller.get());
+        player.controller = controller;
+        return player;
+    }
+
+    /** Closes the app as Android does (pause, stop, destroy), starts it again and waits for the main menu. */
+    public Player restart() {
+        controller.pause().stop().destroy();
+        return start();
     }
 
     /** Lets the phone's clock run, frames included. */
@@ -111,6 +122,60 @@ public class Player {
             throw new AssertionError("nothing shows \"" + text + "\" in " + texts());
         }
         return tap(actor);
+    }
+
+    /** Touches the visible button drawn with the skin's button style or up drawable of this name (an image button has no text). */
+    public Player tapButton(String skinName) {
+        b_2 button = findButton(skinName);
+        if (button == null) {
+            throw new AssertionError("no visible button " + skinName + " in " + texts());
+        }
+        return tap(button);
+    }
+
+    public d.b.a.x.a.k.b_2 findButton(String skinName) {
+        List<Object> named = new ArrayList<>();
+        for (Class<?> type : new Class<?>[]{d.b.a.x.a.k.i.a_2.class, d.b.a.x.a.k.b_2.a_2.class, d.b.a.x.a.l.m.class}) {
+            try {
+                named.add(game.skin.e(skinName, type));
+            } catch (RuntimeException notThisType) {
+                // the skin holds the name under another type
+            }
+        }
+        for (h_2 stage : stages()) {
+            d.b.a.x.a.k.b_2 found = findButton(stage.e, named);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static d.b.a.x.a.k.b_2 findButton(b_2 actor, List<Object> named) {
+        if (!actor.j) {
+            return null;
+        }
+        if (actor instanceof d.b.a.x.a.k.b_2) {
+            try {
+                java.lang.reflect.Field field = d.b.a.x.a.k.b_2.class.getDeclaredField("style");
+                field.setAccessible(true);
+                d.b.a.x.a.k.b_2.a_2 style = (d.b.a.x.a.k.b_2.a_2) field.get(actor);
+                if (style != null && (named.contains(style) || named.contains(style.a))) {
+                    return (d.b.a.x.a.k.b_2) actor;
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        if (actor instanceof e_2) {
+            for (b_2 child : ((e_2) actor).v) {
+                d.b.a.x.a.k.b_2 found = findButton(child, named);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Touches the middle of the actor on the screen. */
