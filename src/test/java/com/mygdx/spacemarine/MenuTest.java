@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +19,6 @@ import java.util.List;
 import app.loading.GameScreen2;
 import app.loading.MainMenuScreen;
 import d.b.a.x.a.k.b_2;
-import d.b.a.x.a.k.u;
 
 /** The main menu and the in-game settings (J15-J24), driven by touches from the app start. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,10 +131,9 @@ public class MenuTest {
         assertEquals(Arrays.asList("RESTART LEVEL", "LEVELS", "QUIT", "BACK"), player.texts());
         assertTrue(player.game.isPaused);
 
-        // The music slider comes first, then the sound slider.
-        List<u> sliders = sliders(player);
-        slide(player, sliders.get(0), 0.8F);
-        slide(player, sliders.get(1), 0.2F);
+        // The music slider, then the sound slider.
+        d.b.a.x.a.k.x settings = player.game.levelData.levelView.messageLabel;
+        player.touchAt(settings.I.get(4).y, 0.8F).touchAt(settings.I.get(6).y, 0.2F);
         assertEquals(0.8F, player.game.settings.audio.musicVolume, 0.01F);
         assertEquals(0.2F, player.game.settings.audio.soundVolume, 0.03F);
         assertEquals(0.8F, player.game.levelState.sprite.volume, 0.01F);
@@ -167,29 +164,5 @@ public class MenuTest {
 
     private static b_2 button(Player player, String text) {
         return (b_2) player.find(text);
-    }
-
-    private static List<u> sliders(Player player) {
-        List<u> found = new java.util.ArrayList<>();
-        collect(player.game.levelData.levelView.hudViewport.e, found);
-        return found;
-    }
-
-    private static void collect(d.b.a.x.a.b_2 actor, List<u> found) {
-        if (actor.j && actor instanceof u) {
-            found.add((u) actor);
-        } else if (actor.j && actor instanceof d.b.a.x.a.e_2) {
-            for (d.b.a.x.a.b_2 child : ((d.b.a.x.a.e_2) actor).v) {
-                collect(child, found);
-            }
-        }
-    }
-
-    /** Touches the slider at this share of its length. */
-    private static void slide(Player player, u slider, float share) {
-        float[] xy = player.screenPoint(slider, slider.n * share, slider.o / 2);
-        player.send(MotionEvent.ACTION_DOWN, xy[0], xy[1]);
-        player.send(MotionEvent.ACTION_UP, xy[0], xy[1]);
-        player.waitFor(0.1);
     }
 }

@@ -178,6 +178,12 @@ public class Player {
         return null;
     }
 
+    /** Touches the actor at this share of its width, half way up (a slider takes the value there). */
+    public Player touchAt(b_2 actor, float share) {
+        float[] xy = screenPoint(actor, actor.n * share, actor.o / 2);
+        return touch(xy[0], xy[1]);
+    }
+
     /** Touches the middle of the actor on the screen. */
     public Player tap(b_2 actor) {
         float[] xy = screenPoint(actor, actor.n / 2, actor.o / 2);
