@@ -138,6 +138,9 @@ public class MenuTest {
         assertEquals(0.2F, player.game.settings.audio.soundVolume, 0.03F);
         assertEquals(0.8F, player.game.levelState.sprite.volume, 0.01F);
 
+        // While a level runs, the level panel's back button returns to these settings.
+        player.tap("LEVELS").tapButton("backLevelBtnSt");
+        assertEquals(Arrays.asList("RESTART LEVEL", "LEVELS", "QUIT", "BACK"), player.texts());
         player.tap("BACK");
         assertFalse(player.game.isPaused);
         assertTrue(player.findButton("buttLUIU") != null);
