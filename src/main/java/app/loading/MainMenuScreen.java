@@ -1765,6 +1765,8 @@ public class MainMenuScreen extends GameScreen {
             this.game.showTable(levelTable);
             LevelScreen screen = this.game;
             final int index = screen.gameController.player.health.getScore();
+            // The completed level reaches analytics (gp_level_end) with the suit health it ended with.
+            screen.playServices.logLevelEnd(screen.levelTitle, String.valueOf(s.suitHealth));
             // This level code first gets an extra congratulation message, then the normal result
             // flow.
             if (screen.levelState.levelKey.equals("005009")){

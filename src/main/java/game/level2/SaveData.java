@@ -202,6 +202,9 @@ public class SaveData {
     }
 
     public final void showGauge(d.b.a.x.a.k.h_2 bar, float pixels) {
+        // The HUD gauges exist once the first level built the HUD; a suit repaired in the menu
+        // before that (its damage kept by the save) has no gauge to show yet.
+        if (bar == null) return;
         d.b.a.x.a.a_2 result;
         // Above 30 the gauge is hidden if it is visible. At 30 or below it starts a repeating
         // bounce, and only if it is not already visible.

@@ -15,12 +15,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.consent.ConsentDialog;
+import app.consent.ConsentUpdateListener;
 import app.loading.LoadingScreen;
 import app.loading.MainMenuScreen;
 import app.ui.worldmap.LevelView;
@@ -64,6 +68,29 @@ public class AppStartTest {
         assertEquals(consent, ShadowDialog.getLatestDialog());
         assertTrue(next.personalizedAds);
         assertNotNull(next.rewardedAd);
+    }
+
+    @Test
+    public void consentNoIsKeptAndStartsNonPersonalizedAds() {
+        AndroidLauncher launcher = Player.launch().consent(false).launcher;
+        assertEquals("Thank you!", ShadowToast.getTextOfLatestToast());
+        assertFalse(launcher.personalizedAds);
+        assertTrue(ShadowLog.getLogsForTag("Ads").get(0).msg.contains("npa=1"));
+
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        AndroidLauncher next = Player.launch().launcher;
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertFalse(next.personalizedAds);
+        assertNotNull(next.rewardedAd);
+    }
+
+    @Test
+    public void failedConsentRequestStartsNonPersonalizedAds() {
+        AndroidLauncher launcher = Player.launch().launcher;
+        new ConsentUpdateListener(new ConsentDialog(launcher)).onFailedToUpdateConsentInfo("no network");
+        assertFalse(launcher.personalizedAds);
+        assertNotNull(launcher.rewardedAd);
+        assertEquals("no network", ShadowLog.getLogsForTag("onFailedToUpdateConsentInfo").get(0).msg);
     }
 
     /** Prints and returns the texts shown: the game's visible actors, then the dialogs and views. */

@@ -217,4 +217,54 @@ public class Player {
         view().dispatchTouchEvent(event);
         event.recycle();
     }
+
+    /** Answers the EU consent dialog of the first start: Yes (personalised ads) or No. */
+    public Player consent(boolean yes) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.view.View button = dialog.findViewById(yes ? R.id.btn_eu_consent_yes : R.id.btn_eu_consent_no);
+            if (dialog.isShowing() && button != null) {
+                button.performClick();
+                return waitFor(0.1);
+            }
+        }
+        throw new AssertionError("no consent dialog shows");
+    }
+
+    /** Clicks a button (DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE) of the latest Android alert dialog. */
+    public Player answer(int which) {
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        return waitFor(0.1);
+    }
+
+    /** Answers the pending Play Games sign-in intent (request 9001) with this account. */
+    public Player signIn(String account) {
+        org.robolectric.shadows.ShadowActivity activity = org.robolectric.Shadows.shadowOf(launcher);
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = activity.getNextStartedActivityForResult();
+        if (request == null || request.requestCode != 9001) {
+            throw new AssertionError("no sign-in intent (9001) pending");
+        }
+        activity.receiveResult(request.intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().putExtra(android.accounts.AccountManager.KEY_ACCOUNT_NAME, account));
+        return waitFor(0.1);
+    }
+
+    /** The last analytics event logged, if it is this one with these "key=value" parameters (in any order), else what was logged. */
+    public static String lastEvent(String name, String... params) {
+        List<String> events = events();
+        String last = events.isEmpty() ? "" : events.get(events.size() - 1);
+        boolean match = last.startsWith(name + " ");
+        for (String param : params) {
+            match &= last.contains(" " + param + " ") || last.endsWith(" " + param);
+        }
+        return match ? name : last;
+    }
+
+    /** The analytics events logged so far, each as "name key=value ...". */
+    public static List<String> events() {
+        List<String> out = new ArrayList<>();
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogsForTag("FirebaseAnalytics")) {
+            out.add(item.msg);
+        }
+        return out;
+    }
 }
