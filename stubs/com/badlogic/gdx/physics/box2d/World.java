@@ -1,4 +1,4 @@
-// Stand-in for Box2D World: plain physics (velocities, forces, gravity; no collision response), AABB queries and
+// Stand-in for Box2D World: plain physics (velocities, forces, gravity; no collision response; revolute joints hold by position), AABB queries and
 // contacts from overlapping fixture bounds, on the handle table of Native.
 package com.badlogic.gdx.physics.box2d;
 
@@ -237,6 +237,23 @@ public class World {
             b.y += b.vy * timeStep;
             b.angle += b.w * timeStep;
             b.forceX = b.forceY = b.torque = 0f;
+        }
+        // revolute joints hold their bodies together: the two anchors are moved onto each other, by inverse mass
+        for (int pass = 0; pass < positionIterations; pass++) {
+            for (JointState s : w.joints) {
+                BodyState a = s.bodyA, b = s.bodyB;
+                if (s.kind != JointState.REVOLUTE || !a.active || !b.active) continue;
+                float ia = a.type == 2 ? 1f / a.mass() : 0f, ib = b.type == 2 ? 1f / b.mass() : 0f;
+                if (ia + ib == 0f) continue;
+                a.toWorld(s.anchorAX, s.anchorAY, p, 0);
+                float ax = p[0], ay = p[1];
+                b.toWorld(s.anchorBX, s.anchorBY, p, 0);
+                float dx = (ax - p[0]) / (ia + ib), dy = (ay - p[1]) / (ia + ib);
+                a.x -= dx * ia;
+                a.y -= dy * ia;
+                b.x += dx * ib;
+                b.y += dy * ib;
+            }
         }
         updateContacts(w);
     }
