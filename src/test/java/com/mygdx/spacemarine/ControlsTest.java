@@ -53,6 +53,11 @@ public class ControlsTest {
     }
 
     private void press(int keycode) {
+        press(player, keycode);
+    }
+
+    /** A key of the phone's keyboard pressed and let go (keycodes as KeyEvent's). */
+    static void press(Player player, int keycode) {
         player.view().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keycode));
         player.view().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keycode));
         player.waitFor(0.05);
