@@ -56,7 +56,9 @@ public class GameBinding implements d.b.a.w.a.b_2 {
         if ("exitrmo".equals(other.name)) {
             reachExit();
         } else if (other.isBonus || "0_ball".equals(other.name) || "0_screw".equals(other.name)) {
-            collect(other, other.isBonus ? other.sourceName : other.name, other.isBonus ? other.bonusValue : 1.0F);
+            // A bonus dropped with a crystal's look (WorldLayout.balls) is worth what a crystal is.
+            String bonus = other.isBonus ? other.sourceName : other.name;
+            collect(other, bonus.contains("0_crys") ? "astBonus" : bonus, other.isBonus ? other.bonusValue : 1.0F);
         } else if (other.name != null && other.name.contains("0_crys")) {
             collect(other, "astBonus", 1.0F);
             game.session.levelState.objects.objectCount--;

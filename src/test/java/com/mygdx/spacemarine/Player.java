@@ -193,10 +193,62 @@ public class Player {
     /** Projects a point of the actor to the game view's pixels (origin top left). */
     public float[] screenPoint(b_2 actor, float x, float y) {
         d.b.a.u.n point = actor.Q(null, new d.b.a.u.n(x, y));
-        d.b.a.y.q0.a_2 viewport = actor.c.c;
-        viewport.h.g(point.c, point.d_5, 1.0F);
+        return screenPoint(actor.c, point.c, point.d_5);
+    }
+
+    /** Projects a point of the stage to the game view's pixels (origin top left). */
+    public float[] screenPoint(h_2 stage, float x, float y) {
+        d.b.a.y.q0.a_2 viewport = stage.c;
+        viewport.h.g(x, y, 1.0F);
         viewport.a.a(viewport.h, viewport.d_5, viewport.e, viewport.f, viewport.g);
         return new float[]{viewport.h.c, ((d.b.a.p.a.l) d.b.a.d_2.b).c - viewport.h.d_5};
+    }
+
+    /** The first actor of the game stage with this name (e.g. "exitrmo", the level's exit), or null. */
+    public game.actor.anomaly.PhysicsActor actor(String name) {
+        for (b_2 actor : game.levelData.levelView.gameViewport.e.v) {
+            if (actor instanceof game.actor.anomaly.PhysicsActor && name.equals(((game.actor.anomaly.PhysicsActor) actor).name)) {
+                return (game.actor.anomaly.PhysicsActor) actor;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Drags the actor with a finger: down on it, then through these points of its stage (x1, y1, x2, y2 ...), the
+     * finger following the camera, each point until the actor's middle gets there or the game pauses; then up.
+     */
+    public Player drag(b_2 actor, float... path) {
+        float[] xy = screenPoint(actor, actor.n / 2, actor.o / 2);
+        send(MotionEvent.ACTION_DOWN, xy[0], xy[1]);
+        for (int i = 0; i < path.length; i += 2) {
+            for (int frame = 0; frame < 300 && !game.isPaused
+                    && Math.hypot(actor.l + actor.n / 2 - path[i], actor.m_2 + actor.o / 2 - path[i + 1]) > 20; frame++) {
+                xy = screenPoint(actor.c, path[i], path[i + 1]);
+                send(MotionEvent.ACTION_MOVE, xy[0], xy[1]);
+                waitFor(0.017);
+            }
+        }
+        send(MotionEvent.ACTION_UP, xy[0], xy[1]);
+        return waitFor(0.1);
+    }
+
+    /** Presses and releases a key (android.view.KeyEvent.KEYCODE_*). */
+    public Player press(int keycode) {
+        view().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, keycode));
+        view().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, keycode));
+        return waitFor(0.05);
+    }
+
+    /** The app goes to the background (Android pauses the activity), and comes back. */
+    public Player background() {
+        controller.pause();
+        return this;
+    }
+
+    public Player foreground() {
+        controller.resume();
+        return waitFor(0.05);
     }
 
     public View view() {
@@ -266,5 +318,46 @@ public class Player {
             out.add(item.msg);
         }
         return out;
+    }
+
+    /** The actors of this type on the game stage, in stage order. */
+    public <T> List<T> gameActors(Class<T> type) {
+        List<T> out = new ArrayList<>();
+        for (b_2 actor : game.levelData.levelView.gameViewport.e.v) {
+            if (type.isInstance(actor)) {
+                out.add(type.cast(actor));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Moves the creature through the physics world, every part by the same offset, so that its torso body lies on
+     * the actor's body; the next step reports the contacts this makes.
+     */
+    public Player moveOnto(game.actor.anomaly.Creature creature, game.actor.anomaly.PhysicsActor target) {
+        d.b.a.u.n at = target.body.e();
+        return moveTo(creature, at.c, at.d_5);
+    }
+
+    /** Moves the creature, every part by the same offset, so that its torso body lies at (x, y) in metres. */
+    public Player moveTo(game.actor.anomaly.Creature creature, float x, float y) {
+        d.b.a.u.n at = creature.body.e();
+        float dx = x - at.c, dy = y - at.d_5;
+        for (game.actor.anomaly.PhysicsActor part : creature.looseParts) {
+            d.b.a.u.n position = part.body.e();
+            float[] to = {position.c + dx, position.d_5 + dy};
+            Object state = com.badlogic.gdx.physics.box2d.Native.get(part.body.a);
+            try {
+                for (int axis = 0; axis < 2; axis++) {
+                    java.lang.reflect.Field field = state.getClass().getDeclaredField(axis == 0 ? "x" : "y");
+                    field.setAccessible(true);
+                    field.setFloat(state, to[axis]);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return this;
     }
 }
