@@ -1772,7 +1772,7 @@ public class MainMenuScreen extends GameScreen {
             screen.playServices.logLevelEnd(screen.levelTitle, String.valueOf(s.suitHealth));
             // This level code first gets an extra congratulation message, then the normal result
             // flow.
-            if (screen.levelState.levelKey.equals("005009")){
+            if (screen.levelState.path.equals("005009")){
                 this.game.showMessageDialog("CONGRATULATIONS! \n  YOU`VE SHOWN INCREDIBLE LEVELS OF THOUGHT, SPATIAL SKILLS AND AGILITY!!!", new Runnable() {
                     @Override
                     public void run() {

@@ -165,7 +165,8 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
         super(gameWorld);
         freePose = new NameHolder("freepose");
         this.name = name;
-        root = gameWorld.session.fontStyles.stage;
+        // the game screen's stage: a new level view (next level, restart) replaces it
+        root = gameWorld.session.uiSkin.stage;
         parts = new v<>();
         looseParts = new d.b.a.y.a_2<>();
         childMap = new v<>();

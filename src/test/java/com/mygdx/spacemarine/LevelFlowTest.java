@@ -1,0 +1,226 @@
+package com.mygdx.spacemarine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+import app.level.LevelPickups;
+import app.loading.GameScreen2;
+import app.loading.MainMenuScreen;
+import app.physics.level.PhysicsLevelBuilder;
+import d.b.a.x.a.b_2;
+import game.actor.anomaly.AnimatedSpriteActor;
+import game.actor.anomaly.Creature;
+import game.actor.anomaly.PhysicsActor;
+import game.level2.SaveData;
+
+/** The level flow (J25-J30): a level built from its map, its end with the results, next, restart, fail, pause. */
+@RunWith(RobolectricTestRunner.class)
+public class LevelFlowTest {
+
+    private static Creature marine(Player player) {
+        return player.game.gameController.player;
+    }
+
+    /** Drags the marine past the training map's colleague (unique_Cassini), over the obstacles, into the exit. */
+    private static Player reachExit(Player player) {
+        PhysicsActor exit = player.actor("exitrmo");
+        float x = exit.l + exit.n / 2;
+        return player.drag(marine(player).torso, 2088, 1777, 2088, 2100, x, 2100, x, exit.m_2 + exit.o / 2);
+    }
+
+    /** The level runs again from its start: the marine at the map's player object (x 600, bottom 2368 - 1100 - 128). */
+    private static void assertRunningFromTheStart(Player player) {
+        b_2 torso = marine(player).torso;
+        assertEquals(600F, torso.l + torso.n / 2, 10F);
+        assertEquals(1140F, torso.m_2 + torso.o / 2, 10F);
+        assertSame(player.game.levelData.levelView.gameViewport, torso.c);
+        assertFalse(player.game.isPaused);
+        assertFalse(player.game.gameController.finished);
+        assertNotNull(player.findButton("buttLUIU"));
+        float time = player.game.sceneCache.current;
+        assertTrue(player.waitFor(0.2).game.sceneCache.current > time);
+    }
+
+    @Test
+    public void aLevelInAnotherWorldIsBuiltFromItsMapWithThatWorldsArtAndMusic() {
+        Player player = Player.start();
+        player.tap("TRAINING LEVEL").waitFor(0.5);
+        d.b.a.o.a_2 worldOneMusic = player.game.levelState.sprite;
+        player.game.hud.tagMap.put("003", player.game.hud.idTags);
+        player.tapButton("buttLUIU").tap("LEVELS").tapButton("buttRSCRU").tapButton("buttRSCRU").tap("1").tap("YES").waitFor(0.5);
+
+        assertEquals("world: 3        level: 1", player.game.levelTitle);
+        d.b.a.n.e_2 assets = player.game.levelData.game;
+        assertTrue(assets.A(player.game.mapAssetsPath + "mapDrawable/w3/mapThirdWorld.atlas"));
+        assertFalse(assets.A(player.game.mapAssetsPath + "mapDrawable/w2/mapSecondWorld.atlas"));
+        assertTrue(player.game.levelState.sprite.file.path().endsWith("worlds/w_3.ogg"));
+        assertTrue(player.game.levelState.sprite.playing);
+        assertFalse(worldOneMusic.playing);
+
+        // every kind of object the map names, the marine (suit 0_spa) and a kitty (0_cAn) among them
+        Set<String> kinds = new HashSet<>();
+        for (b_2 actor : player.game.levelData.levelView.gameViewport.e.v) {
+            if (actor instanceof PhysicsActor) {
+                PhysicsActor part = (PhysicsActor) actor;
+                kinds.add(part.owner != null ? part.owner.tag : String.valueOf(part.name).replaceAll("^(0_crys|0_astObstacle).*", "$1"));
+            }
+        }
+        assertTrue(kinds.toString(), kinds.containsAll(Arrays.asList("0_spa", "0_cAn", "exitrmo", "0_ball", "0_screw", "0_crys",
+                "0_astObstacle", "0_juno", "rotPlanet", "rotPlanetWSat_1", "rotSputnikWPlanet_1", "rotPlanetMoving_Start_1_1_3")));
+        PhysicsLevelBuilder objects = player.game.levelState.objects;
+        assertEquals(3, objects.constraints.d_5);
+        assertEquals(3, objects.lights.d_5);
+        assertRunningFromTheStart(player);
+    }
+
+    @Test
+    public void reachingTheExitStopsTheLevelAndShowsTheResults() {
+        Player player = Player.start();
+        player.tap("TRAINING LEVEL").waitFor(0.5);
+        reachExit(player);
+
+        MainMenuScreen menu = (MainMenuScreen) player.game.fontStyles;
+        assertEquals(Arrays.asList("", menu.noDamageMessage, "OK"), player.texts());
+        assertTrue(player.game.isPaused);
+        float time = player.game.sceneCache.current;
+        assertEquals(time, player.waitFor(0.3).game.sceneCache.current, 0F);
+
+        player.tap("OK").waitFor(0.5);
+        assertTrue(player.texts().containsAll(Arrays.asList("RESTART LEVEL", "NEXT LEVEL")));
+        // the rescued colleague comes along on the results
+        boolean colleague = false;
+        for (b_2 actor : player.game.levelData.levelView.hudViewport.e.v) {
+            colleague |= actor instanceof AnimatedSpriteActor && "0_cass".equals(actor.L());
+        }
+        assertTrue(colleague);
+        // each result row tells what it counts
+        player.tap(LevelPickups.timerIcon);
+        assertTrue(player.texts().contains("LEVEL TIME"));
+    }
+
+    @Test
+    public void nextLevelStartsTheFollowingLevel() {
+        Player player = Player.start();
+        player.tap("TRAINING LEVEL").waitFor(0.5);
+        reachExit(player).tap("OK").waitFor(0.5);
+
+        player.tap("NEXT LEVEL").waitFor(0.5);
+        assertEquals("world: 1        level: 1", player.game.levelTitle);
+        assertFalse(player.texts().contains("NEXT LEVEL"));
+        assertRunningFromTheStart(player);
+    }
+
+    @Test
+    public void restartFromTheResultsAndFromTheSettingsRunsTheLevelAgain() {
+        Player player = Player.start();
+        player.tap("TRAINING LEVEL").waitFor(0.5);
+        reachExit(player).tap("OK").waitFor(0.5);
+
+        player.tap("RESTART LEVEL").waitFor(0.5);
+        assertEquals("TRAINING LEVEL", player.game.levelTitle);
+        assertFalse(player.texts().contains("NEXT LEVEL"));
+        assertRunningFromTheStart(player);
+
+        player.drag(marine(player).torso, 600, 1600);
+        player.tapButton("buttLUIU").tap("RESTART LEVEL").waitFor(0.5);
+        assertFalse(player.texts().contains("RESTART LEVEL"));
+        assertRunningFromTheStart(player);
+    }
+
+    @Test
+    public void aWreckedSuitLosesTheAttemptAndTryAgainRestarts() {
+        Player player = Player.start();
+        player.tap("LEVELS").tap("1").tap("YES").waitFor(0.5);
+        // dragged hard through a planet: every hit costs the suit the speed it was taken at
+        PhysicsActor planet = player.actor("rotPlanet");
+        float x = planet.l + planet.n / 2;
+        float y = planet.m_2 + planet.o / 2;
+        player.drag(marine(player).torso, x - 600, y, x + 600, y);
+        assertTrue(player.game.hud.suitHealth <= 10);
+
+        // the pad's up button: the suit no longer flies, the attempt is lost
+        player.tapButton("buttLDUu");
+        assertEquals(Arrays.asList("", "TRY AGAIN"), player.texts());
+        assertTrue(player.game.gameController.finished);
+        assertEquals(1, player.game.levelState.zIndex);
+
+        player.tap("TRY AGAIN").waitFor(0.5);
+        assertFalse(player.texts().contains("TRY AGAIN"));
+        assertRunningFromTheStart(player);
+    }
+
+    @Test
+    public void pauseFreezesTheWorldWhileTheHudStaysLive() {
+        Player player = Player.start();
+        player.tap("TRAINING LEVEL").waitFor(0.5);
+        player.press(KeyEvent.KEYCODE_P);
+        assertTrue(player.game.isPaused);
+        float time = player.game.sceneCache.current;
+        assertEquals(time, player.waitFor(0.3).game.sceneCache.current, 0F);
+
+        // the HUD still answers: the top-right button resumes
+        player.tapButton("buttRUIU");
+        assertFalse(player.game.isPaused);
+        assertTrue(player.game.sceneCache.current > time);
+
+        // in the background the game screen pauses; back in front the level goes on
+        player.background();
+        assertTrue(((GameScreen2) player.screen()).paused);
+        time = player.game.sceneCache.current;
+        assertTrue(player.foreground().waitFor(0.2).game.sceneCache.current > time);
+    }
+
+    @Test
+    public void resultMessagesComeInOrder() {
+        Player player = Player.start();
+        com.badlogic.gdx.utils.Array<String> lastLevel = new com.badlogic.gdx.utils.Array<>();
+        lastLevel.add("009");
+        player.game.hud.tagMap.put("005", lastLevel);
+        player.tap("LEVELS").tapButton("buttLSCRU").tap("9").tap("YES").waitFor(0.5);
+        MainMenuScreen menu = (MainMenuScreen) player.game.fontStyles;
+        SaveData save = marine(player).health;
+
+        // the last level of the last world is congratulated first, then one bonus: no damage before charges
+        save.suitDamage = 0;
+        save.gridSize = 2;
+        menu.q(true, false);
+        assertTrue(player.waitFor(0.5).texts().get(1).startsWith("CONGRATULATIONS!"));
+        player.tap("OK").waitFor(0.5);
+        assertEquals(menu.noDamageMessage, player.texts().get(1));
+
+        // with damage: an unused force field (3 charges) triples, then the colleague bonus follows
+        player.tap("OK").waitFor(0.5);
+        save.suitDamage = 4;
+        save.gridSize = 3;
+        save.colleagueBonus = 2.5F;
+        menu.showLevelResult(save, 0);
+        assertEquals(menu.noForceFieldMessage, player.waitFor(0.5).texts().get(1));
+        player.tap("OK").waitFor(0.5);
+        assertEquals(menu.helpedColleagueMessage + "2 SCORES!", player.texts().get(1));
+
+        // 2 charges double; fewer charges and a bonus under 1 show no message
+        player.tap("OK").waitFor(0.5);
+        save.gridSize = 2;
+        save.colleagueBonus = 0;
+        menu.showLevelResult(save, 0);
+        assertEquals(menu.twoChargesMessage, player.waitFor(0.5).texts().get(1));
+        player.tap("OK").waitFor(0.5);
+        save.gridSize = 1;
+        save.colleagueBonus = 0.5F;
+        menu.showLevelResult(save, 0);
+        assertFalse(player.waitFor(0.5).texts().contains("OK"));
+    }
+}
