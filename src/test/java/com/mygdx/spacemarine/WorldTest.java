@@ -131,9 +131,12 @@ public class WorldTest {
         Player player = levelOne();
         SaveData save = player.game.hud;
         Creature kitty = null;
+        int tail = 0;
         for (PhysicsActor part : player.gameActors(PhysicsActor.class)) {
             kitty = part.owner != null && "0_cAn".equals(part.owner.tag) ? part.owner : kitty;
+            tail += part.name != null && part.name.startsWith("0_cAnta") ? 1 : 0;
         }
+        assertEquals(5, tail);
         player.moveTo(marine(player), kitty.body.e().c, kitty.body.e().d_5).waitFor(0.1);
         assertEquals(1, save.rescuedActors.size);
         assertEquals("0_cAn", save.rescuedActors.get(0));
@@ -158,6 +161,9 @@ public class WorldTest {
         Creature marine = marine(player);
         // crystals left and cats to rescue
         assertTrue(player.texts().containsAll(Arrays.asList("4", "1")));
+        // the map's fuel90 in both bars
+        assertEquals(90, hud.fuelBar.B, 0);
+        assertEquals(90, hud.levelBarModel.B, 0);
 
         player.moveOnto(marine, lastCrystal(player)).waitFor(0.1);
         assertEquals("3", hud.asteroidLabel.A.toString());
