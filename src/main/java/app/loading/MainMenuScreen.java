@@ -644,8 +644,8 @@ public class MainMenuScreen extends GameScreen {
         }
         // The level is started before the menu closes. levelLoaded is set last, so the back
         // buttons only switch to in-game behaviour once the level is running.
-        game.restartLevel();
-        game.resumeGame();
+        game.startLevel();
+        game.closeMenu();
         this.levelLoaded = true;
     }
 
