@@ -1567,6 +1567,11 @@ public class GameScreen2 extends GameScreen {
         OffsetPair timeFlow = e.session.sceneCache;
         float stepTime = e.stepTime;
         timeFlow.current += stepTime;
+        // the marine's path and top speed this level (the results' average and maximum speed)
+        d.b.a.u.n velocity = e.player.linearVelocity;
+        float speed = (float) Math.hypot(velocity.c, velocity.d_5);
+        e.player.health.levelPath += speed * stepTime;
+        e.player.health.topSpeed = Math.max(e.player.health.topSpeed, speed);
 
         // build/delete joint
         for (BodyFactory.JointBuilder builder : e.jointBuilders) {

@@ -1770,6 +1770,7 @@ public class MainMenuScreen extends GameScreen {
             final int index = screen.gameController.player.health.getScore();
             // The completed level reaches analytics (gp_level_end) with the suit health it ended with.
             screen.playServices.logLevelEnd(screen.levelTitle, String.valueOf(s.suitHealth));
+            showResults(s, index);
             // This level code first gets an extra congratulation message, then the normal result
             // flow.
             if (screen.levelState.path.equals("005009")){
@@ -1822,6 +1823,36 @@ public class MainMenuScreen extends GameScreen {
                         }
                     });
         } else enterLevel(s, index);
+    }
+
+    /**
+     * Fills the results table of the level just ended: its title, then per row the value, the best
+     * this level kept before it, whether the result is improved and the difference with that best.
+     */
+    public final void showResults(SaveData s, int points) {
+        String key = game.levelState.path;
+        float time = game.sceneCache.current;
+        LevelPickups.scoreIcon.x0.r0(game.levelTitle);
+        showResultRow(SaveData.resultRow(s.scoreMap, key, time, true),
+                LevelPickups.timerIcon, LevelPickups.keyIcon, LevelPickups.coinIcon, LevelPickups.starIcon);
+        showResultRow(SaveData.resultRow(s.timeMap, key, time > 0 ? s.levelPath / time : 0F, false),
+                LevelPickups.gemIcon, LevelPickups.heartIcon, LevelPickups.shieldIcon, LevelPickups.bombIcon);
+        showResultRow(SaveData.resultRow(s.speedMap, key, s.topSpeed, false),
+                LevelPickups.magnetIcon, LevelPickups.boostIcon, LevelPickups.freezeIcon, LevelPickups.ziriIcon);
+        showResultRow(SaveData.resultRow(s.countMap, key, s.collected, false),
+                LevelPickups.rocketIcon, LevelPickups.sparkIcon, LevelPickups.glowIcon, LevelPickups.ringIcon);
+        showResultRow(SaveData.resultRow(s.itemMap, key, s.rescuedActors.size, false),
+                LevelPickups.orbIcon, LevelPickups.crateIcon, LevelPickups.dropIcon, LevelPickups.flagIcon);
+        showResultRow(SaveData.resultRow(s.levelMap, key, (int) s.suitDamage, true),
+                LevelPickups.trophyIcon, LevelPickups.ballSprite, LevelPickups.screwSprite, LevelPickups.catSprite);
+        showResultRow(SaveData.resultRow(s.unlockMap, key, points, false),
+                LevelPickups.bonusSprite, LevelPickups.pickupFrame, LevelPickups.hudIcon, LevelPickups.levelBanner);
+    }
+
+    public static void showResultRow(String[] texts, y... cells) {
+        for (int i = 0; i < cells.length; i++) {
+            cells[i].x0.r0(texts[i]);
+        }
     }
 
     public final void addThreeButtons(

@@ -62,6 +62,7 @@ public class GameBinding implements d.b.a.w.a.b_2 {
         } else if (other.name != null && other.name.contains("0_crys")) {
             collect(other, "astBonus", 1.0F);
             game.session.levelState.objects.objectCount--;
+            game.player.health.collected++;
         } else if (other.owner != null && "0_cAn".equals(other.owner.tag)) {
             rescueKitty(other);
         } else if (other.owner == null && isColleague(other.name)) {

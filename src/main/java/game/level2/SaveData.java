@@ -93,6 +93,9 @@ public class SaveData {
     public float totalTime, heightTime, recordTime, collectTime, kittyTime, deathTime, jumpTime;
     public int collected, lastCollected, kittiesSaved, kittiesLost, lastKitties, deaths, lastDeaths, jumps, lastJumps;
     public int unstoppableLevels;
+    // The marine's path (metres) and top speed in the current level, for the results' average and
+    // maximum speed (GameScreen2 adds to them each step; collected counts the level's crystals).
+    public transient float levelPath, topSpeed;
 
     public void save() {
         saveToFile();
@@ -174,6 +177,26 @@ public class SaveData {
     public final int getScore() {
         // For example, rowIndex 2, hits 4 and colIndex 1 give 2*5 + 4 + 1*3 = 17.
         return (rowIndex * 5 + hits) + colIndex * 3;
+    }
+
+    /**
+     * One row of the level results against the best this level keeps in one of the per-level maps
+     * (scoreMap, timeMap, speedMap: level time, average and maximum speed; countMap, itemMap,
+     * levelMap, unlockMap: minerals, cats, suit damage, points): the value, the best before it (the
+     * value itself the first time), whether it is better (less is better when lessIsBetter) and the
+     * difference with that best. A better value, or the level's first, becomes the best.
+     */
+    public static <T extends Number & Comparable<T>> String[] resultRow(ObjectMap<String, T> bests, String key, T value, boolean lessIsBetter) {
+        T best = bests.containsKey(key) ? bests.get(key) : value;
+        int order = value.compareTo(best);
+        boolean improved = lessIsBetter ? order < 0 : order > 0;
+        if (improved || !bests.containsKey(key)) bests.put(key, value);
+        if (value instanceof Float) {
+            return new String[]{GameUtils.formatNumber(value.floatValue()), GameUtils.formatNumber(best.floatValue()),
+                    GameUtils.yesNo(improved), GameUtils.formatNumber(value.floatValue() - best.floatValue())};
+        }
+        return new String[]{String.valueOf(value), String.valueOf(best), GameUtils.yesNo(improved),
+                String.valueOf(value.intValue() - best.intValue())};
     }
 
     public final int sumValues(ObjectMap<String, Integer> dataMap) {
@@ -286,6 +309,9 @@ public class SaveData {
         colIndex = 0;
         suitDamage = 0;
         colleagueBonus = 0;
+        levelPath = 0;
+        topSpeed = 0;
+        collected = 0;
         pending.clear();
         history.clear();
         rescuedUniques.clear();

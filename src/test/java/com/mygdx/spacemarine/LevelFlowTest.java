@@ -12,8 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import app.level.LevelPickups;
@@ -21,10 +23,12 @@ import app.loading.GameScreen2;
 import app.loading.MainMenuScreen;
 import app.physics.level.PhysicsLevelBuilder;
 import d.b.a.x.a.b_2;
+import d.b.a.x.a.k.y;
 import game.actor.anomaly.AnimatedSpriteActor;
 import game.actor.anomaly.Creature;
 import game.actor.anomaly.PhysicsActor;
 import game.level2.SaveData;
+import game.level3.GameUtils;
 
 /** The level flow (J25-J30): a level built from its map, its end with the results, next, restart, fail, pause. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,10 +90,30 @@ public class LevelFlowTest {
         assertRunningFromTheStart(player);
     }
 
+    /** What the results row's cells show: value, best, improved, difference. */
+    private static List<String> row(y... cells) {
+        List<String> texts = new ArrayList<>();
+        for (y cell : cells) {
+            texts.add(cell.x0.A.toString());
+        }
+        return texts;
+    }
+
     @Test
     public void reachingTheExitStopsTheLevelAndShowsTheResults() {
         Player player = Player.start();
         player.tap("TRAINING LEVEL").waitFor(0.5);
+        // a crystal and the kitty taken on the way, then back to the start
+        Creature marine = marine(player);
+        d.b.a.u.n start = marine.body.e().b();
+        player.moveOnto(marine, WorldTest.lastCrystal(player)).waitFor(0.1);
+        for (PhysicsActor part : player.gameActors(PhysicsActor.class)) {
+            if (part.owner != null && "0_cAn".equals(part.owner.tag)) {
+                player.moveOnto(marine, part).waitFor(0.1);
+                break;
+            }
+        }
+        player.moveTo(marine, start.c, start.d_5).waitFor(0.1);
         reachExit(player);
 
         MainMenuScreen menu = (MainMenuScreen) player.game.fontStyles;
@@ -106,9 +130,53 @@ public class LevelFlowTest {
             colleague |= actor instanceof AnimatedSpriteActor && "0_cass".equals(actor.L());
         }
         assertTrue(colleague);
+        // the results: the level's first run is its best; the crystal and the kitty were counted
+        assertEquals("TRAINING LEVEL", LevelPickups.scoreIcon.x0.A.toString());
+        float first = player.game.hud.scoreMap.get(player.game.levelState.path);
+        assertEquals(time, first, 0.05F);
+        String firstTime = GameUtils.formatNumber(first);
+        assertEquals(Arrays.asList(firstTime, firstTime, "NO", "0.00"),
+                row(LevelPickups.timerIcon, LevelPickups.keyIcon, LevelPickups.coinIcon, LevelPickups.starIcon));
+        float average = Float.parseFloat(LevelPickups.gemIcon.x0.A.toString());
+        assertTrue(average > 0 && average <= Float.parseFloat(LevelPickups.magnetIcon.x0.A.toString()));
+        assertEquals(Arrays.asList("1", "1", "NO", "0"),
+                row(LevelPickups.rocketIcon, LevelPickups.sparkIcon, LevelPickups.glowIcon, LevelPickups.ringIcon));
+        assertEquals(Arrays.asList("1", "1", "NO", "0"),
+                row(LevelPickups.orbIcon, LevelPickups.crateIcon, LevelPickups.dropIcon, LevelPickups.flagIcon));
+        assertEquals(Arrays.asList("0", "0", "NO", "0"),
+                row(LevelPickups.trophyIcon, LevelPickups.ballSprite, LevelPickups.screwSprite, LevelPickups.catSprite));
         // each result row tells what it counts
         player.tap(LevelPickups.timerIcon);
         assertTrue(player.texts().contains("LEVEL TIME"));
+
+        // the next run of the level is measured against the first
+        player.tap("OK").tap("RESTART LEVEL").waitFor(0.5);
+        reachExit(player).tap("OK").waitFor(0.5);
+        List<String> timeRow = row(LevelPickups.timerIcon, LevelPickups.keyIcon, LevelPickups.coinIcon, LevelPickups.starIcon);
+        float again = Float.parseFloat(timeRow.get(0));
+        assertEquals(player.game.sceneCache.current, again, 0.05F);
+        assertEquals(Arrays.asList(firstTime, GameUtils.yesNo(again < first)), timeRow.subList(1, 3));
+        assertEquals(again - first, Float.parseFloat(timeRow.get(3)), 0.011F);
+        assertEquals(Arrays.asList("0", "1", "NO", "-1"),
+                row(LevelPickups.rocketIcon, LevelPickups.sparkIcon, LevelPickups.glowIcon, LevelPickups.ringIcon));
+    }
+
+    @Test
+    public void aResultIsMeasuredAgainstTheLevelsBestAndABetterOneBecomesTheBest() {
+        // less is better (time): the first result is its own best, a better one replaces it, a worse one does not
+        com.badlogic.gdx.utils.ObjectMap<String, Float> times = new com.badlogic.gdx.utils.ObjectMap<>();
+        assertEquals(Arrays.asList("12.50", "12.50", "NO", "0.00"), Arrays.asList(SaveData.resultRow(times, "001001", 12.5F, true)));
+        assertEquals(Arrays.asList("10.25", "12.50", "YES", "-2.25"), Arrays.asList(SaveData.resultRow(times, "001001", 10.25F, true)));
+        assertEquals(Arrays.asList("11.00", "10.25", "NO", "0.75"), Arrays.asList(SaveData.resultRow(times, "001001", 11F, true)));
+        assertEquals(10.25F, times.get("001001"), 0F);
+        // more is better (cats), per level: another level starts from its own first result
+        com.badlogic.gdx.utils.ObjectMap<String, Integer> cats = new com.badlogic.gdx.utils.ObjectMap<>();
+        SaveData.resultRow(cats, "001001", 2, false);
+        assertEquals(Arrays.asList("1", "2", "NO", "-1"), Arrays.asList(SaveData.resultRow(cats, "001001", 1, false)));
+        assertEquals(Arrays.asList("2", "2", "NO", "0"), Arrays.asList(SaveData.resultRow(cats, "001001", 2, false)));
+        assertEquals(Arrays.asList("3", "2", "YES", "1"), Arrays.asList(SaveData.resultRow(cats, "001001", 3, false)));
+        assertEquals(Arrays.asList("0", "0", "NO", "0"), Arrays.asList(SaveData.resultRow(cats, "001002", 0, false)));
+        assertEquals(3, (int) cats.get("001001"));
     }
 
     @Test
