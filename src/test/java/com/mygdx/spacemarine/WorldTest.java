@@ -51,6 +51,16 @@ public class WorldTest {
         return last;
     }
 
+    /** The level's kitty (a ragdoll of random size, given a random push or spin when it is built). */
+    static Creature kitty(Player player) {
+        for (PhysicsActor part : player.gameActors(PhysicsActor.class)) {
+            if (part.owner != null && "0_cAn".equals(part.owner.tag)) {
+                return part.owner;
+            }
+        }
+        return null;
+    }
+
     static int lights(Player player) {
         int lights = 0;
         for (SpriteActor actor : player.gameActors(SpriteActor.class)) {
@@ -109,6 +119,14 @@ public class WorldTest {
     public void pickupsFlyToTheHudBarsAndCount() {
         Player player = levelOne();
         SaveData save = player.game.hud;
+        // The kitty floats about a metre from the ball and, when big or pushed that way, would be rescued too (one
+        // more ball): it is put 6 m higher and held there.
+        Creature kitty = kitty(player);
+        player.moveTo(kitty, kitty.body.e().c, kitty.body.e().d_5 + 6);
+        for (PhysicsActor part : kitty.looseParts) {
+            part.body.jniSetLinearVelocity(part.body.a, 0, 0);
+            part.body.jniSetAngularVelocity(part.body.a, 0);
+        }
         PhysicsActor ball = player.actor("0_ball");
         player.moveOnto(marine(player), ball).waitFor(0.1);
         assertNull(ball.c);
@@ -130,10 +148,9 @@ public class WorldTest {
     public void kittyAndColleagueAreRescuedByTouch() {
         Player player = levelOne();
         SaveData save = player.game.hud;
-        Creature kitty = null;
+        Creature kitty = kitty(player);
         int tail = 0;
         for (PhysicsActor part : player.gameActors(PhysicsActor.class)) {
-            kitty = part.owner != null && "0_cAn".equals(part.owner.tag) ? part.owner : kitty;
             tail += part.name != null && part.name.startsWith("0_cAnta") ? 1 : 0;
         }
         assertEquals(5, tail);
