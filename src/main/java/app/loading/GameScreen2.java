@@ -530,7 +530,7 @@ public class GameScreen2 extends GameScreen {
                                 throw new SaveException("Unexpected value lightType: " + lightType);
                             }
                             ShapeBody pointSource = new ShapeBody(x, y, colorName, levelBuilder.game);
-                            RayHandler rayHandler = pointSource.worldController.rayHandler;
+                            RayHandler rayHandler = pointSource.level.renderer;
                             Body body = pointSource.body;
                             d.b.a.r.a_2 rgba = GameUtils.colorByName(colorName);
                             Color color = new Color(rgba.a, rgba.b, rgba.c, rgba.d_5);
@@ -551,7 +551,7 @@ public class GameScreen2 extends GameScreen {
                         lightSource = new ShapeBody(x, y, colorName, levelBuilder.game, (d.b.a.t.i.b_2) pm);
                         float direction = Float.parseFloat(directionDegree);
                         float cone = Float.parseFloat(coneDegree);
-                        RayHandler rayHandler = lightSource.worldController.rayHandler;
+                        RayHandler rayHandler = lightSource.level.renderer;
                         Body body = lightSource.body;
                         d.b.a.r.a_2 rgba = GameUtils.colorByName(lightSource.label);
                         Color color = new Color(rgba.a, rgba.b, rgba.c, rgba.d_5);
@@ -844,7 +844,7 @@ public class GameScreen2 extends GameScreen {
         this.levelBuilder.finishLoading();
         PhysicsLevelBuilder builder = this.levelBuilder;
         this.groundBody = builder.groundBody;
-        String skin = game.playerSkin;
+        String skin = game.languageName;
         GameWorld world = builder.game;
         LevelScreen owner = world.game;
         Vector2 spawn = builder.playerSpawn;
@@ -854,7 +854,6 @@ public class GameScreen2 extends GameScreen {
         ragdoll = player;
         GameWorld controller = game.gameController;
         controller.player = player;
-        controller.level = player;
         LevelScreen playerGame = controller.game;
         GameWorld playerWorld = playerGame.gameController;
         if (playerWorld != null) {
@@ -866,7 +865,6 @@ public class GameScreen2 extends GameScreen {
         GameWorld current = game.gameController;
         current.effectStage = current.session.levelData.levelView.gameViewport;
         current.helper = new LevelHelper(current);
-        current.enemySpawner = current.helper;
         current.physicsWorld.i = new GameBinding(current);
         for (d.b.a.o.b_2 sound : game.stageRenderer.activeSounds) {
             sound.stop();
@@ -895,7 +893,6 @@ public class GameScreen2 extends GameScreen {
     public void refresh() {
         GameWorld controller = game.gameController;
         controller.session.levelData.levelView.attachRenderer(controller);
-        controller.rayHandler = controller.renderer;
         controller.renderer.toString();
         controller.destroyEffect = new ParticleEffect();
         controller.jetUpEffect = new ParticleEffect();
@@ -978,7 +975,7 @@ public class GameScreen2 extends GameScreen {
             worldPoint.g(worldPoint.c / 100.0F, worldPoint.d_5 / 100.0F, 0.0F);
             queriedBody = null;
             // MOUSE JOINT
-            World world = game.worldController.world;
+            World world = game.worldController.physicsWorld;
             QueryCallback callback = queryCallback;
             d.b.a.u.o newPos = touchPoint;
             float x = newPos.c;
@@ -998,7 +995,7 @@ public class GameScreen2 extends GameScreen {
                 target.y = touch.d_5;
                 // The pull strength scales with the picked body, at 500 times its value.
                 jointDef.maxForce = body.d() * 500.0F;
-                mouseJoint = (MouseJoint) game.worldController.world.createJoint(jointDef);
+                mouseJoint = (MouseJoint) game.worldController.physicsWorld.createJoint(jointDef);
                 Body picked = queriedBody;
                 picked.jniSetAwake(picked.a, true);
             }
@@ -1424,7 +1421,7 @@ public class GameScreen2 extends GameScreen {
             // Tailed "0_cAn" creatures are not added to the enemy list, so they do not count
             // toward maxEnemies.
             if (!params.typeName.equals("0_cAn")) {
-                e.enemySpawner.enemies.add(d);
+                e.helper.enemies.add(d);
             }
 
             // Each spawn gets a random start: either a spin on the head or a push on the head of
@@ -1445,9 +1442,8 @@ public class GameScreen2 extends GameScreen {
         // The physics step is a fixed 1/60 scaled by timeScale, with 10 velocity and 10 position
         // iterations. The stepping flag is true only during the step.
         float step = e.stepTime = e.timeScale * 0.016666668F;
-        e.speedScale = step;
         e.busy = true;
-        World world = e.world;
+        World world = e.physicsWorld;
         world.jniStep(world.e, step, 10, 10);
         e.busy = false;
 
@@ -1597,7 +1593,7 @@ public class GameScreen2 extends GameScreen {
             if (ja != null) {
                 RevoluteJoint joint = ja.hinge;
                 if (joint != null) {
-                    e2.world.destroyJoint(joint);
+                    e2.physicsWorld.destroyJoint(joint);
                     continue;
                 }
                 System.err.println("joint.getRevoluteJoint() NULL!!!");
@@ -1612,7 +1608,7 @@ public class GameScreen2 extends GameScreen {
             if (ja != null) {
                 RevoluteJoint joint = ja.hinge;
                 if (joint != null) {
-                    e2.world.destroyJoint(joint);
+                    e2.physicsWorld.destroyJoint(joint);
                     continue;
                 }
                 System.err.println("destroyMyJointsFromBadaBoomListAndAddBodiesToScatterList()");
@@ -1625,7 +1621,7 @@ public class GameScreen2 extends GameScreen {
             if (ja1 != null) {
                 RevoluteJoint joint = ja1.hinge;
                 if (joint != null) {
-                    e2.world.destroyJoint(joint);
+                    e2.physicsWorld.destroyJoint(joint);
                     continue;
                 }
                 System.err.println("destroyMyJointsFromDestroyListAndAddBodiesToSilentDestroyList");
@@ -1640,7 +1636,7 @@ public class GameScreen2 extends GameScreen {
             if (body.e.size >= 1) {
                 System.err.println("DESTROY FROM LIST BODY WITH JOINT  " + limb.name);
                 while (body.e.iterator().hasNext()) {
-                    e2.world.destroyJoint(body.e.pop().b);
+                    e2.physicsWorld.destroyJoint(body.e.pop().b);
                 }
                 bodies.add(limb);
             }
@@ -1665,7 +1661,7 @@ public class GameScreen2 extends GameScreen {
                 World bodyWorld = body.c;
                 bodyWorld.jniDeactivateBody(bodyWorld.e, body.a);
                 body.f = null;
-                e2.world.destroyBody(body);
+                e2.physicsWorld.destroyBody(body);
             }
         }
 
@@ -1674,7 +1670,7 @@ public class GameScreen2 extends GameScreen {
         while (joints.iterator().hasNext()) {
             Joint jointToDelete = joints.pop();
             if (jointToDelete != null) {
-                e2.world.destroyJoint(jointToDelete);
+                e2.physicsWorld.destroyJoint(jointToDelete);
             }
         }
 

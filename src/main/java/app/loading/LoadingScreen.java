@@ -142,7 +142,6 @@ public class LoadingScreen implements d.b.a.m {
             // set last level name
             if (game.hud.lastLevelName != null) {
                 game.languageName = game.hud.lastLevelName;
-                game.playerSkin = game.languageName;
                 if (game.hud != null) {
                     game.hud.lastLevelName = game.languageName;
                 }
@@ -155,8 +154,7 @@ public class LoadingScreen implements d.b.a.m {
                 // The current and last world both start from the saved volume; with no readable
                 // save they keep their defaults.
                 game.worldIndex = game.hud.volume;
-                game.lastWorldIndex = game.hud.volume;
-                game.selectedWorld = game.lastWorldIndex;
+                game.selectedWorld = game.hud.volume;
                 game.levelIndex = game.hud.quality;
             }
         } else {

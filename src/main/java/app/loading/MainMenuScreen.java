@@ -140,7 +140,6 @@ public class MainMenuScreen extends GameScreen {
                 entityFactory.applyHeadBreak(pattern);
                 LevelScreen factoryScreen = entityFactory.game;
                 factoryScreen.languageName = nextLevel;
-                factoryScreen.playerSkin = nextLevel;
                 SaveData saveData = factoryScreen.hud;
                 if (saveData != null){
                     saveData.lastLevelName = nextLevel;
@@ -156,7 +155,6 @@ public class MainMenuScreen extends GameScreen {
         // save data exists, in the save as well.
         if (game.languageName == null){
             game.languageName = "0_spa";
-            game.playerSkin = game.languageName;
             SaveData saveData = game.hud;
             if (saveData != null){
                 saveData.lastLevelName = "0_spa";

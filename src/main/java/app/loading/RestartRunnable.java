@@ -17,7 +17,6 @@ public class RestartRunnable implements Runnable {
         level.selectWorld(1);
         level.levelIndex = 0;
         level.languageName = "0_spa";
-        level.playerSkin = level.languageName;
         SaveData levelData = menu.game.hud;
         // The old save gets the language name only if one exists; it is replaced right after.
         if (levelData != null) {

@@ -305,7 +305,6 @@ public class Ragdoll extends Creature {
             ((d.b.a.y.a_2) actorGroup).c(valuesNext.b);
             PhysicsActor physicsActor = ((PhysicsActor) valuesNext.b);
             physicsActor.active = true;
-            physicsActor.sound = this;
             physicsActor.owner = this;
             // totalLength adds up one body value per part and drives centerOffset and fallSpeed
             // below.

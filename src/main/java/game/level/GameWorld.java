@@ -39,7 +39,6 @@ public class GameWorld implements d.b.a.y.f_2 {
     public d.b.a.r.q.h_2 paletteTexture;
 
     public World physicsWorld;
-    public Creature level;
     public float zoomFactor;
     public d.b.a.y.a_2<PhysicsActor> activeLimbs;
     public GameUtils assets;
@@ -53,7 +52,6 @@ public class GameWorld implements d.b.a.y.f_2 {
     public d.b.a.y.a_2<ActorParams> pieces;
     public d.b.a.y.a_2<Object> userData;
 
-    public float speedScale;
     public d.b.a.y.a_2<Creature> levelItems;
     public d.b.a.y.a_2<BodyFactory.JointBuilder> jointBuilders;
     public float zoomLimit;
@@ -69,8 +67,6 @@ public class GameWorld implements d.b.a.y.f_2 {
     public BodyFactory bodyFactory;
     public FloatingLabelSpawner labelSpawner;
     public g_2 renderer;
-    // LevelScreen.restartLevel's name for the light renderer (set with it).
-    public g_2 bodyCache;
 
     public i exhaleTexture;
 
@@ -92,14 +88,12 @@ public class GameWorld implements d.b.a.y.f_2 {
     public h_2 effectStage;
     public boolean showStats;
     public ActorFactory actorFactory;
+    public Creature player;
+    // the per-frame physics step, timeScale / 60
+    public float stepTime;
 
     // GameScreen2's names for the same objects (its WorldController), set together with them
     public LevelScreen game;
-    public World world;
-    public Creature player;
-    public LevelHelper enemySpawner;
-    public g_2 rayHandler;
-    public float stepTime;
     public Array<ActorParams> spawnQueue;
     public Array<PhysicsActor> bodiesToDestroy;
     public Array<Creature> creaturesToDestroy;
@@ -150,10 +144,8 @@ public class GameWorld implements d.b.a.y.f_2 {
      */
     public final void initialize() {
         labelSpawner = new FloatingLabelSpawner();
-        world = physicsWorld;
         // the light renderer belongs to the physics world, so a new world gets a new one
         session.levelData.levelView.attachRenderer(this);
-        rayHandler = renderer;
     }
 
     /**
@@ -207,7 +199,7 @@ public class GameWorld implements d.b.a.y.f_2 {
 
         exhale.u(session.stageRenderer.game.settings.audio.soundVolume);
 
-        SaveData health = level.health;
+        SaveData health = player.health;
         health.reduceBonus(3.0F, false);
         GameHud hud = health.screen.levelData.scene.hud;
         hud.stageTable.T0(hud.scoreLabel);
@@ -245,13 +237,11 @@ public class GameWorld implements d.b.a.y.f_2 {
             } else {
                 if (screen.worldIndex < 5) {
                     screen.worldIndex = screen.worldIndex + 1;
-                    screen.lastWorldIndex = screen.lastWorldIndex + 1;
-                    screen.selectedWorld = screen.lastWorldIndex;
+                    screen.selectedWorld = screen.worldIndex;
                     screen.levelIndex = 1;
                 } else {
                     screen.worldIndex = 1;
-                    screen.lastWorldIndex = 1;
-                    screen.selectedWorld = screen.lastWorldIndex;
+                    screen.selectedWorld = 1;
                     screen.levelIndex = 1;
                 }
 
@@ -307,7 +297,6 @@ public class GameWorld implements d.b.a.y.f_2 {
 
             physicsWorld.toString();
             physicsWorld = null;
-            world = null;
 
         }
     }

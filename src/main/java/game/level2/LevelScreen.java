@@ -94,7 +94,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public boolean isGameOver;
     public String languageName = "0_spa";
     public int worldIndex = 1;
-    public int lastWorldIndex = worldIndex;
+    public int selectedWorld = worldIndex;
     public int levelIndex = 0;
     // The names other classes read the same objects under; each is set together with its field.
     public AchievementApi playServices;
@@ -103,7 +103,6 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public String commonAssetsPath, mapAssetsPath, fontAssetsPath;
     // The loading screen's names for startscreenAtlasPath, startscreenPath, animPath, particlesPath.
     public String y, z, v, w;
-    public int selectedWorld = worldIndex;
     public GameScreen levelScreen;
     public GameWorld world, worldController;
     public SaveData saveData;
@@ -111,7 +110,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public ActorFactory spawner, actorFactory;
     public WorldLayout catalog;
     public WorldMapScreen launcher, resources, assets;
-    public String particlePath, playerSkin = languageName;
+    public String particlePath;
     public RatingListener assetLoader;
     // The stats window GameScreen2 fills while GameWorld.showStats is set.
     public game.level.util.StatsPanel statsWindow;
@@ -539,12 +538,12 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             physicsWorld.jniDispose(physicsWorld.e);
             world.physicsWorld = null;
         }
-        world.bodyCache.c();
+        world.renderer.c();
         world.resetState();
         world.physicsWorld = new World(GameConfig.origin, true);
         LevelView view = world.session.levelData.view;
-        view.effectLayer.c();
-        view.effectLayer.c.d_5 = d.b.a.u.f_2.a(1.0F, 0.0F, 1.0F);
+        view.particleSystem.c();
+        view.particleSystem.c.d_5 = d.b.a.u.f_2.a(1.0F, 0.0F, 1.0F);
         world.initialize();
         uiSkin.refresh();
         b(uiSkin);
@@ -615,7 +614,6 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public void setLanguage(String lfileName)
     {
         languageName = lfileName;
-        playerSkin = languageName;
         if (hud != null)
             hud.lastLevelName = lfileName;
     }
@@ -739,7 +737,6 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         // indexes stay as they were.
         if (hud.isUnlocked("00" + index + "00" + levelIndex)) {
             worldIndex = index;
-            lastWorldIndex = index;
             selectedWorld = index;
         }
     }

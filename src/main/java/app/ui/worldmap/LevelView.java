@@ -60,11 +60,10 @@ public class LevelView implements f_2
     public w scrollPane;
 
     // The names other classes read the same objects under: stage is the hud stage, controls the
-    // scroll pane, effectLayer the light renderer; the hud tables shown while playing are
+    // scroll pane; the hud tables shown while playing are
     // menuButton (hintLabel), leftButton (buttonPrev) and rightButton (timeLabel).
     public h_2 stage;
     public w controls;
-    public g_2 effectLayer;
     public x menuButton, leftButton, rightButton;
     // The menu's names: the settings background table and the hud.
     public x backgroundTable;
@@ -136,8 +135,6 @@ public class LevelView implements f_2
         particleSystem.c.d_5 = d.b.a.u.f_2.a(1f, 0f, 1f);
 
         world.renderer = particleSystem;
-        effectLayer = particleSystem;
-        world.bodyCache = particleSystem;
     }
 
     /**

@@ -719,7 +719,6 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
             v.a_2 entries = parts.d();
             while (entries.hasNext()) {
                 v.b_2 entry = (v.b_2) entries.next();
-                ((PhysicsActor) entry.b).sound = this;
                 ((PhysicsActor) entry.b).owner = this;
                 // The "main" part gets different collision filters from the others. Fixture
                 // indices 0, 2, 3 and 4 are assumed to exist on it, and index 0 on every other
@@ -739,12 +738,7 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
         }
         v.a_2 entries2 = parts.d();
         while (entries2.hasNext()) {
-            ((PhysicsActor) ((v.b_2) entries2.next()).b).sound = this;
-        }
-        // Each part also carries its Creature as owner (GameWorld's name), set with sound.
-        v.a_2 owners = parts.d();
-        while (owners.hasNext()) {
-            ((PhysicsActor) ((v.b_2) owners.next()).b).owner = this;
+            ((PhysicsActor) ((v.b_2) entries2.next()).b).owner = this;
         }
     }
 

@@ -190,7 +190,7 @@ public class PhysicsActor extends AnimatedSpriteActor {
         }
 
         if (this.lifetimeActive && this.lifetime >= 0.0f) {
-            this.lifetime -= this.screen.speedScale;
+            this.lifetime -= this.screen.stepTime;
             if (this.lifetime <= 0.0f) {
                 this.screen.footLimbs.c(this);
             }

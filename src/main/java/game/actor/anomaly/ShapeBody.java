@@ -16,9 +16,6 @@ public class ShapeBody {
     public Body body;
     public GameWorld level;
     public String label;
-    // GameScreen2's names for level and label; set with them.
-    public GameWorld worldController;
-    public String colorName;
 
     public ShapeBody(float x, float y, String label, GameWorld session) {
         this.label = label;
@@ -26,8 +23,6 @@ public class ShapeBody {
         // no-collision-group filter.
         this.body = session.bodyFactory.createBox(x, y, 1.0f, 1.0f, d.b.a.w.a.a_2.a_3.StaticBody, BodyFactory.filterNone).body;
         this.level = session;
-        this.worldController = session;
-        this.colorName = label;
     }
 
     /**
@@ -141,7 +136,5 @@ public class ShapeBody {
 
         this.body = bodyX;
         this.level = level;
-        this.worldController = level;
-        this.colorName = label;
     }
 }

@@ -14,8 +14,6 @@ public class SpriteActor extends d.b.a.x.a.e_2 implements y.a_2 {
     public AnimatedSpriteActor parentAnimation;
     public boolean hasChild;
     public int counter;
-    public Creature sound;
-    // The same Creature under the name GameWorld reads; set together with sound.
     public Creature owner;
 
     @Override

@@ -21,7 +21,7 @@ public class MenuRulesTest {
         player.tap("TRAINING LEVEL").waitFor(0.5);
         LevelScreen game = player.game;
 
-        game.worldIndex = game.lastWorldIndex = 2;
+        game.worldIndex = game.selectedWorld = 2;
         game.levelIndex = 9;
         game.gameController.advanceRound(false);
         assertEquals(3, game.worldIndex);
@@ -31,7 +31,7 @@ public class MenuRulesTest {
         // A world played for the first time starts its unlock list with level 1.
         assertTrue(game.hud.isUnlocked("003001"));
 
-        game.worldIndex = game.lastWorldIndex = 5;
+        game.worldIndex = game.selectedWorld = 5;
         game.levelIndex = 9;
         game.gameController.advanceRound(false);
         assertEquals(1, game.worldIndex);
