@@ -284,7 +284,7 @@ public class GameScreen2 extends GameScreen {
      */
     public void loadLevel() {
         ragdolls.clear();
-        game.assets.ui.levelStage.B();
+        game.levelData.levelView.gameViewport.B();
         PhysicsLevelBuilder levelBuilder = game.levelManager.levelBuilder;
         this.levelBuilder = levelBuilder;
         LevelScreen g = levelBuilder.worldController.game;
@@ -318,7 +318,7 @@ public class GameScreen2 extends GameScreen {
                             // Only the last two characters are read, so "fuel45" gives 45 and fuel
                             // values must be written with two digits.
                             int fuel = Integer.parseInt(fuelString.substring(fuelString.length() - 2));
-                            SaveData save = g.saveData;
+                            SaveData save = g.hud;
                             float value = save.energy = fuel;
                             save.showGauge(save.screen.levelData.levelView.renderer.fuelIcon, value);
                         }
@@ -420,7 +420,7 @@ public class GameScreen2 extends GameScreen {
                         bonus.fixture.c = "rollMapObj";
                         Fixture fixture = bonus.body.d_5.get(0);
                         fixture.jniSetRestitution(fixture.b, 0.9F);
-                        factory.game.assets.ui.levelStage.e.k0(bonus);
+                        factory.game.levelData.levelView.gameViewport.e.k0(bonus);
                         break;
                     }
                     case "kitty": {
@@ -504,14 +504,14 @@ public class GameScreen2 extends GameScreen {
                             block.putSingleFrameAnimation("default", g.levelData.atlas.c("0_block"));
                             // The block is added to the stage here and added again after its body
                             // is created.
-                            g.assets.ui.levelStage.e.k0(block);
+                            g.levelData.levelView.gameViewport.e.k0(block);
                             block.createBoxBody(x / 100.0F, y / 100.0F, width / 100.0F, height / 100.0F,
                                     BodyFactory.filterHandle, angle);
                             block.c0(width, height);
                             block.fixture.c = "rmo";
                             Fixture fixture = block.body.d_5.get(0);
                             fixture.jniSetRestitution(fixture.b, 0.9F);
-                            g.assets.ui.levelStage.e.k0(block);
+                            g.levelData.levelView.gameViewport.e.k0(block);
                             continue;
                         }
                         String name = pm.a;
@@ -723,7 +723,7 @@ public class GameScreen2 extends GameScreen {
                             planet.c0(planet.n * 1.1F, planet.o * 1.1F);
                         }
                         planet.a0(ellipse.x, ellipse.y);
-                        levelBuilder.worldController.game.assets.ui.levelStage.e.k0(planet);
+                        levelBuilder.worldController.game.levelData.levelView.gameViewport.e.k0(planet);
                         try {
                             planet.fixture.c = "rollMapObj";
                             continue;
@@ -767,9 +767,9 @@ public class GameScreen2 extends GameScreen {
                     // than bouncing off.
                     exit.createEllipseBody(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.filterTrigger, 10.0F, 1.0F, 0.01F, false);
                     exit.a0(ellipse.x, ellipse.y);
-                    levelBuilder.worldController.game.assets.ui.levelStage.e.k0(exit);
+                    levelBuilder.worldController.game.levelData.levelView.gameViewport.e.k0(exit);
                     exit.fixture.c = "rmo";
-                    Fixture fixture = exit.shape.fixture;
+                    Fixture fixture = exit.level.fixture;
                     fixture.jniSetSensor(fixture.b, true);
                     // The stored exit position is in physics units.
                     levelBuilder.exitPosition = exit.body.e();
@@ -800,7 +800,7 @@ public class GameScreen2 extends GameScreen {
                         sphere.addAnimation(owner.levelBuilder.createAnimation("0_blockSphere", frameDuration, playMode, blockAtlas),
                                 helper.game.worldController, "0_blockSphere");
                         sphere.a0(x, y);
-                        helper.game.assets.ui.levelStage.e.k0(sphere);
+                        helper.game.levelData.levelView.gameViewport.e.k0(sphere);
                         sphere.h0(9);
                     }
                     continue;
@@ -1059,7 +1059,7 @@ public class GameScreen2 extends GameScreen {
             this.stage.w(delta);
             updateWorld(delta);
             SaveData saveFile = ragdoll.health;
-            float distance = saveFile.game.worldController.player.distance;
+            float distance = saveFile.screen.worldController.player.distance;
             // The record distances only ever go up.
             if (saveFile.recordDistance < distance) {
                 saveFile.recordDistance = distance;
@@ -1183,7 +1183,7 @@ public class GameScreen2 extends GameScreen {
         if (e.showStats) {
             e.game.saveProgress();
             SaveData save = e.player.health;
-            String key = save.game.levelManager.levelKey;
+            String key = save.screen.levelManager.levelKey;
             Locale locale = Locale.US;
             y dR = StatsPanel.unstoppableButton;
             dR.x0.r0(String.format(locale, "UNSTOPPABLE AT LEVELS: %d", Integer.valueOf(save.unstoppableLevels)));
@@ -1394,7 +1394,7 @@ public class GameScreen2 extends GameScreen {
                     float x1 = -headShape.width / 2.3F;
                     float y1 = -headShape.height / 2.5F;
                     n a_1 = new n(x1, y1);
-                    float x2 = neck.shape.width / 2.0F;
+                    float x2 = neck.level.width / 2.0F;
                     n a_2 = new n(x2, 0.0F);
                     // The root is hinged below and behind the head, with its angle kept between
                     // -40 and 40.

@@ -163,7 +163,6 @@ public class LoadingScreen implements d.b.a.m {
 
         // Reached on every branch, so the world index is either restored from the save or left at
         // its default.
-        game.saveData = game.hud;
         game.levelData.loadWorld(game.worldIndex);
     }
 
@@ -230,11 +229,7 @@ public class LoadingScreen implements d.b.a.m {
             levelScreen.textureCache = levelScreen.extraAtlasThree;
             levelScreen.atlas = levelScreen.extraAtlasFive;
             levelScreen.levelView = levelScreen.view = levelScreen.menu = levelScreen.assets;
-            levelScreen.scene = levelScreen.mapState = levelScreen.u = levelScreen.ui = levelScreen.assets;
-            levelScreen.coreAtlas = levelScreen.extraAtlasOne;
-            levelScreen.sharedAtlas = levelScreen.extraAtlasFour;
-            levelScreen.commonAtlas = levelScreen.extraAtlasFive;
-            levelScreen.resources = levelScreen.assets;
+            levelScreen.scene = levelScreen.assets;
             levelScreen.fonts = levelScreen.new FontHolder();
             levelScreen.skinBuilder = levelScreen.new SkinBuilder();
 

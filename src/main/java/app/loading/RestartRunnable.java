@@ -23,7 +23,6 @@ public class RestartRunnable implements Runnable {
             levelData.lastLevelName = level.languageName;
         }
         menu.game.hud = new SaveData(menu.game);
-        menu.game.saveData = menu.game.hud;
         menu.game.loadLevel();
 
         // Done after loadLevel so the level and HUD are built from the new save.

@@ -105,11 +105,10 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public String y, z, v, w;
     public GameScreen levelScreen;
     public GameWorld world, worldController;
-    public SaveData saveData;
     public SoundManager sounds, soundManager, audio;
     public ActorFactory spawner, actorFactory;
     public WorldLayout catalog;
-    public WorldMapScreen launcher, resources, assets;
+    public WorldMapScreen launcher;
     public String particlePath;
     public RatingListener assetLoader;
     // The stats window GameScreen2 fills while GameWorld.showStats is set.
@@ -243,7 +242,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             // flip y so the origin is at the top of the screen
             screenpos.d_5 = ((l) d.b.a.d_2.b).c - projectedY;
         }
-        h_2 stage = factory.screen.levelData.view.stage;
+        h_2 stage = factory.screen.levelData.view.hudViewport;
         // convert the screen position to ui stage coordinates
         d.b.a.u.n pos = new d.b.a.u.n(screenpos);
         stage.H(pos);
@@ -259,7 +258,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             case "astBonus":
                 AnimatedSpriteActor nuclearAnimated = new AnimatedSpriteActor(tName);
                 nuclearAnimated.setSingleFrame(physicsActor.currentAnimation.a(0.0F), factory.game.gameController, LevelPickups.unitSize);
-                h_2 stage2 = factory.screen.levelData.view.stage;
+                h_2 stage2 = factory.screen.levelData.view.hudViewport;
                 nuclearAnimated.a0(pos.c, pos.d_5);
                 nuclearAnimated.setFittedSize(LevelPickups.unitSize);
                 stage2.e.k0(nuclearAnimated);
@@ -426,7 +425,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         }
         // set action
         animated1.B(sequence);
-        actorActions.screen.levelData.view.stage.e.k0(animated1);
+        actorActions.screen.levelData.view.hudViewport.e.k0(animated1);
     }
 
     /**
@@ -448,7 +447,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         LevelView view = session.levelData.view;
         view.reset();
         view.attach(session.gameController);
-        h_2 viewStage = view.stage;
+        h_2 viewStage = view.hudViewport;
         w controls = view.controls;
         viewStage.e.k0(controls);
         world.session.uiSkin.resetView();
@@ -492,11 +491,11 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     }
 
     public y createTitleLabel(String titleLevel) {
-        return new y(titleLevel,gameContext.animFactory.screen.stage, GameHud.titleStyle);
+        return new y(titleLevel,gameContext.animFactory.screen.stage, GameHud.buttonStyleName);
     }
 
     public y createSubtitleLabel(String text) {
-        return new y(text,gameContext.animFactory.screen.stage,GameHud.subtitleStyle);
+        return new y(text,gameContext.animFactory.screen.stage,GameHud.diamondButtonStyleName);
     }
 
     public y createMenuButton(String text) {
@@ -592,15 +591,15 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         boolean changed;
         // A world with no entry yet starts with the list ["001"], not with this level's key.
         // Saving happens only when the list actually changed.
-        if (saveData.completedLevels.k("00" + saveData.screen.worldIndex) < 0) {
+        if (saveData.tagMap.k("00" + saveData.screen.worldIndex) < 0) {
             com.badlogic.gdx.utils.Array<String> levels = new com.badlogic.gdx.utils.Array<>();
             levels.c("001");
-            saveData.completedLevels.m("00" + saveData.screen.worldIndex, levels);
+            saveData.tagMap.m("00" + saveData.screen.worldIndex, levels);
             changed = true;
-        } else if (saveData.completedLevels.e("00" + saveData.screen.worldIndex).l(gameLevel.levelKey, false)) {
+        } else if (saveData.tagMap.e("00" + saveData.screen.worldIndex).l(gameLevel.levelKey, false)) {
             changed = false;
         } else {
-            saveData.completedLevels.e("00" + saveData.screen.worldIndex).c(gameLevel.levelKey);
+            saveData.tagMap.e("00" + saveData.screen.worldIndex).c(gameLevel.levelKey);
             changed = true;
         }
         if (changed) {
@@ -624,7 +623,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
      */
     public void showConfirmDialog(String message, Runnable pendingAction, Runnable onCancel) {
         GameUtils levelUi = gameContext.levelBuilder;
-        if (levelUi.screen.levelData.view.stage != null) {
+        if (levelUi.screen.levelData.view.hudViewport != null) {
             new ConfirmDialog(levelUi, "", levelUi.screen, pendingAction, null).display(levelUi.screen, message, true);
         }
     }

@@ -62,8 +62,6 @@ public class SaveData {
     public transient Array<String> pending = new Array<String>();
     public transient Array<String> history = new Array<String>();
     public transient LevelScreen screen;
-    // GameScreen2's name for screen.
-    public transient LevelScreen game;
     public transient int rowIndex, colIndex;
 
     public transient FileHandle saveFile;
@@ -71,8 +69,6 @@ public class SaveData {
     // Suit damage taken and colleague bonus earned in the current level.
     public transient float suitDamage, colleagueBonus;
     public final Array<String> collectedItems = new Array<String>();
-    // LevelScreen's and the menu's names for tagMap (set with the screen).
-    public transient ObjectMap<String, Array<String>> completedLevels, unlockedWorlds;
     // The colleagues and actors rescued in the current level.
     public transient Array<String> rescuedUniques = new Array<String>();
     public transient Array<String> rescuedActors = new Array<String>();
@@ -108,8 +104,6 @@ public class SaveData {
 
     public void setScreen(LevelScreen screen) {
         this.screen = screen;
-        game = screen;
-        completedLevels = unlockedWorlds = tagMap;
     }
 
     public boolean trySpend(boolean major) {
@@ -155,7 +149,6 @@ public class SaveData {
         suitHealth = 85;
         energy = 100;
         this.screen = screen;
-        game = screen;
         
         initSaveFile();
         
@@ -164,7 +157,6 @@ public class SaveData {
         // The 001 group shares the idTags array, so later additions to idTags also show up through
         // tagMap.
         tagMap.put("001", idTags);
-        completedLevels = unlockedWorlds = tagMap;
     }
 
     /**

@@ -160,9 +160,9 @@ public class WorldLayout {
 
 //        TEXTURES
 
-        textures.add(game.levelData.coreAtlas);
-        textures.add(game.levelData.sharedAtlas);
-        textures.add(game.levelData.commonAtlas);
+        textures.add(game.levelData.extraAtlasOne);
+        textures.add(game.levelData.extraAtlasFour);
+        textures.add(game.levelData.extraAtlasFive);
 
         // This runs after the three shared atlases are added but before the world-specific ones
         // are read, so that changeWorld can replace those fields first. It passes this.world, not
@@ -175,24 +175,24 @@ public class WorldLayout {
         switch (world) {
             case 1:
             case 2:
-                textures.add(game.levelData.worldTwoAtlas);
-                textures.add(game.levelData.worldTwoSecondAtlas);
-                textures.add(game.levelData.worldTwoThirdAtlas);
-                textures.add(game.levelData.earlyWorldsAtlas);
+                textures.add(game.levelData.world2Atlas);
+                textures.add(game.levelData.cassAtlas);
+                textures.add(game.levelData.junoAtlas);
+                textures.add(game.levelData.roboAtlas);
                 break;
             case 3:
-                textures.add(game.levelData.worldThreeAtlas);
-                textures.add(game.levelData.earlyWorldsAtlas);
+                textures.add(game.levelData.world3Atlas);
+                textures.add(game.levelData.roboAtlas);
                 break;
             case 4:
-                textures.add(game.levelData.worldFourAtlas);
-                textures.add(game.levelData.lateWorldsAtlas);
-                textures.add(game.levelData.lateWorldsSecondAtlas);
+                textures.add(game.levelData.world4Atlas);
+                textures.add(game.levelData.magaAtlas);
+                textures.add(game.levelData.ufoAtlas);
                 break;
             case 5:
-                textures.add(game.levelData.worldFiveAtlas);
-                textures.add(game.levelData.lateWorldsAtlas);
-                textures.add(game.levelData.lateWorldsSecondAtlas);
+                textures.add(game.levelData.world5Atlas);
+                textures.add(game.levelData.magaAtlas);
+                textures.add(game.levelData.ufoAtlas);
                 break;
         }
     }

@@ -54,7 +54,7 @@ public class ObjectLauncher
         actor.getBody().jniSetAngularVelocity(actor.getBody().a, GameUtils.randomBetween(3, -3));
 
         // Hand the actor to the level
-        level.levelData.u.m.e.k0(actor);
+        level.levelData.levelView.gameViewport.e.k0(actor);
     }
 
     /**

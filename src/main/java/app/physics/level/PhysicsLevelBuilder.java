@@ -195,7 +195,7 @@ public class PhysicsLevelBuilder {
                         m rect = rectObject.c;
                         PhysicsActor firstPolyRect = new PhysicsActor(game);
                         firstPolyRect.putSingleFrameAnimation("default", game.session.levelData.atlas.c("0_ellipse0"));
-                        game.session.levelData.mapState.scene.objectLayer.k0(firstPolyRect);
+                        game.session.levelData.levelView.gameViewport.e.k0(firstPolyRect);
                         // Map coordinates are divided by 100 here, so 100 map units equal 1
                         // physics unit.
                         firstPolyRect.createStaticBody(rect.c / 100f, rect.d_5 / 100f, rect.e / 100f, rect.f / 100f, BodyFactory.filterHandle, 20f);
@@ -205,7 +205,7 @@ public class PhysicsLevelBuilder {
                         fixture.jniSetRestitution(fixture.b,0.9f);
                         // The actor was already added to the object layer before its body was
                         // made, so it is added a second time here.
-                        game.session.levelData.mapState.scene.objectLayer.k0(firstPolyRect);
+                        game.session.levelData.levelView.gameViewport.e.k0(firstPolyRect);
 
                     } else {
                         m rect = rectObject.c;
@@ -314,7 +314,7 @@ public class PhysicsLevelBuilder {
                     int parentChildIndex = parent == null ? -1 : parent.v.o(candidate, true);
                     //add and sort path after moving sprite
                     ObjectLauncher launcher = factory.saveData;
-                    d.b.a.r.q.o textureRegionAtlas = launcher.level.resources.atlas;
+                    d.b.a.r.q.o textureRegionAtlas = launcher.level.levelData.atlas;
                     AnimatedSpriteActor path = new AnimatedSpriteActor("path");
                     ActorFactory worldFactory = launcher.worldManager;
                     d.b.a.r.q.a_2.a_3 playMode = d.b.a.r.q.a_2.a_3.LOOP;

@@ -59,20 +59,14 @@ public class LevelView implements f_2
     public x backButton;
     public w scrollPane;
 
-    // The names other classes read the same objects under: stage is the hud stage, controls the
-    // scroll pane; the hud tables shown while playing are
-    // menuButton (hintLabel), leftButton (buttonPrev) and rightButton (timeLabel).
-    public h_2 stage;
+    // The names other classes read the same objects under: controls is the scroll pane; the hud
+    // tables shown while playing are menuButton (hintLabel), leftButton (buttonPrev) and
+    // rightButton (timeLabel).
     public w controls;
     public x menuButton, leftButton, rightButton;
     // The menu's names: the settings background table and the hud.
     public x backgroundTable;
     public GameHud gameHud, hud;
-    // GameWorld's, PhysicsLevelBuilder's and GameScreen2's names: the view itself, the game stage
-    // (m, levelStage) and its root group (objectLayer).
-    public final LevelView scene = this;
-    public h_2 m, levelStage;
-    public d.b.a.x.a.e_2 objectLayer;
 
     /**
      * Creates the shapes, pools, batches and both stages.
@@ -95,9 +89,6 @@ public class LevelView implements f_2
         // The HUD stage uses a fill viewport sized from the graphics backend's two dimensions.
         hudViewport = new h_2(new d.b.a.y.q0.a_2(c0.fill, ((d.b.a.p.a.l) d.b.a.d_2.b).b,
             ((d.b.a.p.a.l) d.b.a.d_2.b).c), meterBorder);
-        stage = hudViewport;
-        m = levelStage = gameViewport;
-        objectLayer = gameViewport.e;
     }
 
     public void reset() {

@@ -44,12 +44,7 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
     // The names other classes read the same objects under: view and assets are levelView,
     // textureCache is extraAtlasThree (the skins), atlas is extraAtlasFive (the common map),
     // w is the asset manager game, config is levelScreen.
-    public LevelView view, assets, menu, scene, mapState, u, ui;
-    // WorldLayout's names for the atlases (set with them).
-    public o coreAtlas, sharedAtlas, commonAtlas, worldTwoAtlas, worldTwoSecondAtlas, worldTwoThirdAtlas, earlyWorldsAtlas,
-            worldThreeAtlas, worldFourAtlas, worldFiveAtlas, lateWorldsAtlas, lateWorldsSecondAtlas;
-    // RopeChain's name for the same LevelView.
-    public LevelView resources;
+    public LevelView view, assets, menu, scene;
     public o textureCache, atlas;
     public e_2 w, assetManager;
     public LevelScreen config, screen;
@@ -105,15 +100,6 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
             default:
                 break;
         }
-        worldTwoAtlas = world2Atlas;
-        worldTwoSecondAtlas = cassAtlas;
-        worldTwoThirdAtlas = junoAtlas;
-        earlyWorldsAtlas = roboAtlas;
-        worldThreeAtlas = world3Atlas;
-        worldFourAtlas = world4Atlas;
-        worldFiveAtlas = world5Atlas;
-        lateWorldsAtlas = magaAtlas;
-        lateWorldsSecondAtlas = ufoAtlas;
     }
 
     //queues the sound of world 1 or 2 and the atlases of the second world for loading
@@ -585,8 +571,6 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
             if (LevelScreen.scaleX < 1600.0F) {
                 GameHud.buttonStyleName = GameHud.diamondButtonStyleName;
                 GameHud.diamondButtonStyleName = "uiDiaTextBlackBtnStSmall";
-                GameHud.titleStyle = GameHud.buttonStyleName;
-                GameHud.subtitleStyle = GameHud.diamondButtonStyleName;
             }
         }
 

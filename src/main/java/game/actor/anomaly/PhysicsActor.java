@@ -61,8 +61,6 @@ public class PhysicsActor extends AnimatedSpriteActor {
     public boolean hasSatellites;
     // Set by Ragdoll on each part it binds to the skeleton.
     public boolean active;
-    // GameScreen2's name for level; set with it.
-    public Box2DActor shape;
 
     public float getLifetime() {
         return this.lifetime;
@@ -277,7 +275,6 @@ public class PhysicsActor extends AnimatedSpriteActor {
         this.body = source.body;
         this.body.f = this;
         this.level = source;
-        this.shape = source;
         this.screen = source.world;
     }
 

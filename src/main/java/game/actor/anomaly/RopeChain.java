@@ -34,7 +34,7 @@ public class RopeChain {
             this.segmentCount = segmentCount;
             this.tension = tension;
             this.world = world;
-            this.stage = world.levelData.resources.stage;
+            this.stage = world.levelData.levelView.hudViewport;
             this.plugs = new a_2<>();
             this.positions = new a_2<>();
             this.anchor = new n(LevelScreen.scaleX / 2.0f, LevelScreen.scaleY / 2.0f);

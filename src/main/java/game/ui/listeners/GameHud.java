@@ -17,8 +17,6 @@ public class GameHud extends x {
 
     public static String buttonStyleName = "uiTextBlackBtnSt";
     public static String diamondButtonStyleName = "uiDiaTextBlackBtnStMed";
-    // LevelScreen's names for the two styles (WorldMapScreen keeps them equal).
-    public static String titleStyle = buttonStyleName, subtitleStyle = diamondButtonStyleName;
     public static String buttonLabel;
 
     /**
