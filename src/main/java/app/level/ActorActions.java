@@ -10,8 +10,6 @@ import game.level2.LevelScreen;
 
 public class ActorActions {
 	public LevelScreen game;
-	// LevelScreen's name for game.
-	public LevelScreen screen;
 	public static void reset(b_2 actor) {
 		actor.E();
 		actor.B(d_2.c(1, 1, e_2.i));
@@ -53,6 +51,5 @@ public class ActorActions {
 	}
 	public ActorActions(LevelScreen game) {
 		this.game = game;
-		screen = game;
 	}
 }

@@ -106,7 +106,7 @@ public class GameScreen2 extends GameScreen {
 
     public GameScreen2(LevelScreen gameBase) {
         super(gameBase, "g screen");
-        parallaxCamera = gameBase.levelManager.levelBuilder.parallaxCamera;
+        parallaxCamera = gameBase.levelState.renderer.parallaxCamera;
         overlapCallback = new EmptyScreen();
     }
 
@@ -285,7 +285,7 @@ public class GameScreen2 extends GameScreen {
     public void loadLevel() {
         ragdolls.clear();
         game.levelData.levelView.gameViewport.B();
-        PhysicsLevelBuilder levelBuilder = game.levelManager.levelBuilder;
+        PhysicsLevelBuilder levelBuilder = game.levelState.renderer;
         this.levelBuilder = levelBuilder;
         LevelScreen g = levelBuilder.worldController.game;
         for (MapObject mo : levelBuilder.objectsData) {
@@ -677,7 +677,7 @@ public class GameScreen2 extends GameScreen {
                             planet.hasSatellites = true;
                             levelBuilder.satellitePlanets.add(planet);
                             planet.createEllipseBody(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.planetFilter, 10.0F, 1.0F, restitution, true);
-                            ObjectLauncher.register(planet);
+                            ObjectLauncher.updateBoundsFromBody(planet);
                         } else if (name.contains("rotSputnikWPlanet")) {
                             planet.e0(region.f);
                             planet.Y(region.g);
@@ -702,7 +702,7 @@ public class GameScreen2 extends GameScreen {
                                 }
                                 levelBuilder.movingTargets.put(name, target);
                                 levelBuilder.movingPlanets.add(planet);
-                                ObjectLauncher.register(planet);
+                                ObjectLauncher.updateBoundsFromBody(planet);
                                 planet.angle = planet.t;
                                 planet.speed = Float.parseFloat(levelBuilder.namePart(name, 4));
                                 planet.pull = Float.parseFloat(levelBuilder.namePart(name, 5));
@@ -714,7 +714,7 @@ public class GameScreen2 extends GameScreen {
                                     restitution * 100.0F, true);
                             planet.flying = true;
                             planet.angularVelocity = GameUtils.randomBetween(0.5F, 2.0F);
-                            ObjectLauncher.register(planet);
+                            ObjectLauncher.updateBoundsFromBody(planet);
                         }
                         // The sprite is scaled so its drawn width matches the ellipse width from
                         // the map.
@@ -949,7 +949,7 @@ public class GameScreen2 extends GameScreen {
         GameWorld world;
         game.worldController.bodyFactory = new BodyFactory(world = (owner = game).worldController, owner);
         world.actorFactory = new ActorFactory(owner);
-        PhysicsLevelBuilder builder = levelBuilder = owner.levelManager.levelBuilder;
+        PhysicsLevelBuilder builder = levelBuilder = owner.levelState.renderer;
         GameHud gameHud = hud;
         int mapWidth = builder.mapWidth;
         // The progress bar spans from 1800 to 600 short of the map width, e.g. a 10000-wide map
@@ -1183,7 +1183,7 @@ public class GameScreen2 extends GameScreen {
         if (e.showStats) {
             e.game.saveProgress();
             SaveData save = e.player.health;
-            String key = save.screen.levelManager.levelKey;
+            String key = save.screen.levelState.mapName;
             Locale locale = Locale.US;
             y dR = StatsPanel.unstoppableButton;
             dR.x0.r0(String.format(locale, "UNSTOPPABLE AT LEVELS: %d", Integer.valueOf(save.unstoppableLevels)));
@@ -1349,7 +1349,7 @@ public class GameScreen2 extends GameScreen {
                     // gives 0.2, 0.18, 0.16, 0.14, 0.12.
                     for (int i = 0; i < 5; i++) {
                         LevelScreen segmentGame = bFactory.world.session;
-                        o atlas = segmentGame.levelData.textureCache;
+                        o atlas = segmentGame.levelData.extraAtlasThree;
                         String segmentName = "0_cAnta" + i;
                         PhysicsActor segment = new PhysicsActor();
                         segment.name = segmentName;

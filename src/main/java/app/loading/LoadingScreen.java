@@ -226,7 +226,6 @@ public class LoadingScreen implements d.b.a.m {
             levelScreen.setLinearFilter(levelScreen.extraAtlasTwo);
 
             levelScreen.assets = new LevelView();
-            levelScreen.textureCache = levelScreen.extraAtlasThree;
             levelScreen.atlas = levelScreen.extraAtlasFive;
             levelScreen.levelView = levelScreen.view = levelScreen.menu = levelScreen.assets;
             levelScreen.scene = levelScreen.assets;
@@ -241,8 +240,8 @@ public class LoadingScreen implements d.b.a.m {
             game.gameController = new GameWorld(GameConfig.origin, true, game);
             game.stageRenderer = new SoundManager(game);
             game.world = game.worldController = game.gameController;
-            game.sounds = game.soundManager = game.audio = game.stageRenderer;
-            game.spawner = game.actorFactory = game.gameContext;
+            game.sounds = game.soundManager = game.stageRenderer;
+            game.spawner = game.gameContext;
             game.stageRenderer.playMusic("null");
             game.levelManager = new MapLoader(new v<>(), game);
 
@@ -284,7 +283,7 @@ public class LoadingScreen implements d.b.a.m {
             locale.leftButton = locale.buttonPrev;
             locale.rightButton = locale.timeLabel;
             locale.backgroundTable = locale.livesLabel;
-            locale.gameHud = locale.hud = locale.renderer;
+            locale.hud = locale.renderer;
             locale.visibleActors = new d.b.a.y.a_2<>();
 
             locale.levelObjects = new d.b.a.y.a_2<>();

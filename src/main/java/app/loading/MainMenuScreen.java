@@ -390,7 +390,6 @@ public class MainMenuScreen extends GameScreen {
             hud.catIcon = new d.b.a.x.a.k.h_2(hud.skin.e("catIcon", d.b.a.r.q.p.class));
             hud.speedIcon = new d.b.a.x.a.k.h_2(hud.skin.e("velIcon", d.b.a.r.q.p.class));
             hud.speedBackIcon = new d.b.a.x.a.k.h_2(hud.skin.e("velIconBack", d.b.a.r.q.p.class));
-            hud.thresholdGauge = hud.suitIcon;
             hud.energyGauge = hud.fuelIcon;
             d.b.a.x.a.k.h_2 suitIcon = hud.suitIcon;
             // Icons are sized relative to a 1020-pixel-high layout. For example, scaleY 1020 and
@@ -831,7 +830,7 @@ public class MainMenuScreen extends GameScreen {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
                 x[] tables = {creditsPanel, creditsTable};
-                game.levelData.screen.launcher.menu.showTables(tables);
+                game.levelData.levelScreen.launcher.menu.showTables(tables);
             }
 
             @Override

@@ -61,7 +61,7 @@ public class GameBinding implements d.b.a.w.a.b_2 {
             collect(other, bonus.contains("0_crys") ? "astBonus" : bonus, other.isBonus ? other.bonusValue : 1.0F);
         } else if (other.name != null && other.name.contains("0_crys")) {
             collect(other, "astBonus", 1.0F);
-            game.session.levelState.objects.objectCount--;
+            game.session.levelState.renderer.objectCount--;
             game.player.health.collected++;
         } else if (other.owner != null && "0_cAn".equals(other.owner.tag)) {
             rescueKitty(other);
@@ -96,7 +96,7 @@ public class GameBinding implements d.b.a.w.a.b_2 {
         LevelScreen session = game.session;
         session.isPaused = true;
         session.uiSkin.g();
-        session.fontStyles.q(true, session.levelState.objects.objectCount <= 0);
+        session.fontStyles.q(true, session.levelState.renderer.objectCount <= 0);
     }
 
     // The pickup flies to its HUD counter and leaves the level.
@@ -114,7 +114,7 @@ public class GameBinding implements d.b.a.w.a.b_2 {
         LevelScreen session = game.session;
         session.addBonusEffect(kittyPart, "0_catKind", 1.0F);
         session.hud.rescuedActors.add(kitty.tag);
-        session.levelState.objects.kittyCount--;
+        session.levelState.renderer.kittyCount--;
         session.uiSkin.ragdolls.removeValue(kitty, true);
         game.levelItems.add(kitty);
     }

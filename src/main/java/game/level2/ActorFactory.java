@@ -26,9 +26,8 @@ public class ActorFactory {
     public ActorActions spriteFactory;
     // LevelScreen's name for spriteFactory.
     public ActorActions actorActions;
-    // the callers' names for levelBuilder and saveData (GameWorld's utils, GameScreen2's helper)
+    // GameWorld's name for levelBuilder
     public GameUtils utils;
-    public ObjectLauncher helper;
     public LevelPickups animFactory;
     public EntityFactory textureSource;
     // The actors' names for animFactory, textureSource and levelBuilder; set with them.
@@ -42,7 +41,6 @@ public class ActorFactory {
         this.spriteFactory = new ActorActions(game);
         actorActions = spriteFactory;
         utils = levelBuilder;
-        helper = saveData;
         this.animFactory = new LevelPickups(game, this);
         this.textureSource = new EntityFactory(game);
         actorFactory = animFactory;
@@ -121,7 +119,7 @@ public class ActorFactory {
         LevelPickups pickups = animFactory;
         AnimatedSpriteActor actor = new AnimatedSpriteActor(embryo);
         d.b.a.r.q.a_2.a_3 playMode = d.b.a.r.q.a_2.a_3.LOOP_PINGPONG;
-        d.b.a.r.q.o atlas = (actor.screen = pickups.game.gameController).session.levelData.textureCache;
+        d.b.a.r.q.o atlas = (actor.screen = pickups.game.gameController).session.levelData.extraAtlasThree;
         d.b.a.r.q.p region = atlas.c(embryo);
         d.b.a.r.q.p firstFrame = atlas.c(embryo + "0");
         d.b.a.r.q.a_2<d.b.a.r.q.p> animation;
@@ -202,9 +200,5 @@ public class ActorFactory {
 
     public void spawnRound(com.badlogic.gdx.maps.objects.EllipseMapObject area, String name, boolean glued) {
         addDynamicBody((d.b.a.t.i.a_2) area, name, glued);
-    }
-
-    public PhysicsActor createSprite(String embryo, float speedAxisX, float speedAxisY, float lifespan, boolean burning) {
-        return createActor(embryo, speedAxisX, speedAxisY, lifespan, burning);
     }
 }

@@ -105,8 +105,8 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public String y, z, v, w;
     public GameScreen levelScreen;
     public GameWorld world, worldController;
-    public SoundManager sounds, soundManager, audio;
-    public ActorFactory spawner, actorFactory;
+    public SoundManager sounds, soundManager;
+    public ActorFactory spawner;
     public WorldLayout catalog;
     public WorldMapScreen launcher;
     public String particlePath;
@@ -425,7 +425,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         }
         // set action
         animated1.B(sequence);
-        actorActions.screen.levelData.view.hudViewport.e.k0(animated1);
+        actorActions.game.levelData.view.hudViewport.e.k0(animated1);
     }
 
     /**
@@ -458,7 +458,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         // object is replaced here.
         loadLevel();
         uiSkin.refresh();
-        uiSkin.parallaxCamera = levelState.objects.camera;
+        uiSkin.parallaxCamera = levelState.renderer.camera;
     }
 
 
@@ -514,7 +514,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         resetUiScale();
         hud.restart(true);
         hud.reset();
-        PhysicsLevelBuilder objects = levelState.objects;
+        PhysicsLevelBuilder objects = levelState.renderer;
         objects.bodies.clear();
         objects.joints.clear();
         objects.fixtures.clear();
@@ -596,10 +596,10 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             levels.c("001");
             saveData.tagMap.m("00" + saveData.screen.worldIndex, levels);
             changed = true;
-        } else if (saveData.tagMap.e("00" + saveData.screen.worldIndex).l(gameLevel.levelKey, false)) {
+        } else if (saveData.tagMap.e("00" + saveData.screen.worldIndex).l(gameLevel.mapName, false)) {
             changed = false;
         } else {
-            saveData.tagMap.e("00" + saveData.screen.worldIndex).c(gameLevel.levelKey);
+            saveData.tagMap.e("00" + saveData.screen.worldIndex).c(gameLevel.mapName);
             changed = true;
         }
         if (changed) {

@@ -7,7 +7,7 @@ public class LevelSettings {
     public boolean showFpsCounter;
     public LevelSettings root;
     // The names other classes read the settings under.
-    public LevelSettings audio, a;
+    public LevelSettings audio;
     public int skinIndex;
     public d.b.a.l preferences;
     public float soundVolume;
@@ -20,7 +20,7 @@ public class LevelSettings {
         soundVolume = 0.3f;
         musicVolume = 0.3f;
         root = this;
-        audio = a = this;
+        audio = this;
     }
 
     /**

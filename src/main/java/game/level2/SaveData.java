@@ -141,7 +141,7 @@ public class SaveData {
 
         // A NaN or negative result is clamped to 0, so the threshold never goes below zero.
         if (suitHealth < 0 || Float.isNaN(suitHealth)) suitHealth = 0;
-        showGauge(screen.levelData.assets.renderer.thresholdGauge, suitHealth);
+        showGauge(screen.levelData.assets.renderer.suitIcon, suitHealth);
     }
 
     public SaveData(LevelScreen screen) {

@@ -73,7 +73,7 @@ public class ObjectLauncher
         obj.targetPos = centerGoalPositionInWorldUnits;
     }
 
-    // ActorFactory's and GameScreen2's names for launchObject, GameScreen2's for updateBoundsFromBody
+    // ActorFactory's and GameScreen2's names for launchObject
     public final void launch(PhysicsActor actor, String name, String type, float restitution, d.b.a.w.a.c_2 bounds)
     {
         launchObject(actor, name, type, restitution, bounds);
@@ -82,10 +82,5 @@ public class ObjectLauncher
     public final void setupBody(PhysicsActor actor, String name, String type, float restitution, d.b.a.w.a.c_2 bounds)
     {
         launchObject(actor, name, type, restitution, bounds);
-    }
-
-    public static void register(PhysicsActor obj)
-    {
-        updateBoundsFromBody(obj);
     }
 }

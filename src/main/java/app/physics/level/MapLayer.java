@@ -20,9 +20,7 @@ public final class MapLayer {
 
     public final Array<String> objectNames;
 
-    // callers' names for the same objects: LevelScreen's objects/levelKey/items, PhysicsLevelBuilder's labelNames
-    public final PhysicsLevelBuilder objects;
-    public final String levelKey;
+    // callers' names for the same objects: LevelScreen's items, PhysicsLevelBuilder's labelNames
     public final Array<String> items;
     public final Array<String> labelNames;
 
@@ -46,13 +44,8 @@ public final class MapLayer {
         this.path = path;
         this.layerNames = config.layerNames;
         this.objectNames = config.foregroundLayerNames;
-        objects = renderer;
-        levelKey = mapName;
         items = objectNames;
         labelNames = layerNames;
-        // the level manager's view of the current level (GameScreen2 reads it there)
-        game.levelManager.levelBuilder = renderer;
-        game.levelManager.levelKey = mapName;
         // Fields take scaleX, scaleY and offset in that order under the names zoom, originX and
         // originY; the originX and originY parameters only reach the level builder.
         this.zoom = config.scaleX;

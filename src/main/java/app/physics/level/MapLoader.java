@@ -17,10 +17,6 @@ public final class MapLoader {
     // whether enemies spawn in the current level; its "common_egOn"/"common_egOff" map object sets it
     public boolean enemiesEnabled;
 
-    // the current level's builder and key, set by its MapLayer (= levelState.objects/levelKey)
-    public PhysicsLevelBuilder levelBuilder;
-    public String levelKey;
-
     public static final int DEFAULT_SIZE;
 
     public Array<String> backgroundTags = new Array<>();

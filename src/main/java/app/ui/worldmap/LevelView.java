@@ -66,7 +66,7 @@ public class LevelView implements f_2
     public x menuButton, leftButton, rightButton;
     // The menu's names: the settings background table and the hud.
     public x backgroundTable;
-    public GameHud gameHud, hud;
+    public GameHud hud;
 
     /**
      * Creates the shapes, pools, batches and both stages.

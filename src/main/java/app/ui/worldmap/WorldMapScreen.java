@@ -42,12 +42,12 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
 
     public LevelView levelView;
     // The names other classes read the same objects under: view and assets are levelView,
-    // textureCache is extraAtlasThree (the skins), atlas is extraAtlasFive (the common map),
+    // atlas is extraAtlasFive (the common map),
     // w is the asset manager game, config is levelScreen.
     public LevelView view, assets, menu, scene;
-    public o textureCache, atlas;
+    public o atlas;
     public e_2 w, assetManager;
-    public LevelScreen config, screen;
+    public LevelScreen config;
     //current world index
     public int currentWorld;
 
@@ -236,7 +236,7 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
         this.game = game;
         this.levelScreen = levelScreen;
         w = assetManager = game;
-        config = screen = levelScreen;
+        config = levelScreen;
     }
 
     public void switchWorld(int currentWorld, int nextWorld) {

@@ -56,7 +56,7 @@ public class EntityFactory {
         // six ping-pong frames.
         String regionName = String.format("%.2s", "head");
         regionName = tag + regionName;
-        return GameUtils.createAnimationFrames(regionName, 6, frameDuration, a_2.a_3.LOOP_PINGPONG, game.levelData.textureCache);
+        return GameUtils.createAnimationFrames(regionName, 6, frameDuration, a_2.a_3.LOOP_PINGPONG, game.levelData.extraAtlasThree);
     }
 
     public final a_2<p> findAnimation(String tag, float minFrameDuration, float maxFrameDuration) {
@@ -102,7 +102,7 @@ public class EntityFactory {
         // Only the first three characters of the id are used and lowercased, so "MainHero" looks
         // up tag + "mai".
         String regionName = String.format("%.3s", id);
-        o cachedTextures = game.levelData.textureCache;
+        o cachedTextures = game.levelData.extraAtlasThree;
         return cachedTextures.c(tag + regionName.toLowerCase());
     }
 
@@ -116,7 +116,7 @@ public class EntityFactory {
             case "0_sti": regionName = "0_heaS"; break;
         }
 
-        a_2<p> animation = GameUtils.createAnimationFrames(regionName, 10, 0.1f, a_2.a_3.LOOP, game.levelData.textureCache);
+        a_2<p> animation = GameUtils.createAnimationFrames(regionName, 10, 0.1f, a_2.a_3.LOOP, game.levelData.extraAtlasThree);
         // Assumes the creature already has a "head" body part.
         PhysicsActor headActor = creature.parts.e("head");
         headActor.animations.m("headBreak", animation);

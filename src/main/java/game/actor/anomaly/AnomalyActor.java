@@ -28,9 +28,6 @@ public class AnomalyActor {
      * reaches 0.1 and then it restarts from 0.
      */
     public float countdown;
-    // GameScreen2's names for xCenterStage and turnOnDistance; set with them.
-    public float centerX;
-    public float triggerRange;
 
     public AnomalyActor(LevelScreen stage, d.b.a.u.m rectangle, d.b.a.u.n force) {
         this.rectangle = rectangle;
@@ -41,8 +38,6 @@ public class AnomalyActor {
         xCenterStage = xLeftStage + rectangle.e * 100f / 2f;
 
         turnOnDistance = 2f * LevelScreen.scaleX;
-        centerX = xCenterStage;
-        triggerRange = turnOnDistance;
         yUp = rectangle.f * 100f + rectangle.d_5 * 100f;
         yDown = rectangle.d_5 * 100f;
         this.force = force;

@@ -18,8 +18,6 @@ public class AnomalyActorHorizontal extends game.actor.anomaly.AnomalyActor {
         xCenterStage = xLeftStage + rectangle.e * 100f / 2f;
 
         turnOnDistance = 2f * LevelScreen.scaleX;
-        centerX = xCenterStage;
-        triggerRange = turnOnDistance;
         yUp = rectangle.d_5 * 100f + rectangle.f * 100f;
         yDown = rectangle.d_5 * 100f;
         this.force = force;

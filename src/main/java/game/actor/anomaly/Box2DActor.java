@@ -22,8 +22,6 @@ public class Box2DActor {
     public GameWorld world;
     public float width;
     public float height;
-    public float lowerHeight;
-    public float upperHeight;
     /**
      * Read as "rectangle", "circle" or "polygon" when an explosive splits.
      */
@@ -42,8 +40,6 @@ public class Box2DActor {
         this.world = screen;
         this.width = bodyWidth;
         this.height = bodyHeight;
-        this.lowerHeight = bodyHeight;
-        this.upperHeight = bodyHeight;
         this.shape = shape;
 
     }

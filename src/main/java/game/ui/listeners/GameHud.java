@@ -34,8 +34,8 @@ public class GameHud extends x {
     public x debugTable;
     public x gameOverTable;
     public m levelBarModel;
-    // SaveData's names: the suit health and energy icons that bounce when low, the energy bar.
-    public h_2 thresholdGauge, energyGauge;
+    // SaveData's names: the energy icon that bounces when low, the energy bar.
+    public h_2 energyGauge;
     public m energyBar;
     public m progressBar;
     public m fuelBar;

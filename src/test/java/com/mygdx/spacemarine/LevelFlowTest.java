@@ -84,7 +84,7 @@ public class LevelFlowTest {
         }
         assertTrue(kinds.toString(), kinds.containsAll(Arrays.asList("0_spa", "0_cAn", "exitrmo", "0_ball", "0_screw", "0_crys",
                 "0_astObstacle", "0_juno", "rotPlanet", "rotPlanetWSat_1", "rotSputnikWPlanet_1", "rotPlanetMoving_Start_1_1_3")));
-        PhysicsLevelBuilder objects = player.game.levelState.objects;
+        PhysicsLevelBuilder objects = player.game.levelState.renderer;
         assertEquals(3, objects.constraints.d_5);
         assertEquals(3, objects.lights.d_5);
         assertRunningFromTheStart(player);

@@ -36,7 +36,7 @@ public class MenuRulesTest {
         game.gameController.advanceRound(false);
         assertEquals(1, game.worldIndex);
         assertEquals(1, game.levelIndex);
-        assertEquals("001", game.levelState.levelKey);
+        assertEquals("001", game.levelState.mapName);
     }
 
     @Test

@@ -71,7 +71,7 @@ public class MenuTest {
         Player player = Player.start();
         player.tap("TRAINING LEVEL").waitFor(0.5);
         assertTrue(player.screen() instanceof GameScreen2);
-        assertEquals("000", player.game.levelState.levelKey);
+        assertEquals("000", player.game.levelState.mapName);
         assertTrue(player.findButton("buttLUIU") != null);
         assertTrue(((MainMenuScreen) player.game.fontStyles).levelLoaded);
     }
@@ -97,7 +97,7 @@ public class MenuTest {
         assertTrue(player.texts().contains("START LEVEL 1 IN WORLD 1 ?"));
         player.tap("YES").waitFor(0.5);
         assertTrue(player.screen() instanceof GameScreen2);
-        assertEquals("001", player.game.levelState.levelKey);
+        assertEquals("001", player.game.levelState.mapName);
         assertEquals("world: 1        level: 1", player.game.levelTitle);
     }
 
@@ -108,7 +108,7 @@ public class MenuTest {
         assertTrue(player.texts().contains("START TRAINING LEVEL?"));
         player.tap("YES").waitFor(0.5);
         assertTrue(player.screen() instanceof GameScreen2);
-        assertEquals("000", player.game.levelState.levelKey);
+        assertEquals("000", player.game.levelState.mapName);
     }
 
     @Test

@@ -34,7 +34,7 @@ public class ProgressTest {
         player = player.restart();
         player.tap("world 1 level 1\n START GAME").waitFor(0.5);
         assertTrue(player.screen() instanceof GameScreen2);
-        assertEquals("001", player.game.levelState.levelKey);
+        assertEquals("001", player.game.levelState.mapName);
     }
 
     @Test
@@ -60,7 +60,7 @@ public class ProgressTest {
         // The level's exit is reached: the game calls its level-end hook.
         player.game.fontStyles.q(true, false);
         player.waitFor(0.5).tap("OK").waitFor(0.5).tap("NEXT LEVEL").waitFor(0.5);
-        assertEquals("002", player.game.levelState.levelKey);
+        assertEquals("002", player.game.levelState.mapName);
 
         player = player.restart().tap("LEVELS");
         assertFalse(((b_2) player.find("2")).v0);
