@@ -20,9 +20,8 @@ public class LevelPickups {
 	public static float unitSize;
 	public ActorFactory assets;
 	public LevelScreen game;
-	// LevelScreen's names for game and assets.
+	// LevelScreen's name for game.
 	public LevelScreen screen;
-	public ActorFactory resources;
 	/**
 	 * Places the frame below the icon, centred in a 15% of scaleX wide table cell.
 	 */
@@ -186,14 +185,6 @@ public class LevelPickups {
 	 * Target points are bar centres in stage coordinates, and unknown names fall back to the left
 	 * bar.
 	 */
-	public final n targetPosition(String name) {
-		return findSpawnPoint(name);
-	}
-
-	public final Runnable createBonusTask(String name, float threshold) {
-		return createPickupAction(name, threshold);
-	}
-
 	public final n findSpawnPoint(String name) {
 		switch (name) {
 			case "0_ball": {
@@ -315,7 +306,6 @@ public class LevelPickups {
 		game = level;
 		assets = as;
 		screen = level;
-		resources = as;
 		// unitSize is static, so each new instance overwrites it for all users.
 		unitSize = LevelScreen.scaleY / 16;
 	}

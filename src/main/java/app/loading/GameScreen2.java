@@ -701,7 +701,7 @@ public class GameScreen2 extends GameScreen {
                                     target.d(known);
                                 }
                                 levelBuilder.movingTargets.put(name, target);
-                                levelBuilder.movingPlanets.add(planet);
+                                levelBuilder.namedObjects.add(planet);
                                 ObjectLauncher.updateBoundsFromBody(planet);
                                 planet.angle = planet.t;
                                 planet.speed = Float.parseFloat(levelBuilder.namePart(name, 4));
@@ -829,7 +829,7 @@ public class GameScreen2 extends GameScreen {
                     float crystalHeight = crystal.o;
                     crystal.createCircleBody(centerX / 100.0F, centerY / 100.0F, crystalWidth / 100.0F,
                             crystalHeight / 100.0F, BodyFactory.objectFilter);
-                    helper.setupBody(crystal, crystalName, "rollMapObj", 0.9F, null);
+                    helper.launchObject(crystal, crystalName, "rollMapObj", 0.9F, null);
                 } else {
                     g.spawner.spawnRound(ellipseObject, g.catalog.ellipseCrystalNames.random(), false);
                 }
@@ -841,7 +841,7 @@ public class GameScreen2 extends GameScreen {
 
         // A new region is picked so the next level load does not reuse this level's planet look.
         levelBuilder.planetRegion = g.catalog.planetNames.random();
-        this.levelBuilder.finishLoading();
+        this.levelBuilder.buildLevel();
         PhysicsLevelBuilder builder = this.levelBuilder;
         this.groundBody = builder.groundBody;
         String skin = game.languageName;
@@ -1116,7 +1116,7 @@ public class GameScreen2 extends GameScreen {
         backgroundPosition.d_5 = cameraPosition.d_5 / 3.0F + (levelBuilder.mapHeight >> 1);
         backgroundCamera.d();
         levelBuilder.mapRenderer.e(levelBuilder.parallaxCamera);
-        levelBuilder.mapRenderer.c(levelBuilder.backgroundLayers);
+        levelBuilder.mapRenderer.c(levelBuilder.zeroGroup);
 
         // The same parallax camera is reused for the foreground layers, now matching the main
         // camera exactly. This must come after the background draw.
@@ -1127,7 +1127,7 @@ public class GameScreen2 extends GameScreen {
         foregroundPosition.d_5 = worldPosition.d_5;
         foregroundCamera.d();
         levelBuilder.mapRenderer.e(levelBuilder.parallaxCamera);
-        levelBuilder.mapRenderer.c(levelBuilder.foregroundLayers);
+        levelBuilder.mapRenderer.c(levelBuilder.oneGroup);
 
         this.stage.D();
         uiStage.D();
@@ -1391,10 +1391,10 @@ public class GameScreen2 extends GameScreen {
                     PhysicsActor head = d.torso;
                     PhysicsActor neck = tail.actorsByName.get("root");
                     Box2DActor headShape = head.level;
-                    float x1 = -headShape.width / 2.3F;
-                    float y1 = -headShape.height / 2.5F;
+                    float x1 = -headShape.bodyWidth / 2.3F;
+                    float y1 = -headShape.bodyHeight / 2.5F;
                     n a_1 = new n(x1, y1);
-                    float x2 = neck.level.width / 2.0F;
+                    float x2 = neck.level.bodyWidth / 2.0F;
                     n a_2 = new n(x2, 0.0F);
                     // The root is hinged below and behind the head, with its angle kept between
                     // -40 and 40.
@@ -1652,7 +1652,7 @@ public class GameScreen2 extends GameScreen {
             EffectGroup destroyImpl = new EffectGroup(asra, anim, effectX, effectY);
 
             destroyImpl.a0(effectX, effectY);
-            destroyImpl.effect.f();
+            destroyImpl.emitterGroup.f();
             scatter.e.k0(destroyImpl);
             destroyImpl.playing = true;
             // Only active bodies are deactivated and destroyed. User data is cleared before

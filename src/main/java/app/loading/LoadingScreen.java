@@ -211,12 +211,12 @@ public class LoadingScreen implements d.b.a.m {
         // by now.
         if (assets.H()) {
             WorldMapScreen levelScreen = this.game.levelData;
-            levelScreen.uiAtlas = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.y);
+            levelScreen.uiAtlas = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.startscreenAtlasPath);
             levelScreen.extraAtlasOne = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.z + "ui/ui" + ".atlas");
-            levelScreen.extraAtlasThree = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.v + "rd/allskins.atlas");
+            levelScreen.extraAtlasThree = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.animPath + "rd/allskins.atlas");
             levelScreen.extraAtlasFour = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.z + "orbit/orbit.atlas");
             levelScreen.extraAtlasFive = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.z + "common map/commonMap.atlas");
-            levelScreen.extraAtlasTwo = (d.b.a.r.q.o) levelScreen.game.k(levelScreen.config.w + "particles.atlas", d.b.a.r.q.o.class);
+            levelScreen.extraAtlasTwo = (d.b.a.r.q.o) levelScreen.game.k(levelScreen.config.particlesPath + "particles.atlas", d.b.a.r.q.o.class);
 
             levelScreen.setLinearFilter(levelScreen.uiAtlas);
             levelScreen.setLinearFilter(levelScreen.extraAtlasOne);
@@ -240,7 +240,6 @@ public class LoadingScreen implements d.b.a.m {
             game.gameController = new GameWorld(GameConfig.origin, true, game);
             game.stageRenderer = new SoundManager(game);
             game.world = game.worldController = game.gameController;
-            game.sounds = game.soundManager = game.stageRenderer;
             game.spawner = game.gameContext;
             game.stageRenderer.playMusic("null");
             game.levelManager = new MapLoader(new v<>(), game);
@@ -258,7 +257,6 @@ public class LoadingScreen implements d.b.a.m {
 
             locale.scrollPane = new w();
             locale.scrollPane.D = true;
-            locale.controls = locale.scrollPane;
 
             s stage = game.stage;
             locale.buttonPrev = locale.createHiddenActor(stage);
@@ -279,10 +277,6 @@ public class LoadingScreen implements d.b.a.m {
             locale.messageLabel.D = false;
             locale.hintLabel = locale.createHiddenActor(stage);
             locale.renderer = new GameHud(game);
-            locale.menuButton = locale.hintLabel;
-            locale.leftButton = locale.buttonPrev;
-            locale.rightButton = locale.timeLabel;
-            locale.backgroundTable = locale.livesLabel;
             locale.hud = locale.renderer;
             locale.visibleActors = new d.b.a.y.a_2<>();
 

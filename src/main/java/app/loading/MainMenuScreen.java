@@ -756,7 +756,7 @@ public class MainMenuScreen extends GameScreen {
         d.b.a.x.a.l.g_2 worldBackground = createTintedDrawable(tintID, 1.0F);
         worldTable.T0(worldBackground);
         skinsBackTable.T0(createTintedDrawable("w1", 0.5F));
-        game.launcher.menu.backgroundTable.T0(createTintedDrawable("w1", 0.5F));
+        game.launcher.menu.livesLabel.T0(createTintedDrawable("w1", 0.5F));
 
         y newButton = game.createMenuButton("NEW GAME");
         newButton.D(new d.b.a.x.a.g_2() {
@@ -1225,7 +1225,7 @@ public class MainMenuScreen extends GameScreen {
             public void b(d.b.a.x.a.l.d_2.a_2 event, d.b.a.x.a.b_2 actor) {
                 LevelScreen screen = game;
                 screen.settings.audio.soundVolume = sfxSlider.B;
-                SoundManager soundManager = screen.soundManager;
+                SoundManager soundManager = screen.stageRenderer;
                 soundManager.playPitched(soundManager.soundsByName.e("fallWood"));
             }
         });

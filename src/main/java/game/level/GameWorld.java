@@ -125,7 +125,7 @@ public class GameWorld implements d.b.a.y.f_2 {
         levelItems = new d.b.a.y.a_2<>();
         jointBuilders = new d.b.a.y.a_2<>();
         session = p_session;
-        assets = session.gameContext.utils;
+        assets = session.gameContext.levelBuilder;
         game = session;
         footLimbs = bodiesToDestroy = new Array<>();
         levelItems = creaturesToDestroy = new Array<>();
@@ -153,7 +153,7 @@ public class GameWorld implements d.b.a.y.f_2 {
      * The caller replaces the physics world afterwards.
      */
     public final void resetState() {
-        clearBodies();
+        clearAll();
         fixturesC.clear();
         debris.clear();
         timedLimbs.clear();
@@ -336,10 +336,5 @@ public class GameWorld implements d.b.a.y.f_2 {
         activeLimbs.clear();
         activeJoints.clear();
         resetPending = false;
-    }
-
-    // LevelScreen's name for clearAll
-    public final void clearBodies() {
-        clearAll();
     }
 }

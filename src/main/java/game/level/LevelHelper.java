@@ -23,9 +23,8 @@ public class LevelHelper {
     // GameScreen2's names for the same values (its EnemySpawner): set with them in the constructor
     public final d.b.a.y.a_2<Creature> enemies;
     public final d.b.a.y.a_2<Integer> percents;
-    public final Jitter timer;
     public final GameWorld worldController;
-    public final float levelWidth, minPower, maxPower;
+    public final float levelWidth;
     public final int maxEnemies;
 
     public LevelHelper(GameWorld p_game) {
@@ -45,11 +44,8 @@ public class LevelHelper {
         tier = 1;
         enemies = stepList;
         percents = countValues;
-        timer = jitter;
         worldController = game;
         levelWidth = startX;
-        minPower = heightA;
-        maxPower = heightB;
         maxEnemies = tier;
     }
 

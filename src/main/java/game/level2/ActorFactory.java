@@ -24,28 +24,15 @@ public class ActorFactory {
     public GameUtils levelBuilder;
     public ObjectLauncher saveData;
     public ActorActions spriteFactory;
-    // LevelScreen's name for spriteFactory.
-    public ActorActions actorActions;
-    // GameWorld's name for levelBuilder
-    public GameUtils utils;
     public LevelPickups animFactory;
     public EntityFactory textureSource;
-    // The actors' names for animFactory, textureSource and levelBuilder; set with them.
-    public LevelPickups actorFactory;
-    public EntityFactory entityFactory;
-    public GameUtils animationLoader;
 
     public ActorFactory(LevelScreen game) {
         this.levelBuilder = new GameUtils(game);
         this.saveData = new ObjectLauncher(game, this);
         this.spriteFactory = new ActorActions(game);
-        actorActions = spriteFactory;
-        utils = levelBuilder;
         this.animFactory = new LevelPickups(game, this);
         this.textureSource = new EntityFactory(game);
-        actorFactory = animFactory;
-        entityFactory = textureSource;
-        animationLoader = levelBuilder;
     }
 
     public void addDynamicBody(d.b.a.t.i.a_2 area, String name, boolean glued) {

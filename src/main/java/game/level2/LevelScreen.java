@@ -101,11 +101,10 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public AdController ads;
     public s skin;
     public String commonAssetsPath, mapAssetsPath, fontAssetsPath;
-    // The loading screen's names for startscreenAtlasPath, startscreenPath, animPath, particlesPath.
-    public String y, z, v, w;
+    // The loading screen's name for startscreenPath.
+    public String z;
     public GameScreen levelScreen;
     public GameWorld world, worldController;
-    public SoundManager sounds, soundManager;
     public ActorFactory spawner;
     public WorldLayout catalog;
     public WorldMapScreen launcher;
@@ -147,9 +146,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         commonAssetsPath = z = startscreenPath;
         mapAssetsPath = mapsPath;
         fontAssetsPath = fontsPath;
-        y = startscreenAtlasPath;
-        v = animPath;
-        w = particlePath = particlesPath;
+        particlePath = particlesPath;
 
     }
 
@@ -263,7 +260,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
                 nuclearAnimated.setFittedSize(LevelPickups.unitSize);
                 stage2.e.k0(nuclearAnimated);
                 // target position of the bonus
-                d.b.a.u.n newPos = factory.targetPosition(tName);
+                d.b.a.u.n newPos = factory.findSpawnPoint(tName);
                 // action
                 n sequence2 = new n();
                 d.b.a.x.a.j.g_2 parralel2 = new d.b.a.x.a.j.g_2();
@@ -291,7 +288,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
                     parralel2.c(sequenceActor);
                 }
                 // run the bonus task
-                d.b.a.x.a.a_2 runAction = d.b.a.d_2.s(factory.createBonusTask(tName, duration));
+                d.b.a.x.a.a_2 runAction = d.b.a.d_2.s(factory.createPickupAction(tName, duration));
                 sequence2.f.c(runAction);
                 d.b.a.x.a.b_2 sequenceActor2 = sequence2.c;
                 if (sequenceActor2 != null) {
@@ -327,7 +324,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         // The delay is used as the sprite's size.
         animated1.c0(delay, delay);
         animated1.a0(screenPos.c, screenPos.d_5);
-        ActorActions actorActions = factory.resources.actorActions;
+        ActorActions actorActions = factory.assets.spriteFactory;
 
         // each half of the effect lasts half of the animation
         float duration1 = animated1.currentAnimation.c / 2.0F;
@@ -437,7 +434,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         resetUiScale();
         hud.restart(false);
         GameWorld world = gameController;
-        world.clearBodies();
+        world.clearAll();
         world.session.levelData.view.clear();
         world.resetState();
         // A new physics world is created after resetState, so that state from the old level is not
@@ -448,7 +445,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         view.reset();
         view.attach(session.gameController);
         h_2 viewStage = view.hudViewport;
-        w controls = view.controls;
+        w controls = view.scrollPane;
         viewStage.e.k0(controls);
         world.session.uiSkin.resetView();
         world.initialize();
@@ -562,8 +559,8 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             int previousWorld = layout.world;
             if (previousWorld != worldIndex) {
                 layout.world = worldIndex;
-                layout.screen.levelData.switchWorld(previousWorld, worldIndex);
-                layout.loadWorld(worldIndex);
+                layout.game.levelData.switchWorld(previousWorld, worldIndex);
+                layout.loadLevel(worldIndex);
             }
         }
         // copy the level configs
@@ -646,7 +643,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             }
         }
         LevelView view = levelUi.screen.levelData.view;
-        view.showActors(view.menuButton, view.leftButton, view.rightButton);
+        view.showActors(view.hintLabel, view.buttonPrev, view.timeLabel);
     }
 
     public void clearActors()

@@ -17,25 +17,17 @@ public class WorldLayout {
     public Array<String> planets = new Array<>();
     public Array<String> extras = new Array<>();
     public Array<d.b.a.r.q.o> textures = new Array<>();
-    // AnimatedSpriteActor's and EntityFactory's name for the same list.
-    public final Array<d.b.a.r.q.o> atlases = textures;
 
     // GameScreen2's names for the same lists (its catalog)
     public final Array<String> crystalNames = glowCrystals, ellipseCrystalNames = balls, planetNames = planets,
             asteroidNames = obstacles;
 
     public LevelScreen game;
-    // LevelScreen's name for game.
-    public LevelScreen screen;
 
     /**
      * Every list is cleared first, so calling this again replaces the layout instead of adding to
      * it. A world outside 1 to 5 leaves all lists empty except the three shared atlases.
      */
-    public final void loadWorld(int world) {
-        loadLevel(world);
-    }
-
     public final void loadLevel(int world) {
 
         enemyTypes.clear();
@@ -204,7 +196,6 @@ public class WorldLayout {
     public WorldLayout(int world, LevelScreen game) {
         this.world = world;
         this.game = game;
-        screen = game;
 
         loadLevel(world);
     }

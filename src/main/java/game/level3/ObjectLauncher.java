@@ -12,9 +12,9 @@ public class ObjectLauncher
 {
     public final LevelScreen level;
     public final ActorFactory worldManager;
-    // the callers' names for the same objects: GameScreen2's game/spawner, ActorFactory's factory
+    // the callers' names for the same objects: GameScreen2's game, ActorFactory's factory
     public final LevelScreen game;
-    public final ActorFactory spawner, factory;
+    public final ActorFactory factory;
 
     /**
      * Initializes the object launcher.
@@ -27,7 +27,7 @@ public class ObjectLauncher
         level = level2;
         this.worldManager = worldManager2;
         game = level;
-        spawner = factory = worldManager;
+        factory = worldManager;
     }
 
     /**
@@ -75,11 +75,6 @@ public class ObjectLauncher
 
     // ActorFactory's and GameScreen2's names for launchObject
     public final void launch(PhysicsActor actor, String name, String type, float restitution, d.b.a.w.a.c_2 bounds)
-    {
-        launchObject(actor, name, type, restitution, bounds);
-    }
-
-    public final void setupBody(PhysicsActor actor, String name, String type, float restitution, d.b.a.w.a.c_2 bounds)
     {
         launchObject(actor, name, type, restitution, bounds);
     }

@@ -75,8 +75,6 @@ public class PhysicsLevelBuilder {
     // GameScreen2's names for the same objects and values (set with them)
     public final a_2<ShapeBody> lights = animations;
     public final v<String, n> movingTargets = namedOffsets;
-    public final a_2<PhysicsActor> movingPlanets = namedObjects;
-    public final int[] backgroundLayers = zeroGroup, foregroundLayers = oneGroup;
     public final int mapWidth, mapHeight, i;
     public GameWorld worldController;
     public h_2 parallaxCamera;
@@ -358,7 +356,7 @@ public class PhysicsLevelBuilder {
         else return name;
     }
 
-    // GameScreen2's names for stripSuffixes, randomTileName, stripPrefix and buildLevel
+    // GameScreen2's names for stripSuffixes, randomTileName and stripPrefix
     public final String namePart(String name, int numSuffixes) {
         return stripSuffixes(name, numSuffixes);
     }
@@ -369,9 +367,5 @@ public class PhysicsLevelBuilder {
 
     public final String uniqueType(String name) {
         return stripPrefix(name);
-    }
-
-    public final void finishLoading() {
-        buildLevel();
     }
 }

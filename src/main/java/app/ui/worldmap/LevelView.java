@@ -59,13 +59,7 @@ public class LevelView implements f_2
     public x backButton;
     public w scrollPane;
 
-    // The names other classes read the same objects under: controls is the scroll pane; the hud
-    // tables shown while playing are menuButton (hintLabel), leftButton (buttonPrev) and
-    // rightButton (timeLabel).
-    public w controls;
-    public x menuButton, leftButton, rightButton;
-    // The menu's names: the settings background table and the hud.
-    public x backgroundTable;
+    // The menu's name for the hud.
     public GameHud hud;
 
     /**

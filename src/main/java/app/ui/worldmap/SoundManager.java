@@ -37,7 +37,7 @@ public class SoundManager implements f_2
 
 		// The asset manager must already have loaded every file requested below, or the lookups
 		// fail.
-		assets = level.levelData.w;
+		assets = level.levelData.game;
 
 		soundsByName = new v<String, b_2>();
 	}

@@ -43,10 +43,10 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
     public LevelView levelView;
     // The names other classes read the same objects under: view and assets are levelView,
     // atlas is extraAtlasFive (the common map),
-    // w is the asset manager game, config is levelScreen.
+    // assetManager is game, config is levelScreen.
     public LevelView view, assets, menu, scene;
     public o atlas;
-    public e_2 w, assetManager;
+    public e_2 assetManager;
     public LevelScreen config;
     //current world index
     public int currentWorld;
@@ -235,7 +235,7 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
     public WorldMapScreen(e_2 game, LevelScreen levelScreen) {
         this.game = game;
         this.levelScreen = levelScreen;
-        w = assetManager = game;
+        assetManager = game;
         config = levelScreen;
     }
 

@@ -18,9 +18,8 @@ import app.errors.ServiceException;
 public class EntityFactory {
 
     public LevelScreen game;
-    // Callers' names for game; set with it.
+    // Callers' name for game; set with it.
     public LevelScreen screen;
-    public LevelScreen levelScreen;
 
     /**
      * Builds an actor whose only animation is the single "default" frame from the texture cache;
@@ -147,7 +146,6 @@ public class EntityFactory {
     public EntityFactory(LevelScreen game) {
         this.game = game;
         this.screen = game;
-        this.levelScreen = game;
     }
 
     // The methods above under the names their callers use.

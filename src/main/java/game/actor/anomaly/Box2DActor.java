@@ -18,10 +18,6 @@ public class Box2DActor {
     public float bodyHeight;
 
     public GameWorld screen;
-    // Callers' names for screen, bodyWidth and bodyHeight; set with them.
-    public GameWorld world;
-    public float width;
-    public float height;
     /**
      * Read as "rectangle", "circle" or "polygon" when an explosive splits.
      */
@@ -37,9 +33,6 @@ public class Box2DActor {
         this.bodyWidth = bodyWidth;
         this.bodyHeight = bodyHeight;
         this.screen = screen;
-        this.world = screen;
-        this.width = bodyWidth;
-        this.height = bodyHeight;
         this.shape = shape;
 
     }

@@ -8,13 +8,10 @@ public class EffectGroup extends d.b.a.x.a.b_2 implements d.b.a.y.f_2 {
     public d.b.a.r.q.i manager;
     public d.b.a.r.q.i.a_2 emitterGroup;
     public boolean playing;
-    // GameScreen2's name for emitterGroup; set with it.
-    public d.b.a.r.q.i.a_2 effect;
 
     public EffectGroup(d.b.a.r.q.i.a_2 emitterGroup, d.b.a.r.q.i manager, float x, float y) {
         this.manager = manager;
         this.emitterGroup = emitterGroup;
-        this.effect = emitterGroup;
         a0(x, y);
     }
 

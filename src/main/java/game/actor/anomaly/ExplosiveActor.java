@@ -41,7 +41,7 @@ public class ExplosiveActor extends game.actor.anomaly.PhysicsActor {
 
                 // impulse must be set before triggering; it sets where the blast is centred.
                 d.b.a.u.n center = this.impulse;
-                AnimatedSpriteActor firstExplosition = screen.session.gameContext.actorFactory
+                AnimatedSpriteActor firstExplosition = screen.session.gameContext.animFactory
                         .createAnimatedActor("0_blowFirst", maxSize * 4f,
                                 d.b.a.r.q.a_2.a_3.NORMAL, 0.025f);
                 firstExplosition.t = GameUtils.randomBetween(0, 360);
@@ -116,8 +116,8 @@ public class ExplosiveActor extends game.actor.anomaly.PhysicsActor {
                 float centerX = l;
                 float centerY = m_2;
                 float halfXWidth = n / 2;
-                EntityFactory entities = screen.session.gameContext.entityFactory;
-                PhysicsActor bonus = new PhysicsActor(entities.levelScreen.world);
+                EntityFactory entities = screen.session.gameContext.textureSource;
+                PhysicsActor bonus = new PhysicsActor(entities.game.world);
                 bonus.isBonus = true;
                 bonus.bonusValue = 1.0f;
                 entities.setupActor(bonus, centerX, centerY, mapName, entities.createParams(mapName, 0.06f, 0.12f));

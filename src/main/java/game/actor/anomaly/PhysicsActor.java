@@ -275,7 +275,7 @@ public class PhysicsActor extends AnimatedSpriteActor {
         this.body = source.body;
         this.body.f = this;
         this.level = source;
-        this.screen = source.world;
+        this.screen = source.screen;
     }
 
     public void createBodyFromBounds(d.b.a.w.a.c_2 filter) {

@@ -34,9 +34,8 @@ public class GameHud extends x {
     public x debugTable;
     public x gameOverTable;
     public m levelBarModel;
-    // SaveData's names: the energy icon that bounces when low, the energy bar.
+    // SaveData's name for the energy icon that bounces when low.
     public h_2 energyGauge;
-    public m energyBar;
     public m progressBar;
     public m fuelBar;
     public Creature player;
@@ -85,7 +84,6 @@ public class GameHud extends x {
         // All bars cover 0 to 100 in steps of 1; the F value is 0.5 for both level bars and 0.3
         // for the second bar.
         levelBarModel.F = 0.5f;
-        energyBar = levelBarModel;
         progressBar = new m(0f, 100.f, 1f, false, skin.e("barStLev", m.a_2.class));
         progressBar.F = 0.5f;
         fuelBar = new m(0.f, 100.f, 1f, false, skin.e("barStSec", m.a_2.class));
