@@ -455,7 +455,7 @@ public class GameScreen2 extends GameScreen {
                 // "0_crysRandom" picks a random crystal name from the catalog; any other crystal
                 // object uses its own name as the region.
                 if (mo.a.equals("0_crysRandom")) {
-                    g.spawner.spawnCrystal(rMapObj, g.catalog.crystalNames.random(), false);
+                    g.spawner.spawnCrystal(rMapObj, g.catalog.glowCrystals.random(), false);
                 } else {
                     g.spawner.spawnCrystal(rMapObj, mo.a, false);
                 }
@@ -635,7 +635,7 @@ public class GameScreen2 extends GameScreen {
                     // planets in a level look the same. The end of loadLevel picks a new one for
                     // the next load.
                     if (regionName == null) {
-                        regionName = levelBuilder.worldController.game.catalog.planetNames.random();
+                        regionName = levelBuilder.worldController.game.catalog.planets.random();
                         levelBuilder.planetRegion = regionName;
                     }
                     String name = ellipseObject.a;
@@ -783,7 +783,7 @@ public class GameScreen2 extends GameScreen {
                             g.spawner.spawnRound(ellipseObject, mo.a, true);
                             continue;
                         }
-                        g.spawner.spawnRound(ellipseObject, g.catalog.asteroidNames.random(), true);
+                        g.spawner.spawnRound(ellipseObject, g.catalog.obstacles.random(), true);
                         continue;
                     }
                     if (mo.a.equals("0_blockSphere")) {
@@ -820,7 +820,7 @@ public class GameScreen2 extends GameScreen {
                     new ObjectMap<>();
                     Color white = Color.e;
                     new Color(white);
-                    String crystalName = g.catalog.crystalNames.random();
+                    String crystalName = g.catalog.glowCrystals.random();
                     ObjectLauncher helper = spawner.saveData;
                     float centerX = width / 2.0F + x;
                     float centerY = height / 2.0F + y;
@@ -831,7 +831,7 @@ public class GameScreen2 extends GameScreen {
                             crystalHeight / 100.0F, BodyFactory.objectFilter);
                     helper.launchObject(crystal, crystalName, "rollMapObj", 0.9F, null);
                 } else {
-                    g.spawner.spawnRound(ellipseObject, g.catalog.ellipseCrystalNames.random(), false);
+                    g.spawner.spawnRound(ellipseObject, g.catalog.balls.random(), false);
                 }
             }
             // Only objects that reach this point are counted, which in practice means crystals.
@@ -840,7 +840,7 @@ public class GameScreen2 extends GameScreen {
         }
 
         // A new region is picked so the next level load does not reuse this level's planet look.
-        levelBuilder.planetRegion = g.catalog.planetNames.random();
+        levelBuilder.planetRegion = g.catalog.planets.random();
         this.levelBuilder.buildLevel();
         PhysicsLevelBuilder builder = this.levelBuilder;
         this.groundBody = builder.groundBody;
@@ -905,7 +905,7 @@ public class GameScreen2 extends GameScreen {
         controller.paletteTexture = controller.jetRightEffect;
         controller.spriteSheet = controller.jetLeftEffect;
         controller.iconTexture = controller.jetDownEffect;
-        TextureAtlas particleAtlas = new TextureAtlas(((AndroidFiles) Gdx.files).b(controller.session.particlesPath + "particles.atlas"));
+        TextureAtlas particleAtlas = new TextureAtlas(((AndroidFiles) Gdx.files).b(controller.session.particlePath + "particles.atlas"));
 
         ParticleEffect destroyEffect = controller.destroyEffect;
         Files destroyFiles = Gdx.files;
@@ -1472,7 +1472,7 @@ public class GameScreen2 extends GameScreen {
             float delta2 = e.stepTime;
             Jitter f = asd.jitter;
             float count = asd.enemies.d_5;
-            float maxEnemies = asd.maxEnemies;
+            float maxEnemies = asd.tier;
             // A spawn happens only below maxEnemies and when the timer is ready. It then rearms
             // with a delay of 1 to 3 seconds.
             boolean condition = count < maxEnemies && f.ready;
@@ -1530,14 +1530,14 @@ public class GameScreen2 extends GameScreen {
                     if ((d4 - 40.0F * 1.5) * 100.0F > 0.0) {
                         float spawnX = rd - 40.0F - rndRegY;
                         float spawnY = rd2 + 2.0F;
-                        asd.spawn(limit, spawnX, spawnY, !asd.worldController.player.mirrored, lessFb2, minus, lessT2);
+                        asd.showLabel(limit, spawnX, spawnY, !asd.worldController.player.mirrored, lessFb2, minus, lessT2);
                     }
                 } else {
                     double d4 = h.body.e().c;
-                    if ((40.0F * 1.5 + d4) * 100.0F < asd.levelWidth) {
+                    if ((40.0F * 1.5 + d4) * 100.0F < asd.startX) {
                         float spawnX = rd + 40.0F + rndRegY;
                         float spawnY = rd2 + 2.0F;
-                        asd.spawn(limit, spawnX, spawnY, !asd.worldController.player.mirrored, lessFb2, minus, lessT2);
+                        asd.showLabel(limit, spawnX, spawnY, !asd.worldController.player.mirrored, lessFb2, minus, lessT2);
                     }
                 }
             }

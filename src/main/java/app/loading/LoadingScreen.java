@@ -212,11 +212,11 @@ public class LoadingScreen implements d.b.a.m {
         if (assets.H()) {
             WorldMapScreen levelScreen = this.game.levelData;
             levelScreen.uiAtlas = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.startscreenAtlasPath);
-            levelScreen.extraAtlasOne = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.z + "ui/ui" + ".atlas");
+            levelScreen.extraAtlasOne = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.commonAssetsPath + "ui/ui" + ".atlas");
             levelScreen.extraAtlasThree = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.animPath + "rd/allskins.atlas");
-            levelScreen.extraAtlasFour = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.z + "orbit/orbit.atlas");
-            levelScreen.extraAtlasFive = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.z + "common map/commonMap.atlas");
-            levelScreen.extraAtlasTwo = (d.b.a.r.q.o) levelScreen.game.k(levelScreen.config.particlesPath + "particles.atlas", d.b.a.r.q.o.class);
+            levelScreen.extraAtlasFour = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.commonAssetsPath + "orbit/orbit.atlas");
+            levelScreen.extraAtlasFive = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.commonAssetsPath + "common map/commonMap.atlas");
+            levelScreen.extraAtlasTwo = (d.b.a.r.q.o) levelScreen.game.k(levelScreen.config.particlePath + "particles.atlas", d.b.a.r.q.o.class);
 
             levelScreen.setLinearFilter(levelScreen.uiAtlas);
             levelScreen.setLinearFilter(levelScreen.extraAtlasOne);
@@ -306,8 +306,8 @@ public class LoadingScreen implements d.b.a.m {
             game.fontStyles = new MainMenuScreen(game, "init screen");
             game.levelScreen = game.fontStyles;
             game.fileResolver.reload();
-            game.assetLoader.init();
-            game.assetLoader.start();
+            game.ratingListener.init();
+            game.ratingListener.start();
 
             // The menu is shown before this screen's textures are released below; the later
             // release calls do not touch anything the menu draws from this screen.

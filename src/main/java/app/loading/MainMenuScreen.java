@@ -390,7 +390,6 @@ public class MainMenuScreen extends GameScreen {
             hud.catIcon = new d.b.a.x.a.k.h_2(hud.skin.e("catIcon", d.b.a.r.q.p.class));
             hud.speedIcon = new d.b.a.x.a.k.h_2(hud.skin.e("velIcon", d.b.a.r.q.p.class));
             hud.speedBackIcon = new d.b.a.x.a.k.h_2(hud.skin.e("velIconBack", d.b.a.r.q.p.class));
-            hud.energyGauge = hud.fuelIcon;
             d.b.a.x.a.k.h_2 suitIcon = hud.suitIcon;
             // Icons are sized relative to a 1020-pixel-high layout. For example, scaleY 1020 and
             // an icon width of 128 give an iconSize of 64.

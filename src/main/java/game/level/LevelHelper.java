@@ -24,8 +24,6 @@ public class LevelHelper {
     public final d.b.a.y.a_2<Creature> enemies;
     public final d.b.a.y.a_2<Integer> percents;
     public final GameWorld worldController;
-    public final float levelWidth;
-    public final int maxEnemies;
 
     public LevelHelper(GameWorld p_game) {
         tier = 1;
@@ -36,7 +34,7 @@ public class LevelHelper {
         session = game.session;
         // startX, heightA and heightB are read once here and are not refreshed if the level state
         // changes later.
-        startX = session.levelState.renderer.i;
+        startX = session.levelState.renderer.mapWidth;
         jitter = new Jitter(1.0F, 3.0F);
         heightA = session.levelState.originX;
         heightB = session.levelState.originY;
@@ -45,13 +43,6 @@ public class LevelHelper {
         enemies = stepList;
         percents = countValues;
         worldController = game;
-        levelWidth = startX;
-        maxEnemies = tier;
-    }
-
-    // GameScreen2's name for showLabel
-    public final void spawn(float p_widthFactor, float p_x, float p_y, boolean p_transparent, boolean p_lowOpacity, boolean p_highOpacity, boolean p_highestOpacity) {
-        showLabel(p_widthFactor, p_x, p_y, p_transparent, p_lowOpacity, p_highOpacity, p_highestOpacity);
     }
 
     /**

@@ -72,13 +72,13 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public ActorFactory gameContext;
     public boolean useLocalAssets;
     public String startscreenAtlasPath;
-    public String startscreenPath;
-    public String mapsPath;
+    public String commonAssetsPath;
+    public String mapAssetsPath;
     public String commonSoundsPath;
     public String levelSoundsPath;
     public String animPath;
-    public String particlesPath;
-    public String fontsPath;
+    public String particlePath;
+    public String fontAssetsPath;
     public final v<Integer, String> levelNames = new v<>();
     public final v<Integer, String> levelIcons = new v<>();
     public s stage;
@@ -100,16 +100,11 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public AchievementApi playServices;
     public AdController ads;
     public s skin;
-    public String commonAssetsPath, mapAssetsPath, fontAssetsPath;
-    // The loading screen's name for startscreenPath.
-    public String z;
     public GameScreen levelScreen;
     public GameWorld world, worldController;
     public ActorFactory spawner;
     public WorldLayout catalog;
     public WorldMapScreen launcher;
-    public String particlePath;
-    public RatingListener assetLoader;
     // The stats window GameScreen2 fills while GameWorld.showStats is set.
     public game.level.util.StatsPanel statsWindow;
   
@@ -131,22 +126,17 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             this.fileResolver = new AchievementService();
             this.ratingListener = new RatingPrompt(this);
         }
-        this.mapsPath = this.useLocalAssets ? "maps/" : "assets/maps/";
+        this.mapAssetsPath = this.useLocalAssets ? "maps/" : "assets/maps/";
         this.commonSoundsPath = this.useLocalAssets ? "sounds/common/" : "assets/sounds/common/";
         this.levelSoundsPath = this.useLocalAssets ? "sounds/level/" : "assets/sounds/level/";
         this.animPath = this.useLocalAssets ? "anim/" : "assets/anim/";
-        this.particlesPath = this.useLocalAssets ? "particles/" : "assets/particles/";
-        this.fontsPath = this.useLocalAssets ? "fonts/" : "assets/fonts/";
+        this.particlePath = this.useLocalAssets ? "particles/" : "assets/particles/";
+        this.fontAssetsPath = this.useLocalAssets ? "fonts/" : "assets/fonts/";
         this.startscreenAtlasPath = this.useLocalAssets ? "startscreen/startscreen.atlas" : "assets/startscreen/startscreen.atlas";
-        this.startscreenPath = this.useLocalAssets ? "startscreen/" : "assets/startscreen/";
+        this.commonAssetsPath = this.useLocalAssets ? "startscreen/" : "assets/startscreen/";
         sceneCache = new OffsetPair();
         ads = this.platformHandle;
         playServices = this.fileResolver;
-        assetLoader = this.ratingListener;
-        commonAssetsPath = z = startscreenPath;
-        mapAssetsPath = mapsPath;
-        fontAssetsPath = fontsPath;
-        particlePath = particlesPath;
 
     }
 

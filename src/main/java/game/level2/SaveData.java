@@ -115,7 +115,7 @@ public class SaveData {
         }
         // Energy must be strictly greater than the cost, so spending exactly all of it is refused.
         // On success the gauge is updated with the already reduced value.
-        if (energy > fuel) showGauge(screen.levelData.assets.renderer.energyGauge, energy -= fuel);
+        if (energy > fuel) showGauge(screen.levelData.assets.renderer.fuelIcon, energy -= fuel);
         else return false;
         return true;
     }
@@ -244,7 +244,7 @@ public class SaveData {
             clearCounters();
         }
         energy = 100;
-        showGauge(screen.levelData.assets.renderer.energyGauge, energy);
+        showGauge(screen.levelData.assets.renderer.fuelIcon, energy);
         screen.levelData.assets.renderer.levelBarModel.u0(0f, energy);
     }
 

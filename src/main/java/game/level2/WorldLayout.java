@@ -18,10 +18,6 @@ public class WorldLayout {
     public Array<String> extras = new Array<>();
     public Array<d.b.a.r.q.o> textures = new Array<>();
 
-    // GameScreen2's names for the same lists (its catalog)
-    public final Array<String> crystalNames = glowCrystals, ellipseCrystalNames = balls, planetNames = planets,
-            asteroidNames = obstacles;
-
     public LevelScreen game;
 
     /**

@@ -59,7 +59,7 @@ public final class MapLoader {
     public final void registerMap(String categoryTag, String tag, String fileName, boolean flip, float width, float height, float offset) {
         // substring(1) drops the first character of the category, so "001" maps to the folder
         // "01"; an empty category throws.
-        String mapTmxFile = game.mapsPath + "worlds/" + categoryTag.substring(1) + "/" + tag + "/" + fileName;
+        String mapTmxFile = game.mapAssetsPath + "worlds/" + categoryTag.substring(1) + "/" + tag + "/" + fileName;
         String musicFile = game.levelSoundsPath + "0";
         // Every map is registered with the same 32000 by 2368 size, matching the size in the file
         // names.

@@ -75,7 +75,6 @@ public class PhysicsLevelBuilder {
     // GameScreen2's names for the same objects and values (set with them)
     public final a_2<ShapeBody> lights = animations;
     public final v<String, n> movingTargets = namedOffsets;
-    public final int mapWidth, mapHeight, i;
     public GameWorld worldController;
     public h_2 parallaxCamera;
     public d.b.a.t.j.j.b_2 mapRenderer;
@@ -93,7 +92,8 @@ public class PhysicsLevelBuilder {
     public GameWorld game;
     public MapLayer listener;
     public h_2 camera;
-    public final int worldIndex, levelIndex;
+    // the map's size in pixels (MapLayer passes config.width and height)
+    public final int mapWidth, mapHeight;
 
 
     public g_2 objectsData, physicsData;
@@ -153,11 +153,8 @@ public class PhysicsLevelBuilder {
         physicsData = map.c.d("PhysicsData").j;
 
 
-        this.worldIndex = worldIndex;
-        this.levelIndex = levelIndex;
-        // the two ints are the map's size in pixels (MapLayer passes config.width and height)
-        mapWidth = i = worldIndex;
-        mapHeight = levelIndex;
+        this.mapWidth = worldIndex;
+        this.mapHeight = levelIndex;
         worldController = game;
         parallaxCamera = camera;
         mapRenderer = renderer;

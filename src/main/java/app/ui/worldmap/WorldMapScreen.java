@@ -124,7 +124,7 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
         game.B(levelScreen.animPath + "rd/allskins.atlas", o.class);
         game.B(levelScreen.commonAssetsPath + "orbit/orbit.atlas", o.class);
         game.B(levelScreen.commonAssetsPath + "common map/commonMap.atlas", o.class);
-        game.B(levelScreen.particlesPath + "particles.atlas", o.class);
+        game.B(levelScreen.particlePath + "particles.atlas", o.class);
         game.B(levelScreen.fontAssetsPath + "space/newFace.fnt", c_2.class);
         game.B(levelScreen.commonAssetsPath + "ui/back1.jpg", k.class);
         game.B(levelScreen.commonAssetsPath + "ui/back2.jpg", k.class);

@@ -38,8 +38,6 @@ public class BodyFactory {
     public static float worldScale;
 
     public static final d.b.a.w.a.c_2 objectFilter;
-    // ExplosiveActor's name for objectFilter (the bonus it drops).
-    public static final d.b.a.w.a.c_2 bonusGroup;
     public static final d.b.a.w.a.c_2 filterArm;
     public static final d.b.a.w.a.c_2 filterRope;
     public static final d.b.a.w.a.c_2 filterHandle;
@@ -166,7 +164,6 @@ public class BodyFactory {
 
     static {
         objectFilter = new d.b.a.w.a.c_2();
-        bonusGroup = objectFilter;
         filterArm = new d.b.a.w.a.c_2();
         filterRope = new d.b.a.w.a.c_2();
         filterHandle = new d.b.a.w.a.c_2();

@@ -18,8 +18,6 @@ import app.errors.ServiceException;
 public class EntityFactory {
 
     public LevelScreen game;
-    // Callers' name for game; set with it.
-    public LevelScreen screen;
 
     /**
      * Builds an actor whose only animation is the single "default" frame from the texture cache;
@@ -145,7 +143,6 @@ public class EntityFactory {
 
     public EntityFactory(LevelScreen game) {
         this.game = game;
-        this.screen = game;
     }
 
     // The methods above under the names their callers use.

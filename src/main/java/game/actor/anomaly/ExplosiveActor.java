@@ -122,7 +122,7 @@ public class ExplosiveActor extends game.actor.anomaly.PhysicsActor {
                 bonus.bonusValue = 1.0f;
                 entities.setupActor(bonus, centerX, centerY, mapName, entities.createParams(mapName, 0.06f, 0.12f));
                 bonus.setFittedSize(halfXWidth);
-                bonus.setCollisionGroup(BodyFactory.bonusGroup);
+                bonus.setCollisionGroup(BodyFactory.objectFilter);
                 bonus.fixture.c = "rollMapObj";
                 Fixture bonusFixture = bonus.body.d_5.get(0);
                 bonusFixture.jniSetRestitution(bonusFixture.b, 0.9f);

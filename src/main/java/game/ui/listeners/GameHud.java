@@ -34,8 +34,6 @@ public class GameHud extends x {
     public x debugTable;
     public x gameOverTable;
     public m levelBarModel;
-    // SaveData's name for the energy icon that bounces when low.
-    public h_2 energyGauge;
     public m progressBar;
     public m fuelBar;
     public Creature player;
