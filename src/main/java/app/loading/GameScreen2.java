@@ -455,7 +455,7 @@ public class GameScreen2 extends GameScreen {
                 // "0_crysRandom" picks a random crystal name from the catalog; any other crystal
                 // object uses its own name as the region.
                 if (mo.a.equals("0_crysRandom")) {
-                    g.spawner.spawnCrystal(rMapObj, g.catalog.glowCrystals.random(), false);
+                    g.spawner.spawnCrystal(rMapObj, g.worldMap.glowCrystals.random(), false);
                 } else {
                     g.spawner.spawnCrystal(rMapObj, mo.a, false);
                 }
@@ -635,7 +635,7 @@ public class GameScreen2 extends GameScreen {
                     // planets in a level look the same. The end of loadLevel picks a new one for
                     // the next load.
                     if (regionName == null) {
-                        regionName = levelBuilder.worldController.game.catalog.planets.random();
+                        regionName = levelBuilder.worldController.game.worldMap.planets.random();
                         levelBuilder.planetRegion = regionName;
                     }
                     String name = ellipseObject.a;
@@ -783,7 +783,7 @@ public class GameScreen2 extends GameScreen {
                             g.spawner.spawnRound(ellipseObject, mo.a, true);
                             continue;
                         }
-                        g.spawner.spawnRound(ellipseObject, g.catalog.obstacles.random(), true);
+                        g.spawner.spawnRound(ellipseObject, g.worldMap.obstacles.random(), true);
                         continue;
                     }
                     if (mo.a.equals("0_blockSphere")) {
@@ -820,7 +820,7 @@ public class GameScreen2 extends GameScreen {
                     new ObjectMap<>();
                     Color white = Color.e;
                     new Color(white);
-                    String crystalName = g.catalog.glowCrystals.random();
+                    String crystalName = g.worldMap.glowCrystals.random();
                     ObjectLauncher helper = spawner.saveData;
                     float centerX = width / 2.0F + x;
                     float centerY = height / 2.0F + y;
@@ -831,7 +831,7 @@ public class GameScreen2 extends GameScreen {
                             crystalHeight / 100.0F, BodyFactory.objectFilter);
                     helper.launchObject(crystal, crystalName, "rollMapObj", 0.9F, null);
                 } else {
-                    g.spawner.spawnRound(ellipseObject, g.catalog.balls.random(), false);
+                    g.spawner.spawnRound(ellipseObject, g.worldMap.balls.random(), false);
                 }
             }
             // Only objects that reach this point are counted, which in practice means crystals.
@@ -840,7 +840,7 @@ public class GameScreen2 extends GameScreen {
         }
 
         // A new region is picked so the next level load does not reuse this level's planet look.
-        levelBuilder.planetRegion = g.catalog.planets.random();
+        levelBuilder.planetRegion = g.worldMap.planets.random();
         this.levelBuilder.buildLevel();
         PhysicsLevelBuilder builder = this.levelBuilder;
         this.groundBody = builder.groundBody;

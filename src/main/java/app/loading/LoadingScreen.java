@@ -211,22 +211,21 @@ public class LoadingScreen implements d.b.a.m {
         // by now.
         if (assets.H()) {
             WorldMapScreen levelScreen = this.game.levelData;
-            levelScreen.uiAtlas = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.startscreenAtlasPath);
-            levelScreen.extraAtlasOne = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.commonAssetsPath + "ui/ui" + ".atlas");
-            levelScreen.extraAtlasThree = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.animPath + "rd/allskins.atlas");
-            levelScreen.extraAtlasFour = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.commonAssetsPath + "orbit/orbit.atlas");
-            levelScreen.extraAtlasFive = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.config.commonAssetsPath + "common map/commonMap.atlas");
-            levelScreen.extraAtlasTwo = (d.b.a.r.q.o) levelScreen.game.k(levelScreen.config.particlePath + "particles.atlas", d.b.a.r.q.o.class);
+            levelScreen.uiAtlas = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.levelScreen.startscreenAtlasPath);
+            levelScreen.extraAtlasOne = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.levelScreen.commonAssetsPath + "ui/ui" + ".atlas");
+            levelScreen.extraAtlasThree = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.levelScreen.animPath + "rd/allskins.atlas");
+            levelScreen.extraAtlasFour = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.levelScreen.commonAssetsPath + "orbit/orbit.atlas");
+            levelScreen.atlas = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.levelScreen.commonAssetsPath + "common map/commonMap.atlas");
+            levelScreen.extraAtlasTwo = (d.b.a.r.q.o) levelScreen.game.k(levelScreen.levelScreen.particlePath + "particles.atlas", d.b.a.r.q.o.class);
 
             levelScreen.setLinearFilter(levelScreen.uiAtlas);
             levelScreen.setLinearFilter(levelScreen.extraAtlasOne);
             levelScreen.setLinearFilter(levelScreen.extraAtlasThree);
             levelScreen.setLinearFilter(levelScreen.extraAtlasFour);
-            levelScreen.setLinearFilter(levelScreen.extraAtlasFive);
+            levelScreen.setLinearFilter(levelScreen.atlas);
             levelScreen.setLinearFilter(levelScreen.extraAtlasTwo);
 
             levelScreen.assets = new LevelView();
-            levelScreen.atlas = levelScreen.extraAtlasFive;
             levelScreen.levelView = levelScreen.view = levelScreen.menu = levelScreen.assets;
             levelScreen.scene = levelScreen.assets;
             levelScreen.fonts = levelScreen.new FontHolder();
@@ -277,7 +276,6 @@ public class LoadingScreen implements d.b.a.m {
             locale.messageLabel.D = false;
             locale.hintLabel = locale.createHiddenActor(stage);
             locale.renderer = new GameHud(game);
-            locale.hud = locale.renderer;
             locale.visibleActors = new d.b.a.y.a_2<>();
 
             locale.levelObjects = new d.b.a.y.a_2<>();

@@ -755,7 +755,7 @@ public class MainMenuScreen extends GameScreen {
         d.b.a.x.a.l.g_2 worldBackground = createTintedDrawable(tintID, 1.0F);
         worldTable.T0(worldBackground);
         skinsBackTable.T0(createTintedDrawable("w1", 0.5F));
-        game.launcher.menu.livesLabel.T0(createTintedDrawable("w1", 0.5F));
+        game.levelData.menu.livesLabel.T0(createTintedDrawable("w1", 0.5F));
 
         y newButton = game.createMenuButton("NEW GAME");
         newButton.D(new d.b.a.x.a.g_2() {
@@ -785,7 +785,7 @@ public class MainMenuScreen extends GameScreen {
         quitButton.D(new d.b.a.x.a.g_2() {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
-                AdController ads = game.ads;
+                AdController ads = game.platformHandle;
                 if (ads != null) {
                     // Ads are released before the screen is cleared and the game exits.
                     ads.release();
@@ -804,7 +804,7 @@ public class MainMenuScreen extends GameScreen {
         starButton.D(new d.b.a.x.a.g_2() {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
-                game.launcher.menu.showTables(worldTable);
+                game.levelData.menu.showTables(worldTable);
             }
 
             @Override
@@ -816,7 +816,7 @@ public class MainMenuScreen extends GameScreen {
         shopButton.D(new d.b.a.x.a.g_2() {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
-                game.launcher.menu.showTables(skinsTable, skinSelectTable, skinsBackTable);
+                game.levelData.menu.showTables(skinsTable, skinSelectTable, skinsBackTable);
             }
 
             @Override
@@ -829,7 +829,7 @@ public class MainMenuScreen extends GameScreen {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
                 x[] tables = {creditsPanel, creditsTable};
-                game.levelData.levelScreen.launcher.menu.showTables(tables);
+                game.levelData.levelScreen.levelData.menu.showTables(tables);
             }
 
             @Override
@@ -1015,7 +1015,7 @@ public class MainMenuScreen extends GameScreen {
                 // A rewarded ad is only offered when suit health is below 80. Health is truncated
                 // to an int first.
                 if ((int) screen.hud.suitHealth < 80){
-                    screen.ads.showRewarded(new Runnable() {
+                    screen.platformHandle.showRewarded(new Runnable() {
                         @Override
                         public void run() {
                             SaveData hud = game.hud;
@@ -1748,7 +1748,7 @@ public class MainMenuScreen extends GameScreen {
         cell.d();
         cell.c();
 
-        AdController ads = game.ads;
+        AdController ads = game.platformHandle;
         if (ads != null){
             // The banner is shown only when an ad controller exists.
             ads.showBanner();

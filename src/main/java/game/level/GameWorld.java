@@ -201,11 +201,11 @@ public class GameWorld implements d.b.a.y.f_2 {
 
         SaveData health = player.health;
         health.reduceBonus(3.0F, false);
-        GameHud hud = health.screen.levelData.scene.hud;
+        GameHud hud = health.screen.levelData.scene.renderer;
         hud.stageTable.T0(hud.scoreLabel);
         fixRotation();
 
-        GameHud sessionHud = session.levelData.scene.hud;
+        GameHud sessionHud = session.levelData.scene.renderer;
         sessionHud.player.dead = true;
         sessionHud.gameContext.showTable(sessionHud.gameOverTable);
 
@@ -315,7 +315,7 @@ public class GameWorld implements d.b.a.y.f_2 {
     public final void resetScale() {
         this.zoomFactor = 1.0F;
         this.zoomLimit = 3.0F;
-        this.session.levelData.scene.hud.refreshActiveTable();
+        this.session.levelData.scene.renderer.refreshActiveTable();
     }
 
     /**

@@ -98,13 +98,10 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public int levelIndex = 0;
     // The names other classes read the same objects under; each is set together with its field.
     public AchievementApi playServices;
-    public AdController ads;
     public s skin;
     public GameScreen levelScreen;
     public GameWorld world, worldController;
     public ActorFactory spawner;
-    public WorldLayout catalog;
-    public WorldMapScreen launcher;
     // The stats window GameScreen2 fills while GameWorld.showStats is set.
     public game.level.util.StatsPanel statsWindow;
   
@@ -135,7 +132,6 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         this.startscreenAtlasPath = this.useLocalAssets ? "startscreen/startscreen.atlas" : "assets/startscreen/startscreen.atlas";
         this.commonAssetsPath = this.useLocalAssets ? "startscreen/" : "assets/startscreen/";
         sceneCache = new OffsetPair();
-        ads = this.platformHandle;
         playServices = this.fileResolver;
 
     }
@@ -544,7 +540,6 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         // The world layout is only rebuilt or switched when the world index has changed.
         if (layout == null) {
             worldMap = new WorldLayout(worldIndex, this);
-            catalog = worldMap;
         } else {
             int previousWorld = layout.world;
             if (previousWorld != worldIndex) {

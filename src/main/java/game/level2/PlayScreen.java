@@ -35,7 +35,6 @@ public class PlayScreen extends LevelScreen {
         originY = scaleY;
         d.b.a.n.e_2 assets = new d.b.a.n.e_2();
         levelData = new WorldMapScreen(assets, this);
-        launcher = levelData;
         b(new LoadingScreen(this, new d.b.a.r.q.n(), assets));
     }
 }

@@ -150,7 +150,7 @@ public class WorldLayout {
 
         textures.add(game.levelData.extraAtlasOne);
         textures.add(game.levelData.extraAtlasFour);
-        textures.add(game.levelData.extraAtlasFive);
+        textures.add(game.levelData.atlas);
 
         // This runs after the three shared atlases are added but before the world-specific ones
         // are read, so that changeWorld can replace those fields first. It passes this.world, not

@@ -111,20 +111,20 @@ public class PhysicsLevelBuilder {
             if (!initialized) {
                 // Queue the map once per pass; the flag is cleared only after loading finishes, so
                 // a repeated call never requeues it while the spin loop waits.
-                screen.levelData.assetManager.B(mapAsset, d.b.a.t.j.b_2.class);
-                screen.levelData.assetManager.e();
+                screen.levelData.game.B(mapAsset, d.b.a.t.j.b_2.class);
+                screen.levelData.game.e();
                 initialized = true;
             }
             // Busy-waits on the calling thread until every queued asset is loaded, so the map
             // lookup below cannot run before the map exists.
-            if (screen.levelData.assetManager.H()) {
+            if (screen.levelData.game.H()) {
                 initialized = false;
                 break;
             }
         }
 
         //instantiate background renderer here
-        d.b.a.t.j.b_2 map = screen.levelData.assetManager.k(mapAsset, d.b.a.t.j.b_2.class);
+        d.b.a.t.j.b_2 map = screen.levelData.game.k(mapAsset, d.b.a.t.j.b_2.class);
         // The same renderer instance is stored both here and in the screen's map state, so both
         // refer to one object.
         renderer = screen.levelData.levelView.backgroundLayer = new LoadWordTask(map, screen.levelData.levelView.meterBack, world, mapAsset);

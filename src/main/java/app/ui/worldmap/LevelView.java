@@ -59,8 +59,6 @@ public class LevelView implements f_2
     public x backButton;
     public w scrollPane;
 
-    // The menu's name for the hud.
-    public GameHud hud;
 
     /**
      * Creates the shapes, pools, batches and both stages.

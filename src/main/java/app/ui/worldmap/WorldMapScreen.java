@@ -33,7 +33,7 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
     public o world5Atlas;
     public o extraAtlasThree;
     public o extraAtlasFour;
-    public o extraAtlasFive;
+    public o atlas;
     public o roboAtlas;
     public o cassAtlas;
     public o junoAtlas;
@@ -41,13 +41,8 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
     public o ufoAtlas;
 
     public LevelView levelView;
-    // The names other classes read the same objects under: view and assets are levelView,
-    // atlas is extraAtlasFive (the common map),
-    // assetManager is game, config is levelScreen.
+    // The names other classes read the same objects under: view and assets are levelView.
     public LevelView view, assets, menu, scene;
-    public o atlas;
-    public e_2 assetManager;
-    public LevelScreen config;
     //current world index
     public int currentWorld;
 
@@ -235,8 +230,6 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
     public WorldMapScreen(e_2 game, LevelScreen levelScreen) {
         this.game = game;
         this.levelScreen = levelScreen;
-        assetManager = game;
-        config = levelScreen;
     }
 
     public void switchWorld(int currentWorld, int nextWorld) {
