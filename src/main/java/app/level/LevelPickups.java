@@ -20,8 +20,6 @@ public class LevelPickups {
 	public static float unitSize;
 	public ActorFactory assets;
 	public LevelScreen game;
-	// LevelScreen's name for game.
-	public LevelScreen screen;
 	/**
 	 * Places the frame below the icon, centred in a 15% of scaleX wide table cell.
 	 */
@@ -305,7 +303,6 @@ public class LevelPickups {
 	public LevelPickups(LevelScreen level, ActorFactory as) {
 		game = level;
 		assets = as;
-		screen = level;
 		// unitSize is static, so each new instance overwrites it for all users.
 		unitSize = LevelScreen.scaleY / 16;
 	}

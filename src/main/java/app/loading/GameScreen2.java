@@ -798,9 +798,9 @@ public class GameScreen2 extends GameScreen {
                         float frameDuration = GameUtils.randomBetween(0.1F, 0.15F);
                         d.b.a.r.q.a_2.a_3 playMode = d.b.a.r.q.a_2.a_3.LOOP;
                         sphere.addAnimation(owner.levelBuilder.createAnimation("0_blockSphere", frameDuration, playMode, blockAtlas),
-                                helper.game.worldController, "0_blockSphere");
+                                helper.level.worldController, "0_blockSphere");
                         sphere.a0(x, y);
-                        helper.game.levelData.levelView.gameViewport.e.k0(sphere);
+                        helper.level.levelData.levelView.gameViewport.e.k0(sphere);
                         sphere.h0(9);
                     }
                     continue;
@@ -829,7 +829,7 @@ public class GameScreen2 extends GameScreen {
                     float crystalHeight = crystal.o;
                     crystal.createCircleBody(centerX / 100.0F, centerY / 100.0F, crystalWidth / 100.0F,
                             crystalHeight / 100.0F, BodyFactory.objectFilter);
-                    helper.launchObject(crystal, crystalName, "rollMapObj", 0.9F, null);
+                    helper.launch(crystal, crystalName, "rollMapObj", 0.9F, null);
                 } else {
                     g.spawner.spawnRound(ellipseObject, g.worldMap.balls.random(), false);
                 }
@@ -1521,7 +1521,7 @@ public class GameScreen2 extends GameScreen {
                 }
                 float rndRegY = GameUtils.randomBetween(-7.0F, 7.0F);
                 boolean minus = !lessT2 || !BodyFactory.random.nextBoolean();
-                Creature h = asd.worldController.player;
+                Creature h = asd.game.player;
                 if (h.mirrored) {
                     double d4 = h.body.e().c;
                     // Enemies spawn about 40 units ahead of the player in the facing direction,
@@ -1530,14 +1530,14 @@ public class GameScreen2 extends GameScreen {
                     if ((d4 - 40.0F * 1.5) * 100.0F > 0.0) {
                         float spawnX = rd - 40.0F - rndRegY;
                         float spawnY = rd2 + 2.0F;
-                        asd.showLabel(limit, spawnX, spawnY, !asd.worldController.player.mirrored, lessFb2, minus, lessT2);
+                        asd.showLabel(limit, spawnX, spawnY, !asd.game.player.mirrored, lessFb2, minus, lessT2);
                     }
                 } else {
                     double d4 = h.body.e().c;
                     if ((40.0F * 1.5 + d4) * 100.0F < asd.startX) {
                         float spawnX = rd + 40.0F + rndRegY;
                         float spawnY = rd2 + 2.0F;
-                        asd.showLabel(limit, spawnX, spawnY, !asd.worldController.player.mirrored, lessFb2, minus, lessT2);
+                        asd.showLabel(limit, spawnX, spawnY, !asd.game.player.mirrored, lessFb2, minus, lessT2);
                     }
                 }
             }

@@ -9,7 +9,7 @@ import game.level3.GameUtils;
  * and the labels shown by showLabel.
  */
 public class LevelHelper {
-    public final d.b.a.y.a_2<Creature> stepList;
+    public final d.b.a.y.a_2<Creature> enemies;
     public float heightA;
     public float heightB;
     public final LevelScreen session;
@@ -17,18 +17,13 @@ public class LevelHelper {
     public final GameWorld game;
     public int tier;
     public float startX;
-    public d.b.a.y.a_2<Integer> countValues;
+    public d.b.a.y.a_2<Integer> percents;
     public d.b.a.y.a_2<String> labels;
-
-    // GameScreen2's names for the same values (its EnemySpawner): set with them in the constructor
-    public final d.b.a.y.a_2<Creature> enemies;
-    public final d.b.a.y.a_2<Integer> percents;
-    public final GameWorld worldController;
 
     public LevelHelper(GameWorld p_game) {
         tier = 1;
-        stepList = new d.b.a.y.a_2<>();
-        countValues = new d.b.a.y.a_2<>();
+        enemies = new d.b.a.y.a_2<>();
+        percents = new d.b.a.y.a_2<>();
         labels = new d.b.a.y.a_2<>();
         game = p_game;
         session = game.session;
@@ -40,9 +35,6 @@ public class LevelHelper {
         heightB = session.levelState.originY;
         labels.d("0_spa", "0_whi");
         tier = 1;
-        enemies = stepList;
-        percents = countValues;
-        worldController = game;
     }
 
     /**

@@ -42,7 +42,7 @@ public class ActorFactory {
         // width 60 give an x of 70.
         float centerX = ellipse.e / 2.0F + ellipse.c;
         float centerY = ellipse.f / 2.0F + ellipse.d;
-        PhysicsActor actor = launcher.factory.createActor(name, centerX, centerY, -1.0F, glued);
+        PhysicsActor actor = launcher.worldManager.createActor(name, centerX, centerY, -1.0F, glued);
         actor.G0(1.0F);
         float width = ellipse.e;
         float left = ellipse.c;
@@ -64,7 +64,7 @@ public class ActorFactory {
         m rect = area.c;
         float centerX = rect.e / 2.0F + rect.c;
         float centerY = rect.f / 2.0F + rect.d_5;
-        PhysicsActor actor = launcher.factory.createActor(name, centerX, centerY, -1.0F, glued);
+        PhysicsActor actor = launcher.worldManager.createActor(name, centerX, centerY, -1.0F, glued);
         float width = actor.n;
         float height = actor.o;
         // Unlike the dynamic case, the box body takes its size from the actor's own dimensions,
@@ -80,7 +80,7 @@ public class ActorFactory {
         float width = rect.e;
         float bottom = rect.d_5;
         float height = rect.f;
-        launcher.launch(launcher.factory.textureSource.createEntity(name, width / 2.0F + left, height / 2.0F + bottom, width, height, -1.0F),
+        launcher.launch(launcher.worldManager.textureSource.createEntity(name, width / 2.0F + left, height / 2.0F + bottom, width, height, -1.0F),
                 name, "rollMapObj", 0.9F, BodyFactory.objectFilter);
     }
 
@@ -171,7 +171,7 @@ public class ActorFactory {
 
     public y createButton(String text) {
         LevelPickups pickups = animFactory;
-        s skin = pickups.screen.skin;
+        s skin = pickups.game.skin;
         y.a_2 style = skin.e("uiDiaTextBlackBtnStSmall", y.a_2.class);
         return new y(text, style);
     }

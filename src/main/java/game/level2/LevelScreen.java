@@ -159,7 +159,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             float x = physicsActor.n;
             float y = physicsActor.o;
             String actorName = physicsActor.name;
-            o regionAtlas = factory.screen.gameController.session.levelData.atlas;
+            o regionAtlas = factory.game.gameController.session.levelData.atlas;
             d.b.a.r.q.a_2<p> textureRegion;
             AnimatedSpriteActor bouncing;
             // determine which animation we are playing
@@ -171,7 +171,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
                 bouncing = new AnimatedSpriteActor("0_maiB");
             }
             bouncing.c0(x, y);
-            bouncing.addAnimation(textureRegion, factory.screen.gameController, "default");
+            bouncing.addAnimation(textureRegion, factory.game.gameController, "default");
             bouncing.setAlpha(0.7f);
             d.b.a.x.a.j.g_2 parralel2 = new d.b.a.x.a.j.g_2();
             d.b.a.x.a.a_2 firstAction = d.b.a.d_2.c(0.0F, 3.0F, null);
@@ -225,7 +225,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             // flip y so the origin is at the top of the screen
             screenpos.d_5 = ((l) d.b.a.d_2.b).c - projectedY;
         }
-        h_2 stage = factory.screen.levelData.view.hudViewport;
+        h_2 stage = factory.game.levelData.view.hudViewport;
         // convert the screen position to ui stage coordinates
         d.b.a.u.n pos = new d.b.a.u.n(screenpos);
         stage.H(pos);
@@ -241,7 +241,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             case "astBonus":
                 AnimatedSpriteActor nuclearAnimated = new AnimatedSpriteActor(tName);
                 nuclearAnimated.setSingleFrame(physicsActor.currentAnimation.a(0.0F), factory.game.gameController, LevelPickups.unitSize);
-                h_2 stage2 = factory.screen.levelData.view.hudViewport;
+                h_2 stage2 = factory.game.levelData.view.hudViewport;
                 nuclearAnimated.a0(pos.c, pos.d_5);
                 nuclearAnimated.setFittedSize(LevelPickups.unitSize);
                 stage2.e.k0(nuclearAnimated);
@@ -306,7 +306,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         AnimatedSpriteActor animated1 = new AnimatedSpriteActor("0_brThr");
         // Holds how many repeats are left after this one, so count 1 gives a single effect.
         animated1.counter = count - 1;
-        animated1.addAnimationFromAtlases("0_brThr", 0.05f, d.b.a.r.q.a_2.a_3.LOOP, "default", factory.screen.gameController);
+        animated1.addAnimationFromAtlases("0_brThr", 0.05f, d.b.a.r.q.a_2.a_3.LOOP, "default", factory.game.gameController);
         // The delay is used as the sprite's size.
         animated1.c0(delay, delay);
         animated1.a0(screenPos.c, screenPos.d_5);
@@ -450,7 +450,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
      * cleared after apply, so the next write starts a fresh one.
      */
     public void saveSettings() {
-        LevelSettings root = settings.root;
+        LevelSettings root = settings.audio;
         q prefs = (q) root.preferences;
         prefs.a();
         prefs.b.putFloat("volSound", root.soundVolume);
@@ -470,15 +470,15 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     }
 
     public y createLevelButton(String text) {
-      return new y(text,gameContext.animFactory.screen.stage.e("uiLevelBtnSt", y.a_2.class));
+      return new y(text,gameContext.animFactory.game.stage.e("uiLevelBtnSt", y.a_2.class));
     }
 
     public y createTitleLabel(String titleLevel) {
-        return new y(titleLevel,gameContext.animFactory.screen.stage, GameHud.buttonStyleName);
+        return new y(titleLevel,gameContext.animFactory.game.stage, GameHud.buttonStyleName);
     }
 
     public y createSubtitleLabel(String text) {
-        return new y(text,gameContext.animFactory.screen.stage,GameHud.diamondButtonStyleName);
+        return new y(text,gameContext.animFactory.game.stage,GameHud.diamondButtonStyleName);
     }
 
     public y createMenuButton(String text) {

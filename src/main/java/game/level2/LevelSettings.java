@@ -5,8 +5,6 @@ package game.level2;
  */
 public class LevelSettings {
     public boolean showFpsCounter;
-    public LevelSettings root;
-    // The names other classes read the settings under.
     public LevelSettings audio;
     public int skinIndex;
     public d.b.a.l preferences;
@@ -19,7 +17,6 @@ public class LevelSettings {
         // Both volumes default to 0.3 until they are loaded.
         soundVolume = 0.3f;
         musicVolume = 0.3f;
-        root = this;
         audio = this;
     }
 

@@ -12,9 +12,6 @@ public class ObjectLauncher
 {
     public final LevelScreen level;
     public final ActorFactory worldManager;
-    // the callers' names for the same objects: GameScreen2's game, ActorFactory's factory
-    public final LevelScreen game;
-    public final ActorFactory factory;
 
     /**
      * Initializes the object launcher.
@@ -26,8 +23,6 @@ public class ObjectLauncher
     {
         level = level2;
         this.worldManager = worldManager2;
-        game = level;
-        factory = worldManager;
     }
 
     /**
@@ -39,7 +34,7 @@ public class ObjectLauncher
      * @param restitution restitution of the body's first fixture
      * @param bounds      source for a new body, or null to keep the current one
      */
-    public final void launchObject(PhysicsActor actor, String name, String type, float restitution, d.b.a.w.a.c_2 bounds)
+    public final void launch(PhysicsActor actor, String name, String type, float restitution, d.b.a.w.a.c_2 bounds)
     {
         // Rebuild the body when bounds are given
         if (bounds != null) actor.createBodyFromBounds(bounds);
@@ -71,11 +66,5 @@ public class ObjectLauncher
         final n centerGoalPositionInWorldUnits = new n( bodyX,bodyY);
 
         obj.targetPos = centerGoalPositionInWorldUnits;
-    }
-
-    // ActorFactory's and GameScreen2's names for launchObject
-    public final void launch(PhysicsActor actor, String name, String type, float restitution, d.b.a.w.a.c_2 bounds)
-    {
-        launchObject(actor, name, type, restitution, bounds);
     }
 }

@@ -16,13 +16,9 @@ public final class MapLayer {
 
     public final d.b.a.o.a_2 sprite;
 
-    public final Array<String> layerNames;
-
-    public final Array<String> objectNames;
-
-    // callers' names for the same objects: LevelScreen's items, PhysicsLevelBuilder's labelNames
-    public final Array<String> items;
     public final Array<String> labelNames;
+
+    public final Array<String> items;
 
     public final float zoom;
 
@@ -42,10 +38,8 @@ public final class MapLayer {
         this.renderer = new PhysicsLevelBuilder(config.tmxFile, originX, originY, config.width, config.height, game.gameController, game, this);
         this.mapName = config.mapId;
         this.path = path;
-        this.layerNames = config.layerNames;
-        this.objectNames = config.foregroundLayerNames;
-        items = objectNames;
-        labelNames = layerNames;
+        this.labelNames = config.layerNames;
+        this.items = config.foregroundLayerNames;
         // Fields take scaleX, scaleY and offset in that order under the names zoom, originX and
         // originY; the originX and originY parameters only reach the level builder.
         this.zoom = config.scaleX;
