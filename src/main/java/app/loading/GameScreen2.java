@@ -106,7 +106,7 @@ public class GameScreen2 extends GameScreen {
 
     public GameScreen2(LevelScreen gameBase) {
         super(gameBase, "g screen");
-        parallaxCamera = gameBase.levelState.renderer.parallaxCamera;
+        parallaxCamera = gameBase.levelState.renderer.camera;
         overlapCallback = new EmptyScreen();
     }
 
@@ -287,7 +287,7 @@ public class GameScreen2 extends GameScreen {
         game.levelData.levelView.gameViewport.B();
         PhysicsLevelBuilder levelBuilder = game.levelState.renderer;
         this.levelBuilder = levelBuilder;
-        LevelScreen g = levelBuilder.worldController.game;
+        LevelScreen g = levelBuilder.game.game;
         for (MapObject mo : levelBuilder.objectsData) {
             // The part of the object name before the first underscore picks the handler, e.g.
             // "anomaly_left_3_5" is handled as "anomaly".
@@ -379,7 +379,7 @@ public class GameScreen2 extends GameScreen {
                         break;
                     }
                     case "unique": {
-                        String objID = levelBuilder.uniqueType(rMapObj.a);
+                        String objID = levelBuilder.stripPrefix(rMapObj.a);
                         String regionName;
                         switch (objID) {
                             case "Cassini":
@@ -397,7 +397,7 @@ public class GameScreen2 extends GameScreen {
                             default:
                                 // Any unique type other than the four listed stops the level load
                                 // with this exception.
-                                throw new IllegalStateException("Unexpected value: " + levelBuilder.uniqueType(rMapObj.a));
+                                throw new IllegalStateException("Unexpected value: " + levelBuilder.stripPrefix(rMapObj.a));
                         }
                         g.spawner.spawnUnique(rMapObj, regionName);
                         break;
@@ -635,7 +635,7 @@ public class GameScreen2 extends GameScreen {
                     // planets in a level look the same. The end of loadLevel picks a new one for
                     // the next load.
                     if (regionName == null) {
-                        regionName = levelBuilder.worldController.game.worldMap.planets.random();
+                        regionName = levelBuilder.game.game.worldMap.planets.random();
                         levelBuilder.planetRegion = regionName;
                     }
                     String name = ellipseObject.a;
@@ -723,7 +723,7 @@ public class GameScreen2 extends GameScreen {
                             planet.c0(planet.n * 1.1F, planet.o * 1.1F);
                         }
                         planet.a0(ellipse.x, ellipse.y);
-                        levelBuilder.worldController.game.levelData.levelView.gameViewport.e.k0(planet);
+                        levelBuilder.game.game.levelData.levelView.gameViewport.e.k0(planet);
                         try {
                             planet.fixture.c = "rollMapObj";
                             continue;
@@ -767,7 +767,7 @@ public class GameScreen2 extends GameScreen {
                     // than bouncing off.
                     exit.createEllipseBody(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.filterTrigger, 10.0F, 1.0F, 0.01F, false);
                     exit.a0(ellipse.x, ellipse.y);
-                    levelBuilder.worldController.game.levelData.levelView.gameViewport.e.k0(exit);
+                    levelBuilder.game.game.levelData.levelView.gameViewport.e.k0(exit);
                     exit.fixture.c = "rmo";
                     Fixture fixture = exit.level.fixture;
                     fixture.jniSetSensor(fixture.b, true);
@@ -1107,7 +1107,7 @@ public class GameScreen2 extends GameScreen {
         // parallax background, then foreground layers
         PhysicsLevelBuilder levelBuilder = this.levelBuilder;
         d.b.a.r.h_2 hcam = camera;
-        d.b.a.r.h_2 backgroundCamera = levelBuilder.parallaxCamera;
+        d.b.a.r.h_2 backgroundCamera = levelBuilder.camera;
         d.b.a.u.o backgroundPosition = backgroundCamera.a;
         d.b.a.u.o cameraPosition = hcam.a;
         // The background moves at 1/24 horizontally and 1/3 vertically of the main camera. Camera
@@ -1115,19 +1115,19 @@ public class GameScreen2 extends GameScreen {
         backgroundPosition.c = cameraPosition.c / 24.0F + (levelBuilder.mapWidth >> 1);
         backgroundPosition.d_5 = cameraPosition.d_5 / 3.0F + (levelBuilder.mapHeight >> 1);
         backgroundCamera.d();
-        levelBuilder.mapRenderer.e(levelBuilder.parallaxCamera);
-        levelBuilder.mapRenderer.c(levelBuilder.zeroGroup);
+        levelBuilder.renderer.e(levelBuilder.camera);
+        levelBuilder.renderer.c(levelBuilder.zeroGroup);
 
         // The same parallax camera is reused for the foreground layers, now matching the main
         // camera exactly. This must come after the background draw.
-        d.b.a.r.h_2 foregroundCamera = levelBuilder.parallaxCamera;
+        d.b.a.r.h_2 foregroundCamera = levelBuilder.camera;
         d.b.a.u.o foregroundPosition = foregroundCamera.a;
         d.b.a.u.o worldPosition = hcam.a;
         foregroundPosition.c = worldPosition.c;
         foregroundPosition.d_5 = worldPosition.d_5;
         foregroundCamera.d();
-        levelBuilder.mapRenderer.e(levelBuilder.parallaxCamera);
-        levelBuilder.mapRenderer.c(levelBuilder.oneGroup);
+        levelBuilder.renderer.e(levelBuilder.camera);
+        levelBuilder.renderer.c(levelBuilder.oneGroup);
 
         this.stage.D();
         uiStage.D();

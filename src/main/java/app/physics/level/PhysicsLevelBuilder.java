@@ -56,7 +56,7 @@ public class PhysicsLevelBuilder {
     public a_2<AnomalyActor> constraints = new a_2<>();
 
     //animation
-    public a_2<ShapeBody> animations = new a_2<>();
+    public a_2<ShapeBody> lights = new a_2<>();
 
     //planets that carry satellites, and the satellites
     public a_2<PhysicsActor> satellitePlanets = new a_2<>(), satellites = new a_2<>();
@@ -70,14 +70,8 @@ public class PhysicsLevelBuilder {
     public n offset = new n();
 
     //named anchor offsets and the objects they belong to
-    public v<String, n> namedOffsets = new v<>();
+    public v<String, n> movingTargets = new v<>();
     public a_2<PhysicsActor> namedObjects = new a_2<>();
-    // GameScreen2's names for the same objects and values (set with them)
-    public final a_2<ShapeBody> lights = animations;
-    public final v<String, n> movingTargets = namedOffsets;
-    public GameWorld worldController;
-    public h_2 parallaxCamera;
-    public d.b.a.t.j.j.b_2 mapRenderer;
     public final com.badlogic.gdx.math.Vector2 playerSpawn = new com.badlogic.gdx.math.Vector2();
     // LevelScreen.restartLevel's names for the lists it clears (the same objects; it clears
     // movingTargets by that name).
@@ -155,16 +149,13 @@ public class PhysicsLevelBuilder {
 
         this.mapWidth = worldIndex;
         this.mapHeight = levelIndex;
-        worldController = game;
-        parallaxCamera = camera;
-        mapRenderer = renderer;
     }
 
     /**
      * Applies GameUtils.getSuffix numSuffixes - 1 times, then keeps only the text before the first
      * underscore. A count of 0 or 1 applies no getSuffix step.
      */
-    public final String stripSuffixes(String name, int numSuffixes) {
+    public final String namePart(String name, int numSuffixes) {
         String regionName = name;
         for (int i = 0; i < numSuffixes - 1; i++) {
             regionName = GameUtils.getSuffix(regionName);
@@ -173,7 +164,7 @@ public class PhysicsLevelBuilder {
         return regionName;
     }
 
-    public final String randomTileName() {
+    public final String randomUniqueName() {
         // About one call in ten returns "0_tsl"; otherwise the name comes from the world map's
         // enemy types.
         return Math.random() > 0.9 ? "0_tsl" : game.session.worldMap.enemyTypes.E();
@@ -334,13 +325,13 @@ public class PhysicsLevelBuilder {
         }
 
         //setup anchor
-        a_2<String> offsetNames = namedOffsets.j().f();
+        a_2<String> offsetNames = movingTargets.j().f();
         for (; offsetNames.iterator().hasNext(); ) {
             String name = offsetNames.B();
             for (PhysicsActor namedObject : namedObjects) {
                 if (namedObject.name.equals(name)) {
                     // Every named object whose name matches gets the same offset instance.
-                    namedObject.anchor = namedOffsets.e(name);
+                    namedObject.anchor = movingTargets.e(name);
                 }
             }
         }
@@ -351,18 +342,5 @@ public class PhysicsLevelBuilder {
         // is returned unchanged.
         if (name.contains("_")) return name.substring(name.indexOf("_") + 1);
         else return name;
-    }
-
-    // GameScreen2's names for stripSuffixes, randomTileName and stripPrefix
-    public final String namePart(String name, int numSuffixes) {
-        return stripSuffixes(name, numSuffixes);
-    }
-
-    public final String randomUniqueName() {
-        return randomTileName();
-    }
-
-    public final String uniqueType(String name) {
-        return stripPrefix(name);
     }
 }
