@@ -132,8 +132,8 @@ public class GameServices implements AchievementApi {
         this.leaderboardsClient = new d.c.b.b.j.k.j(activity, d.c.b.b.i.d_2.a(signedInAccount));
         // The world is rebuilt so the level screen picks up the new sign-in state; skipped while
         // the game or screen does not exist yet.
-        if (this.activity.game != null && this.activity.game.levelScreen != null) {
-            this.activity.game.levelScreen.buildWorld();
+        if (this.activity.game != null && this.activity.game.fontStyles != null) {
+            this.activity.game.fontStyles.buildWorld();
         }
     }
 
@@ -143,8 +143,8 @@ public class GameServices implements AchievementApi {
     public final void onSignedOut() {
         achievementsClient = null;
         leaderboardsClient = null;
-        if (activity != null && activity.game != null && activity.game.levelScreen != null) {
-            activity.game.levelScreen.buildWorld();
+        if (activity != null && activity.game != null && activity.game.fontStyles != null) {
+            activity.game.fontStyles.buildWorld();
         }
     }
 

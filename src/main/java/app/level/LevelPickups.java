@@ -283,7 +283,7 @@ public class LevelPickups {
 		String buttonLabel = GameHud.buttonLabel;
 		// The label is a single space; buttonLabel is read but not used.
 		y button = new y(" ",
-			game.stage.e("uiDiaTextBlackBtnStSmall", y.a_2.class));
+			game.skin.e("uiDiaTextBlackBtnStSmall", y.a_2.class));
 
 		button.D(new d.b.a.x.a.g_2() {
 			@Override

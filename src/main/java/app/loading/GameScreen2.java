@@ -399,7 +399,7 @@ public class GameScreen2 extends GameScreen {
                                 // with this exception.
                                 throw new IllegalStateException("Unexpected value: " + levelBuilder.stripPrefix(rMapObj.a));
                         }
-                        g.spawner.spawnUnique(rMapObj, regionName);
+                        g.gameContext.spawnUnique(rMapObj, regionName);
                         break;
                     }
                     case "bonus": {
@@ -432,7 +432,7 @@ public class GameScreen2 extends GameScreen {
                         String name = "Ziri" + size;
                         ActorParams request = new ActorParams(name, x / 100.0F, y, g, size, "0_cAn",
                                 false, false, false, false, false);
-                        g.worldController.spawnQueue.add(request);
+                        g.gameController.spawnQueue.add(request);
                         levelBuilder.kittyCount++;
                         break;
                     }
@@ -446,7 +446,7 @@ public class GameScreen2 extends GameScreen {
                     if (g.worldIndex == 1) {
                         pName = levelBuilder.randomUniqueName();
                     }
-                    g.spawner.spawnUnique(rMapObj, pName);
+                    g.gameContext.spawnUnique(rMapObj, pName);
                     continue;
                 }
                 if (!mo.a.contains("0_crys")) {
@@ -455,9 +455,9 @@ public class GameScreen2 extends GameScreen {
                 // "0_crysRandom" picks a random crystal name from the catalog; any other crystal
                 // object uses its own name as the region.
                 if (mo.a.equals("0_crysRandom")) {
-                    g.spawner.spawnCrystal(rMapObj, g.worldMap.glowCrystals.random(), false);
+                    g.gameContext.spawnCrystal(rMapObj, g.worldMap.glowCrystals.random(), false);
                 } else {
-                    g.spawner.spawnCrystal(rMapObj, mo.a, false);
+                    g.gameContext.spawnCrystal(rMapObj, mo.a, false);
                 }
             } else {
                 // Rectangles return above, so this branch handles polygons and polylines, and the
@@ -780,10 +780,10 @@ public class GameScreen2 extends GameScreen {
                         // World 1 always picks a random asteroid, and so does
                         // "0_astObstacleRandom" in any world.
                         if (!mo.a.equals("0_astObstacleRandom") && g.worldIndex != 1) {
-                            g.spawner.spawnRound(ellipseObject, mo.a, true);
+                            g.gameContext.spawnRound(ellipseObject, mo.a, true);
                             continue;
                         }
-                        g.spawner.spawnRound(ellipseObject, g.worldMap.obstacles.random(), true);
+                        g.gameContext.spawnRound(ellipseObject, g.worldMap.obstacles.random(), true);
                         continue;
                     }
                     if (mo.a.equals("0_blockSphere")) {
@@ -798,7 +798,7 @@ public class GameScreen2 extends GameScreen {
                         float frameDuration = GameUtils.randomBetween(0.1F, 0.15F);
                         d.b.a.r.q.a_2.a_3 playMode = d.b.a.r.q.a_2.a_3.LOOP;
                         sphere.addAnimation(owner.levelBuilder.createAnimation("0_blockSphere", frameDuration, playMode, blockAtlas),
-                                helper.level.worldController, "0_blockSphere");
+                                helper.level.gameController, "0_blockSphere");
                         sphere.a0(x, y);
                         helper.level.levelData.levelView.gameViewport.e.k0(sphere);
                         sphere.h0(9);
@@ -809,7 +809,7 @@ public class GameScreen2 extends GameScreen {
                 // becomes a random circle crystal built here. "0_crysRandom" outside world 1 picks
                 // from the ellipse crystal names.
                 if (!mo.a.equals("0_crysRandom") && g.worldIndex != 1) {
-                    g.spawner.spawnRound(ellipseObject, mo.a, false);
+                    g.gameContext.spawnRound(ellipseObject, mo.a, false);
                 } else if (g.worldIndex == 1) {
                     ActorFactory spawner = g.gameContext;
                     Ellipse ellipse = ellipseObject.c;
@@ -831,7 +831,7 @@ public class GameScreen2 extends GameScreen {
                             crystalHeight / 100.0F, BodyFactory.objectFilter);
                     helper.launch(crystal, crystalName, "rollMapObj", 0.9F, null);
                 } else {
-                    g.spawner.spawnRound(ellipseObject, g.worldMap.balls.random(), false);
+                    g.gameContext.spawnRound(ellipseObject, g.worldMap.balls.random(), false);
                 }
             }
             // Only objects that reach this point are counted, which in practice means crystals.
@@ -947,7 +947,7 @@ public class GameScreen2 extends GameScreen {
 
         LevelScreen owner;
         GameWorld world;
-        game.worldController.bodyFactory = new BodyFactory(world = (owner = game).worldController, owner);
+        game.gameController.bodyFactory = new BodyFactory(world = (owner = game).gameController, owner);
         world.actorFactory = new ActorFactory(owner);
         PhysicsLevelBuilder builder = levelBuilder = owner.levelState.renderer;
         GameHud gameHud = hud;
@@ -975,7 +975,7 @@ public class GameScreen2 extends GameScreen {
             worldPoint.g(worldPoint.c / 100.0F, worldPoint.d_5 / 100.0F, 0.0F);
             queriedBody = null;
             // MOUSE JOINT
-            World world = game.worldController.physicsWorld;
+            World world = game.gameController.physicsWorld;
             QueryCallback callback = queryCallback;
             d.b.a.u.o newPos = touchPoint;
             float x = newPos.c;
@@ -995,7 +995,7 @@ public class GameScreen2 extends GameScreen {
                 target.y = touch.d_5;
                 // The pull strength scales with the picked body, at 500 times its value.
                 jointDef.maxForce = body.d() * 500.0F;
-                mouseJoint = (MouseJoint) game.worldController.physicsWorld.createJoint(jointDef);
+                mouseJoint = (MouseJoint) game.gameController.physicsWorld.createJoint(jointDef);
                 Body picked = queriedBody;
                 picked.jniSetAwake(picked.a, true);
             }
@@ -1018,7 +1018,7 @@ public class GameScreen2 extends GameScreen {
             // The joint is queued only while its second body can still be looked up; the reference
             // is cleared either way.
             if (joint.b.f.d(joint.jniGetBodyB(joint.a)) != null) {
-                game.worldController.jointsToDestroy.add(mouseJoint);
+                game.gameController.jointsToDestroy.add(mouseJoint);
             }
             mouseJoint = null;
         }
@@ -1059,7 +1059,7 @@ public class GameScreen2 extends GameScreen {
             this.stage.w(delta);
             updateWorld(delta);
             SaveData saveFile = ragdoll.health;
-            float distance = saveFile.screen.worldController.player.distance;
+            float distance = saveFile.screen.gameController.player.distance;
             // The record distances only ever go up.
             if (saveFile.recordDistance < distance) {
                 saveFile.recordDistance = distance;

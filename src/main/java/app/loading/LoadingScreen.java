@@ -233,13 +233,10 @@ public class LoadingScreen implements d.b.a.m {
 
             // Must follow SkinBuilder creation, because the next line reads its skin.
             game.levelData.loadWorldAtlases(game.worldIndex);
-            game.stage = game.levelData.skinBuilder.skin;
-            game.skin = game.stage;
+            game.skin = game.levelData.skinBuilder.skin;
             game.gameContext = new ActorFactory(game);
             game.gameController = new GameWorld(GameConfig.origin, true, game);
             game.stageRenderer = new SoundManager(game);
-            game.world = game.worldController = game.gameController;
-            game.spawner = game.gameContext;
             game.stageRenderer.playMusic("null");
             game.levelManager = new MapLoader(new v<>(), game);
 
@@ -257,7 +254,7 @@ public class LoadingScreen implements d.b.a.m {
             locale.scrollPane = new w();
             locale.scrollPane.D = true;
 
-            s stage = game.stage;
+            s stage = game.skin;
             locale.buttonPrev = locale.createHiddenActor(stage);
             locale.buttonPause = locale.createHiddenActor(stage);
             locale.buttonPause.D = false;
@@ -302,7 +299,6 @@ public class LoadingScreen implements d.b.a.m {
             game.levelIcons.m(8, "009");
 
             game.fontStyles = new MainMenuScreen(game, "init screen");
-            game.levelScreen = game.fontStyles;
             game.fileResolver.reload();
             game.ratingListener.init();
             game.ratingListener.start();

@@ -1022,7 +1022,7 @@ public class MainMenuScreen extends GameScreen {
                             LevelScreen owner = hud.screen;
                             // The old health value is reported as an event before it is reset to
                             // 100.
-                            owner.playServices.logRewarded(owner.levelTitle, String.valueOf(hud.suitHealth));
+                            owner.fileResolver.logRewarded(owner.levelTitle, String.valueOf(hud.suitHealth));
                             hud.suitHealth = 100.0F;
                             hud.showGauge(hud.screen.levelData.levelView.renderer.suitIcon, 100.0F);
                             // Re-runs the suit-state refresh so the button drops its damaged
@@ -1088,7 +1088,7 @@ public class MainMenuScreen extends GameScreen {
         achievementsButton.D(new d.b.a.x.a.g_2() {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
-                game.playServices.showAchievements();
+                game.fileResolver.showAchievements();
             }
 
             @Override
@@ -1100,7 +1100,7 @@ public class MainMenuScreen extends GameScreen {
         leaderboardButton.D(new d.b.a.x.a.g_2() {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
-                game.playServices.showLeaderboards();
+                game.fileResolver.showLeaderboards();
             }
 
             @Override
@@ -1114,16 +1114,16 @@ public class MainMenuScreen extends GameScreen {
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
                 // When signed in, sign-out needs confirmation. When signed out, the same button
                 // starts sign-in.
-                if (game.playServices.isConnected()) {
+                if (game.fileResolver.isConnected()) {
                     game.showConfirmDialog("YOUR RESULTS CANNOT BE SENT TO THE LEADERBOARDS, ACHIEVEMENTS CANNOT BE OPENED. \n ARE YOU SURE YOU WANT TO EXIT GOOGLE PLAY GAMES? "
                             , new Runnable() {
                         @Override
                         public void run() {
-                            game.playServices.signOut();
+                            game.fileResolver.signOut();
                         }
                     }, null);
                 } else {
-                    game.playServices.connect();
+                    game.fileResolver.connect();
                 }
             }
 
@@ -1765,7 +1765,7 @@ public class MainMenuScreen extends GameScreen {
             LevelScreen screen = this.game;
             final int index = screen.gameController.player.health.getScore();
             // The completed level reaches analytics (gp_level_end) with the suit health it ended with.
-            screen.playServices.logLevelEnd(screen.levelTitle, String.valueOf(s.suitHealth));
+            screen.fileResolver.logLevelEnd(screen.levelTitle, String.valueOf(s.suitHealth));
             showResults(s, index);
             // This level code first gets an extra congratulation message, then the normal result
             // flow.
@@ -1791,7 +1791,7 @@ public class MainMenuScreen extends GameScreen {
     public void t() {
         LevelScreen screen = game;
         if (screen != null) {
-            AchievementApi platformResolver = screen.playServices;
+            AchievementApi platformResolver = screen.fileResolver;
             // Does nothing until the services, the skin and the sign-out button all exist. The
             // first i() call can run before this button is created.
             if (platformResolver != null && screen.skin != null && signOutButton != null) {

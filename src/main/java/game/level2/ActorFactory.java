@@ -89,9 +89,9 @@ public class ActorFactory {
         EntityFactory entities = textureSource;
         PhysicsActor actor;
         if (burning) {
-            actor = new ExplosiveActor(entities.game.world, true);
+            actor = new ExplosiveActor(entities.game.gameController, true);
         } else {
-            actor = new PhysicsActor(entities.game.world);
+            actor = new PhysicsActor(entities.game.gameController);
         }
         entities.setup(actor, speedAxisX, speedAxisY, embryo, entities.getVaryingAnimation(embryo, 0.06F, 0.12F));
         // -1 means no time limit

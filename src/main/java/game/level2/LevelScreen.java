@@ -81,7 +81,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public String fontAssetsPath;
     public final v<Integer, String> levelNames = new v<>();
     public final v<Integer, String> levelIcons = new v<>();
-    public s stage;
+    public s skin;
     public boolean isPaused;
     public LocaleLoader stage2;
     public MapLoader levelManager;
@@ -96,12 +96,6 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public int worldIndex = 1;
     public int selectedWorld = worldIndex;
     public int levelIndex = 0;
-    // The names other classes read the same objects under; each is set together with its field.
-    public AchievementApi playServices;
-    public s skin;
-    public GameScreen levelScreen;
-    public GameWorld world, worldController;
-    public ActorFactory spawner;
     // The stats window GameScreen2 fills while GameWorld.showStats is set.
     public game.level.util.StatsPanel statsWindow;
   
@@ -132,7 +126,6 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         this.startscreenAtlasPath = this.useLocalAssets ? "startscreen/startscreen.atlas" : "assets/startscreen/startscreen.atlas";
         this.commonAssetsPath = this.useLocalAssets ? "startscreen/" : "assets/startscreen/";
         sceneCache = new OffsetPair();
-        playServices = this.fileResolver;
 
     }
 
@@ -470,15 +463,15 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     }
 
     public y createLevelButton(String text) {
-      return new y(text,gameContext.animFactory.game.stage.e("uiLevelBtnSt", y.a_2.class));
+      return new y(text,gameContext.animFactory.game.skin.e("uiLevelBtnSt", y.a_2.class));
     }
 
     public y createTitleLabel(String titleLevel) {
-        return new y(titleLevel,gameContext.animFactory.game.stage, GameHud.buttonStyleName);
+        return new y(titleLevel,gameContext.animFactory.game.skin, GameHud.buttonStyleName);
     }
 
     public y createSubtitleLabel(String text) {
-        return new y(text,gameContext.animFactory.game.stage,GameHud.diamondButtonStyleName);
+        return new y(text,gameContext.animFactory.game.skin,GameHud.diamondButtonStyleName);
     }
 
     public y createMenuButton(String text) {

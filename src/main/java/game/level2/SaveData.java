@@ -129,7 +129,7 @@ public class SaveData {
             screen.uiSkin.hitHintShown = true;
 
             GameUtils builder = screen.gameContext.levelBuilder;
-            Creature player = builder.screen.world.player;
+            Creature player = builder.screen.gameController.player;
             float speed = Math.max(Math.abs(player.linearVelocity.c), Math.abs(player.linearVelocity.d_5));
             // Below a speed of 5 the hit sound plays at a lower pitch.
             float pitch = speed < 5 ? 0.4f : 0.99f;

@@ -117,7 +117,7 @@ public class ExplosiveActor extends game.actor.anomaly.PhysicsActor {
                 float centerY = m_2;
                 float halfXWidth = n / 2;
                 EntityFactory entities = screen.session.gameContext.textureSource;
-                PhysicsActor bonus = new PhysicsActor(entities.game.world);
+                PhysicsActor bonus = new PhysicsActor(entities.game.gameController);
                 bonus.isBonus = true;
                 bonus.bonusValue = 1.0f;
                 entities.setupActor(bonus, centerX, centerY, mapName, entities.createParams(mapName, 0.06f, 0.12f));

@@ -15,7 +15,7 @@ public class DialogWindow extends d.b.a.x.a.k.e_2 {
     public d.b.a.y.a_2<x> pendingActors = new d.b.a.y.a_2<>();
 
     public DialogWindow(String title, LevelScreen screen) {
-        super(title, screen.stage, "uiDialogWind");
+        super(title, screen.skin, "uiDialogWind");
         contextRef = screen;
     }
 
@@ -33,7 +33,7 @@ public class DialogWindow extends d.b.a.x.a.k.e_2 {
         u0 = false;
         w0 = false;
 
-        d.b.a.x.a.k.k.a_2 styleLabel = screen.stage.e("dialogLabelStyleBig",
+        d.b.a.x.a.k.k.a_2 styleLabel = screen.skin.e("dialogLabelStyleBig",
                 d.b.a.x.a.k.k.a_2.class);
         d.b.a.x.a.k.k contentLabel = new d.b.a.x.a.k.k(content, styleLabel);
         contentLabel.p0(1);

@@ -68,7 +68,7 @@ public class GameHud extends x {
 
         LevelView view = gameContext.levelData.levelView;
         hudTable = view.hintLabel;
-        skin = gameContext.stage;
+        skin = gameContext.skin;
         stageTable = view.buttonPrev;
         statsTable = view.buttonPause;
         controlsTable = view.timeLabel;
