@@ -287,7 +287,7 @@ public class GameScreen2 extends GameScreen {
         game.levelData.levelView.gameViewport.B();
         PhysicsLevelBuilder levelBuilder = game.levelState.renderer;
         this.levelBuilder = levelBuilder;
-        LevelScreen g = levelBuilder.game.game;
+        LevelScreen g = levelBuilder.game.session;
         for (MapObject mo : levelBuilder.objectsData) {
             // The part of the object name before the first underscore picks the handler, e.g.
             // "anomaly_left_3_5" is handled as "anomaly".
@@ -635,7 +635,7 @@ public class GameScreen2 extends GameScreen {
                     // planets in a level look the same. The end of loadLevel picks a new one for
                     // the next load.
                     if (regionName == null) {
-                        regionName = levelBuilder.game.game.worldMap.planets.random();
+                        regionName = levelBuilder.game.session.worldMap.planets.random();
                         levelBuilder.planetRegion = regionName;
                     }
                     String name = ellipseObject.a;
@@ -723,7 +723,7 @@ public class GameScreen2 extends GameScreen {
                             planet.c0(planet.n * 1.1F, planet.o * 1.1F);
                         }
                         planet.a0(ellipse.x, ellipse.y);
-                        levelBuilder.game.game.levelData.levelView.gameViewport.e.k0(planet);
+                        levelBuilder.game.session.levelData.levelView.gameViewport.e.k0(planet);
                         try {
                             planet.fixture.c = "rollMapObj";
                             continue;
@@ -767,7 +767,7 @@ public class GameScreen2 extends GameScreen {
                     // than bouncing off.
                     exit.createEllipseBody(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.filterTrigger, 10.0F, 1.0F, 0.01F, false);
                     exit.a0(ellipse.x, ellipse.y);
-                    levelBuilder.game.game.levelData.levelView.gameViewport.e.k0(exit);
+                    levelBuilder.game.session.levelData.levelView.gameViewport.e.k0(exit);
                     exit.fixture.c = "rmo";
                     Fixture fixture = exit.level.fixture;
                     fixture.jniSetSensor(fixture.b, true);
@@ -846,7 +846,7 @@ public class GameScreen2 extends GameScreen {
         this.groundBody = builder.groundBody;
         String skin = game.languageName;
         GameWorld world = builder.game;
-        LevelScreen owner = world.game;
+        LevelScreen owner = world.session;
         Vector2 spawn = builder.playerSpawn;
         float spawnX = spawn.x;
         float spawnY = spawn.y;
@@ -854,7 +854,7 @@ public class GameScreen2 extends GameScreen {
         ragdoll = player;
         GameWorld controller = game.gameController;
         controller.player = player;
-        LevelScreen playerGame = controller.game;
+        LevelScreen playerGame = controller.session;
         GameWorld playerWorld = playerGame.gameController;
         if (playerWorld != null) {
             playerWorld.player.health = playerGame.hud;
@@ -909,27 +909,27 @@ public class GameScreen2 extends GameScreen {
 
         ParticleEffect destroyEffect = controller.destroyEffect;
         Files destroyFiles = Gdx.files;
-        String destroyPath = controller.game.particlePath + "destroyBody.pfx";
+        String destroyPath = controller.session.particlePath + "destroyBody.pfx";
         destroyEffect.load(((AndroidFiles) destroyFiles).b(destroyPath), particleAtlas, null);
 
         ParticleEffect jetUpEffect = controller.jetUpEffect;
         Files jetUpFiles = Gdx.files;
-        String jetUpPath = controller.game.particlePath + "jetUE.pfx";
+        String jetUpPath = controller.session.particlePath + "jetUE.pfx";
         jetUpEffect.load(((AndroidFiles) jetUpFiles).b(jetUpPath), particleAtlas, null);
 
         ParticleEffect jetRightEffect = controller.jetRightEffect;
         Files jetRightFiles = Gdx.files;
-        String jetRightPath = controller.game.particlePath + "jetRE.pfx";
+        String jetRightPath = controller.session.particlePath + "jetRE.pfx";
         jetRightEffect.load(((AndroidFiles) jetRightFiles).b(jetRightPath), particleAtlas, null);
 
         ParticleEffect jetLeftEffect = controller.jetLeftEffect;
         Files jetLeftFiles = Gdx.files;
-        String jetLeftPath = controller.game.particlePath + "jetLE.pfx";
+        String jetLeftPath = controller.session.particlePath + "jetLE.pfx";
         jetLeftEffect.load(((AndroidFiles) jetLeftFiles).b(jetLeftPath), particleAtlas, null);
 
         ParticleEffect jetDownEffect = controller.jetDownEffect;
         Files jetDownFiles = Gdx.files;
-        String jetDownPath = controller.game.particlePath + "jetDE.pfx";
+        String jetDownPath = controller.session.particlePath + "jetDE.pfx";
         jetDownEffect.load(((AndroidFiles) jetDownFiles).b(jetDownPath), particleAtlas, null);
 
         // Each pool starts empty and holds at most 40 free effects.
@@ -1181,7 +1181,7 @@ public class GameScreen2 extends GameScreen {
         GameWorld e = game.gameController;
 
         if (e.showStats) {
-            e.game.saveProgress();
+            e.session.saveProgress();
             SaveData save = e.player.health;
             String key = save.screen.levelState.mapName;
             Locale locale = Locale.US;
@@ -1219,7 +1219,7 @@ public class GameScreen2 extends GameScreen {
             StatsPanel.levelJumpsButton.x0.r0(String.valueOf((Object) save.levelJumps.get(key)));
             StatsPanel.jumpTimeButton.x0.r0(GameUtils.formatTime(save.jumpTime));
             StatsPanel.lastJumpsButton.x0.r0(String.valueOf(save.lastJumps));
-            e.game.statsWindow.display(true, false);
+            e.session.statsWindow.display(true, false);
         }
 
         d.b.a.y.a_2<ActorParams> actorParams = e.pieces;
@@ -1467,7 +1467,7 @@ public class GameScreen2 extends GameScreen {
             }
         }
 
-        if (e.game.levelManager.enemiesEnabled) {
+        if (e.session.levelManager.enemiesEnabled) {
             LevelHelper asd = e.helper;
             float delta2 = e.stepTime;
             Jitter f = asd.jitter;

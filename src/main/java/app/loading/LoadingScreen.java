@@ -225,9 +225,7 @@ public class LoadingScreen implements d.b.a.m {
             levelScreen.setLinearFilter(levelScreen.atlas);
             levelScreen.setLinearFilter(levelScreen.extraAtlasTwo);
 
-            levelScreen.assets = new LevelView();
-            levelScreen.levelView = levelScreen.view = levelScreen.menu = levelScreen.assets;
-            levelScreen.scene = levelScreen.assets;
+            levelScreen.levelView = new LevelView();
             levelScreen.fonts = levelScreen.new FontHolder();
             levelScreen.skinBuilder = levelScreen.new SkinBuilder();
 
@@ -246,7 +244,7 @@ public class LoadingScreen implements d.b.a.m {
             ((MapLoader) game.levelManager).loadMapSet("004");
             ((MapLoader) game.levelManager).loadMapSet("005");
 
-            LevelView locale = game.levelData.assets;
+            LevelView locale = game.levelData.levelView;
             locale.viewWidth = game.originX;
             locale.viewHeight = game.originY;
             locale.initLayers();

@@ -755,7 +755,7 @@ public class MainMenuScreen extends GameScreen {
         d.b.a.x.a.l.g_2 worldBackground = createTintedDrawable(tintID, 1.0F);
         worldTable.T0(worldBackground);
         skinsBackTable.T0(createTintedDrawable("w1", 0.5F));
-        game.levelData.menu.livesLabel.T0(createTintedDrawable("w1", 0.5F));
+        game.levelData.levelView.livesLabel.T0(createTintedDrawable("w1", 0.5F));
 
         y newButton = game.createMenuButton("NEW GAME");
         newButton.D(new d.b.a.x.a.g_2() {
@@ -804,7 +804,7 @@ public class MainMenuScreen extends GameScreen {
         starButton.D(new d.b.a.x.a.g_2() {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
-                game.levelData.menu.showTables(worldTable);
+                game.levelData.levelView.showTables(worldTable);
             }
 
             @Override
@@ -816,7 +816,7 @@ public class MainMenuScreen extends GameScreen {
         shopButton.D(new d.b.a.x.a.g_2() {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
-                game.levelData.menu.showTables(skinsTable, skinSelectTable, skinsBackTable);
+                game.levelData.levelView.showTables(skinsTable, skinSelectTable, skinsBackTable);
             }
 
             @Override
@@ -829,7 +829,7 @@ public class MainMenuScreen extends GameScreen {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
                 x[] tables = {creditsPanel, creditsTable};
-                game.levelData.levelScreen.levelData.menu.showTables(tables);
+                game.levelData.levelScreen.levelData.levelView.showTables(tables);
             }
 
             @Override

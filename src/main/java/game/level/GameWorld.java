@@ -93,7 +93,6 @@ public class GameWorld implements d.b.a.y.f_2 {
     public float stepTime;
 
     // GameScreen2's names for the same objects (its WorldController), set together with them
-    public LevelScreen game;
     public Array<ActorParams> spawnQueue;
     public Array<PhysicsActor> bodiesToDestroy;
     public Array<Creature> creaturesToDestroy;
@@ -126,7 +125,6 @@ public class GameWorld implements d.b.a.y.f_2 {
         jointBuilders = new d.b.a.y.a_2<>();
         session = p_session;
         assets = session.gameContext.levelBuilder;
-        game = session;
         footLimbs = bodiesToDestroy = new Array<>();
         levelItems = creaturesToDestroy = new Array<>();
         joints = jointsToDestroy = new Array<>();
@@ -201,11 +199,11 @@ public class GameWorld implements d.b.a.y.f_2 {
 
         SaveData health = player.health;
         health.reduceBonus(3.0F, false);
-        GameHud hud = health.screen.levelData.scene.renderer;
+        GameHud hud = health.screen.levelData.levelView.renderer;
         hud.stageTable.T0(hud.scoreLabel);
         fixRotation();
 
-        GameHud sessionHud = session.levelData.scene.renderer;
+        GameHud sessionHud = session.levelData.levelView.renderer;
         sessionHud.player.dead = true;
         sessionHud.gameContext.showTable(sessionHud.gameOverTable);
 
@@ -315,7 +313,7 @@ public class GameWorld implements d.b.a.y.f_2 {
     public final void resetScale() {
         this.zoomFactor = 1.0F;
         this.zoomLimit = 3.0F;
-        this.session.levelData.scene.renderer.refreshActiveTable();
+        this.session.levelData.levelView.renderer.refreshActiveTable();
     }
 
     /**

@@ -218,7 +218,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             // flip y so the origin is at the top of the screen
             screenpos.d_5 = ((l) d.b.a.d_2.b).c - projectedY;
         }
-        h_2 stage = factory.game.levelData.view.hudViewport;
+        h_2 stage = factory.game.levelData.levelView.hudViewport;
         // convert the screen position to ui stage coordinates
         d.b.a.u.n pos = new d.b.a.u.n(screenpos);
         stage.H(pos);
@@ -234,7 +234,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             case "astBonus":
                 AnimatedSpriteActor nuclearAnimated = new AnimatedSpriteActor(tName);
                 nuclearAnimated.setSingleFrame(physicsActor.currentAnimation.a(0.0F), factory.game.gameController, LevelPickups.unitSize);
-                h_2 stage2 = factory.game.levelData.view.hudViewport;
+                h_2 stage2 = factory.game.levelData.levelView.hudViewport;
                 nuclearAnimated.a0(pos.c, pos.d_5);
                 nuclearAnimated.setFittedSize(LevelPickups.unitSize);
                 stage2.e.k0(nuclearAnimated);
@@ -401,7 +401,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         }
         // set action
         animated1.B(sequence);
-        actorActions.game.levelData.view.hudViewport.e.k0(animated1);
+        actorActions.game.levelData.levelView.hudViewport.e.k0(animated1);
     }
 
     /**
@@ -414,13 +414,13 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         hud.restart(false);
         GameWorld world = gameController;
         world.clearAll();
-        world.session.levelData.view.clear();
+        world.session.levelData.levelView.clear();
         world.resetState();
         // A new physics world is created after resetState, so that state from the old level is not
         // carried over.
         world.physicsWorld = new World(GameConfig.origin, true);
         LevelScreen session = world.session;
-        LevelView view = session.levelData.view;
+        LevelView view = session.levelData.levelView;
         view.reset();
         view.attach(session.gameController);
         h_2 viewStage = view.hudViewport;
@@ -516,7 +516,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         world.renderer.c();
         world.resetState();
         world.physicsWorld = new World(GameConfig.origin, true);
-        LevelView view = world.session.levelData.view;
+        LevelView view = world.session.levelData.levelView;
         view.particleSystem.c();
         view.particleSystem.c.d_5 = d.b.a.u.f_2.a(1.0F, 0.0F, 1.0F);
         world.initialize();
@@ -598,7 +598,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
      */
     public void showConfirmDialog(String message, Runnable pendingAction, Runnable onCancel) {
         GameUtils levelUi = gameContext.levelBuilder;
-        if (levelUi.screen.levelData.view.hudViewport != null) {
+        if (levelUi.screen.levelData.levelView.hudViewport != null) {
             new ConfirmDialog(levelUi, "", levelUi.screen, pendingAction, null).display(levelUi.screen, message, true);
         }
     }
@@ -620,7 +620,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
                 current.l();
             }
         }
-        LevelView view = levelUi.screen.levelData.view;
+        LevelView view = levelUi.screen.levelData.levelView;
         view.showActors(view.hintLabel, view.buttonPrev, view.timeLabel);
     }
 
@@ -629,7 +629,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         GameUtils levelUi = gameContext.levelBuilder;
         // Passing an empty array hides every actor in the view.
         x[] actors = new x[0];
-        levelUi.screen.levelData.view.showActors(actors);
+        levelUi.screen.levelData.levelView.showActors(actors);
     }
     public void showTable(x actor) {
         addActor(actor);
@@ -638,7 +638,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public void addActor(x actor) {
         GameUtils levelUi = gameContext.levelBuilder;
         x[] actors = {actor};
-        levelUi.screen.levelData.view.showActors(actors);
+        levelUi.screen.levelData.levelView.showActors(actors);
     }
 
     /**

@@ -115,7 +115,7 @@ public class SaveData {
         }
         // Energy must be strictly greater than the cost, so spending exactly all of it is refused.
         // On success the gauge is updated with the already reduced value.
-        if (energy > fuel) showGauge(screen.levelData.assets.renderer.fuelIcon, energy -= fuel);
+        if (energy > fuel) showGauge(screen.levelData.levelView.renderer.fuelIcon, energy -= fuel);
         else return false;
         return true;
     }
@@ -124,7 +124,7 @@ public class SaveData {
         // Level index 0 never loses bonus.
         if (screen.levelIndex == 0) return;
         if (showTutorial && !screen.uiSkin.hitHintShown) {
-            GameHud renderer = screen.levelData.assets.renderer;
+            GameHud renderer = screen.levelData.levelView.renderer;
             renderer.stageTable.T0(renderer.titleLabel);
             screen.uiSkin.hitHintShown = true;
 
@@ -141,7 +141,7 @@ public class SaveData {
 
         // A NaN or negative result is clamped to 0, so the threshold never goes below zero.
         if (suitHealth < 0 || Float.isNaN(suitHealth)) suitHealth = 0;
-        showGauge(screen.levelData.assets.renderer.suitIcon, suitHealth);
+        showGauge(screen.levelData.levelView.renderer.suitIcon, suitHealth);
     }
 
     public SaveData(LevelScreen screen) {
@@ -244,8 +244,8 @@ public class SaveData {
             clearCounters();
         }
         energy = 100;
-        showGauge(screen.levelData.assets.renderer.fuelIcon, energy);
-        screen.levelData.assets.renderer.levelBarModel.u0(0f, energy);
+        showGauge(screen.levelData.levelView.renderer.fuelIcon, energy);
+        screen.levelData.levelView.renderer.levelBarModel.u0(0f, energy);
     }
 
     public final void clearCounters() {
@@ -286,7 +286,7 @@ public class SaveData {
         // once its assets exist.
         if (gridSize < 3) {
             gridSize = 3;
-            if (screen.levelData.assets != null) screen.levelData.assets.renderer.refresh();
+            if (screen.levelData.levelView != null) screen.levelData.levelView.renderer.refresh();
         }
         hits = 0;
         rowIndex = 0;

@@ -41,8 +41,6 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
     public o ufoAtlas;
 
     public LevelView levelView;
-    // The names other classes read the same objects under: view and assets are levelView.
-    public LevelView view, assets, menu, scene;
     //current world index
     public int currentWorld;
 
