@@ -413,7 +413,7 @@ public class GameScreen2 extends GameScreen {
                         float y = bounds.y;
                         float centerY = bounds.height / 2.0F + y;
                         EntityFactory factory = helper.worldManager.textureSource;
-                        PhysicsActor bonus = factory.createEntity(name, centerX, centerY, width, width, -1.0F);
+                        PhysicsActor bonus = factory.createHeadEntity(name, centerX, centerY, width, width, -1.0F);
                         float size = width / 100.0F;
                         bonus.createCircleBody(centerX / 100.0F, centerY / 100.0F, size, size, BodyFactory.objectFilter);
                         // The restitution of 0.9 applies only to the first fixture of the body.
@@ -505,7 +505,7 @@ public class GameScreen2 extends GameScreen {
                             // The block is added to the stage here and added again after its body
                             // is created.
                             g.levelData.levelView.gameViewport.e.k0(block);
-                            block.createBoxBody(x / 100.0F, y / 100.0F, width / 100.0F, height / 100.0F,
+                            block.createStaticBody(x / 100.0F, y / 100.0F, width / 100.0F, height / 100.0F,
                                     BodyFactory.filterHandle, angle);
                             block.c0(width, height);
                             block.fixture.c = "rmo";
@@ -676,7 +676,7 @@ public class GameScreen2 extends GameScreen {
                             planet.addRegion("default", region);
                             planet.hasSatellites = true;
                             levelBuilder.satellitePlanets.add(planet);
-                            planet.createEllipseBody(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.planetFilter, 10.0F, 1.0F, restitution, true);
+                            planet.createBoxFromShape(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.planetFilter, 10.0F, 1.0F, restitution, true);
                             ObjectLauncher.updateBoundsFromBody(planet);
                         } else if (name.contains("rotSputnikWPlanet")) {
                             planet.e0(region.f);
@@ -684,11 +684,11 @@ public class GameScreen2 extends GameScreen {
                             // drawn like the other planets: a sputnik without a region fails its first draw
                             planet.addRegion("default", region);
                             levelBuilder.satellites.add(planet);
-                            planet.createEllipseBody(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.planetFilter, 10.0F, 1.0F, restitution, true);
+                            planet.createBoxFromShape(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.planetFilter, 10.0F, 1.0F, restitution, true);
                         } else if (!name.equals("rotPlanet")) {
                             if (name.contains("rotPlanetMoving_Start")) {
                                 planet.addRegion("default", region);
-                                planet.createEllipseBody(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.planetFilter, 10.0F, 1.0F,
+                                planet.createBoxFromShape(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.planetFilter, 10.0F, 1.0F,
                                         restitution * 100.0F, true);
                                 planet.flying = true;
                                 planet.angularVelocity = GameUtils.randomBetween(0.5F, 2.0F);
@@ -710,7 +710,7 @@ public class GameScreen2 extends GameScreen {
                             }
                         } else {
                             planet.addRegion("default", region);
-                            planet.createEllipseBody(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.planetFilter, 10.0F, 1.0F,
+                            planet.createBoxFromShape(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.planetFilter, 10.0F, 1.0F,
                                     restitution * 100.0F, true);
                             planet.flying = true;
                             planet.angularVelocity = GameUtils.randomBetween(0.5F, 2.0F);
@@ -765,7 +765,7 @@ public class GameScreen2 extends GameScreen {
                     exit.G0(ellipse.width / exit.n);
                     // The exit is a sensor, so bodies pass through it and trigger contacts rather
                     // than bouncing off.
-                    exit.createEllipseBody(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.filterTrigger, 10.0F, 1.0F, 0.01F, false);
+                    exit.createBoxFromShape(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.filterTrigger, 10.0F, 1.0F, 0.01F, false);
                     exit.a0(ellipse.x, ellipse.y);
                     levelBuilder.game.session.levelData.levelView.gameViewport.e.k0(exit);
                     exit.fixture.c = "rmo";
@@ -1366,10 +1366,10 @@ public class GameScreen2 extends GameScreen {
                         // is the sting. Every segment after the root is joined to the one before
                         // it.
                         if (i == 0) {
-                            segment.attachShape(anP);
+                            segment.attachBody(anP);
                             tail.actorsByName.put("root", segment);
                         } else {
-                            segment.attachShape(anP);
+                            segment.attachBody(anP);
                             if (i + 1 < 5) {
                                 tail.actorsByName.put("tailSegment " + i, segment);
                             } else {

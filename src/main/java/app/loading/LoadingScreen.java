@@ -235,7 +235,7 @@ public class LoadingScreen implements d.b.a.m {
             game.gameContext = new ActorFactory(game);
             game.gameController = new GameWorld(GameConfig.origin, true, game);
             game.stageRenderer = new SoundManager(game);
-            game.stageRenderer.playMusic("null");
+            game.stageRenderer.loadWorldAudio("null");
             game.levelManager = new MapLoader(new v<>(), game);
 
             ((MapLoader) game.levelManager).loadMapSet("001");

@@ -804,7 +804,7 @@ public class MainMenuScreen extends GameScreen {
         starButton.D(new d.b.a.x.a.g_2() {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
-                game.levelData.levelView.showTables(worldTable);
+                game.levelData.levelView.setVisibleActors(worldTable);
             }
 
             @Override
@@ -816,7 +816,7 @@ public class MainMenuScreen extends GameScreen {
         shopButton.D(new d.b.a.x.a.g_2() {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
-                game.levelData.levelView.showTables(skinsTable, skinSelectTable, skinsBackTable);
+                game.levelData.levelView.setVisibleActors(skinsTable, skinSelectTable, skinsBackTable);
             }
 
             @Override
@@ -829,7 +829,7 @@ public class MainMenuScreen extends GameScreen {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
                 x[] tables = {creditsPanel, creditsTable};
-                game.levelData.levelScreen.levelData.levelView.showTables(tables);
+                game.levelData.levelScreen.levelData.levelView.setVisibleActors(tables);
             }
 
             @Override

@@ -69,7 +69,7 @@ public class ActorFactory {
         float height = actor.o;
         // Unlike the dynamic case, the box body takes its size from the actor's own dimensions,
         // not from the map rectangle.
-        actor.createDynamicBody(centerX / 100.0F, centerY / 100.0F, width / 100.0F, height / 100.0F, BodyFactory.objectFilter);
+        actor.createCircleBody(centerX / 100.0F, centerY / 100.0F, width / 100.0F, height / 100.0F, BodyFactory.objectFilter);
         launcher.launch(actor, name, "rollMapObj", 0.9F, null);
     }
 
@@ -80,7 +80,7 @@ public class ActorFactory {
         float width = rect.e;
         float bottom = rect.d_5;
         float height = rect.f;
-        launcher.launch(launcher.worldManager.textureSource.createEntity(name, width / 2.0F + left, height / 2.0F + bottom, width, height, -1.0F),
+        launcher.launch(launcher.worldManager.textureSource.createHeadEntity(name, width / 2.0F + left, height / 2.0F + bottom, width, height, -1.0F),
                 name, "rollMapObj", 0.9F, BodyFactory.objectFilter);
     }
 
@@ -93,7 +93,7 @@ public class ActorFactory {
         } else {
             actor = new PhysicsActor(entities.game.gameController);
         }
-        entities.setup(actor, speedAxisX, speedAxisY, embryo, entities.getVaryingAnimation(embryo, 0.06F, 0.12F));
+        entities.applyAnimation(actor, speedAxisX, speedAxisY, embryo, entities.getVaryingAnimation(embryo, 0.06F, 0.12F));
         // -1 means no time limit
         if (lifespan != -1.0F) {
             actor.lifetimeActive = true;
@@ -122,7 +122,7 @@ public class ActorFactory {
         }
         actor.animations.put("default", animation);
         if (actor.currentAnimation == null) {
-            actor.setAnimation("default");
+            actor.setActiveAnimation("default");
         }
         actor.C0();
         // Animations are sized to 20% of the viewport width and 8% of its height.
@@ -141,12 +141,12 @@ public class ActorFactory {
         d.b.a.r.q.a_2<d.b.a.r.q.p> animation = entities.createHeadAnimation(embryo, frameDuration);
         head.animations.put("anim1", animation);
         if (head.currentAnimation == null) {
-            head.setAnimation("anim1");
+            head.setActiveAnimation("anim1");
         }
         head.C0();
         head.z0(widthHeight, widthHeight);
         head.D0(1.0F, 1.0F);
-        head.setAnimation("anim1");
+        head.setActiveAnimation("anim1");
         // Speeds are scaled by 100 into pixel units, the reverse of the physics scaling.
         head.f0(speedAxisX * 100.0F);
         head.g0(100.0F * speedAxisY);

@@ -414,15 +414,15 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         hud.restart(false);
         GameWorld world = gameController;
         world.clearAll();
-        world.session.levelData.levelView.clear();
+        world.session.levelData.levelView.h();
         world.resetState();
         // A new physics world is created after resetState, so that state from the old level is not
         // carried over.
         world.physicsWorld = new World(GameConfig.origin, true);
         LevelScreen session = world.session;
         LevelView view = session.levelData.levelView;
-        view.reset();
-        view.attach(session.gameController);
+        view.initLayers();
+        view.attachRenderer(session.gameController);
         h_2 viewStage = view.hudViewport;
         w controls = view.scrollPane;
         viewStage.e.k0(controls);
@@ -537,7 +537,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             int previousWorld = layout.world;
             if (previousWorld != worldIndex) {
                 layout.world = worldIndex;
-                layout.game.levelData.switchWorld(previousWorld, worldIndex);
+                layout.game.levelData.changeWorld(previousWorld, worldIndex);
                 layout.loadLevel(worldIndex);
             }
         }
@@ -621,7 +621,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             }
         }
         LevelView view = levelUi.screen.levelData.levelView;
-        view.showActors(view.hintLabel, view.buttonPrev, view.timeLabel);
+        view.setVisibleActors(view.hintLabel, view.buttonPrev, view.timeLabel);
     }
 
     public void clearActors()
@@ -629,7 +629,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         GameUtils levelUi = gameContext.levelBuilder;
         // Passing an empty array hides every actor in the view.
         x[] actors = new x[0];
-        levelUi.screen.levelData.levelView.showActors(actors);
+        levelUi.screen.levelData.levelView.setVisibleActors(actors);
     }
     public void showTable(x actor) {
         addActor(actor);
@@ -638,7 +638,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public void addActor(x actor) {
         GameUtils levelUi = gameContext.levelBuilder;
         x[] actors = {actor};
-        levelUi.screen.levelData.levelView.showActors(actors);
+        levelUi.screen.levelData.levelView.setVisibleActors(actors);
     }
 
     /**

@@ -83,30 +83,6 @@ public class LevelView implements f_2
             ((d.b.a.p.a.l) d.b.a.d_2.b).c), meterBorder);
     }
 
-    public void reset() {
-        initLayers();
-    }
-
-    public void bind(GameWorld world) {
-        attachRenderer(world);
-    }
-
-    public void attach(GameWorld world) {
-        attachRenderer(world);
-    }
-
-    public void showActors(x... actorsToShow) {
-        setVisibleActors(actorsToShow);
-    }
-
-    public void showTables(x... tables) {
-        setVisibleActors(tables);
-    }
-
-    public void clear() {
-        h();
-    }
-
     /**
      * Creates the renderer for the world's physics and registers it with the world.
      */

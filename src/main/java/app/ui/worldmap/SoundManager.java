@@ -114,21 +114,6 @@ public class SoundManager implements f_2
 	/**
 	 * Plays one crunch and one exhale sound, each taken from its group.
 	 */
-	public void play(String name, float pan, float vol)
-	{
-		playSound(name, pan, vol);
-	}
-
-	public void play(b_2 sound)
-	{
-		playPitched(sound);
-	}
-
-	public void playMusic(String levelName)
-	{
-		loadWorldAudio(levelName);
-	}
-
 	public final void playRandomSounds()
 	{
 		// Each group must be non-empty; both are filled in loadWorldAudio, which must run first.

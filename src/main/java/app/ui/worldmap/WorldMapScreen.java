@@ -230,10 +230,6 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
         this.levelScreen = levelScreen;
     }
 
-    public void switchWorld(int currentWorld, int nextWorld) {
-        changeWorld(currentWorld, nextWorld);
-    }
-
     //disposes the level view, the asset manager and the skin
     @Override
     public void h() {

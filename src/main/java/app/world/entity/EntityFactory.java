@@ -23,7 +23,7 @@ public class EntityFactory {
      * Builds an actor whose only animation is the single "default" frame from the texture cache;
      * only the id "main" gets a BasicActor, every other id a plain PhysicsActor.
      */
-    public final PhysicsActor createEntity(String tag, String id, float width, float originX, float originY) {
+    public final PhysicsActor createPart(String tag, String id, float width, float originX, float originY) {
 
         PhysicsActor actor;
 
@@ -56,7 +56,7 @@ public class EntityFactory {
         return GameUtils.createAnimationFrames(regionName, 6, frameDuration, a_2.a_3.LOOP_PINGPONG, game.levelData.extraAtlasThree);
     }
 
-    public final a_2<p> findAnimation(String tag, float minFrameDuration, float maxFrameDuration) {
+    public final a_2<p> getVaryingAnimation(String tag, float minFrameDuration, float maxFrameDuration) {
         a_2<p> animation = null;
         // look into every atlas
         for (o textureAtlas: game.worldMap.textures) {
@@ -81,7 +81,7 @@ public class EntityFactory {
         // animation.
         boolean hasPrefix = tag.startsWith("0_");
         String entityType = hasPrefix ? tag : "0_" + tag;
-        a_2<p> animation = findAnimation(entityType, 0.05f, 0.09f);
+        a_2<p> animation = getVaryingAnimation(entityType, 0.05f, 0.09f);
         applyAnimation(actor, x, y, entityType, animation);
         // -1 means the actor has no lifetime; any other value makes it timed.
         if (timer != -1f) {
@@ -143,43 +143,6 @@ public class EntityFactory {
 
     public EntityFactory(LevelScreen game) {
         this.game = game;
-    }
-
-    // The methods above under the names their callers use.
-    public final PhysicsActor createPart(String tag, String id, float width, float originX, float originY) {
-        return createEntity(tag, id, width, originX, originY);
-    }
-
-    public PhysicsActor createEntity(String tag, float x, float y, float originX, float originY, float timer) {
-        return createHeadEntity(tag, x, y, originX, originY, timer);
-    }
-
-    public PhysicsActor createLimb(String tag, float x, float y, float originX, float originY, float timer) {
-        return createHeadEntity(tag, x, y, originX, originY, timer);
-    }
-
-    public final a_2<p> getAnimation(String tag, float frameDuration) {
-        return createHeadAnimation(tag, frameDuration);
-    }
-
-    public final a_2<p> getVaryingAnimation(String tag, float minFrameDuration, float maxFrameDuration) {
-        return findAnimation(tag, minFrameDuration, maxFrameDuration);
-    }
-
-    public final a_2<p> createParams(String tag, float minFrameDuration, float maxFrameDuration) {
-        return findAnimation(tag, minFrameDuration, maxFrameDuration);
-    }
-
-    public final void setup(PhysicsActor actor, float x, float y, String regionName, a_2<p> animation) {
-        applyAnimation(actor, x, y, regionName, animation);
-    }
-
-    public final void setupActor(PhysicsActor actor, float x, float y, String regionName, a_2<p> animation) {
-        applyAnimation(actor, x, y, regionName, animation);
-    }
-
-    public final p createPartTexture(String tag, String id) {
-        return loadHeadTexture(tag, id);
     }
 
 }

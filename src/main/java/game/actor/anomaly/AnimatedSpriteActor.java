@@ -102,24 +102,7 @@ public class AnimatedSpriteActor extends SpriteActor {
         }
     }
 
-    // Callers' names for setActiveAnimation, addAnimation, setSingleFrame and
-    // putSingleFrameAnimation.
-    public void setAnimation(String name) {
-        setActiveAnimation(name);
-    }
-
-    public void L0(String name) {
-        setActiveAnimation(name);
-    }
-
-    public void setAnimation(d.b.a.r.q.a_2<d.b.a.r.q.p> animation, GameWorld screen, String name) {
-        addAnimation(animation, screen, name);
-    }
-
-    public void addStaticFrame(d.b.a.r.q.p frame, GameWorld screen, float sizeFitTo) {
-        setSingleFrame(frame, screen, sizeFitTo);
-    }
-
+    // Callers' name for putSingleFrameAnimation.
     public void addRegion(String key, d.b.a.r.q.p frame) {
         putSingleFrameAnimation(key, frame);
     }

@@ -120,9 +120,9 @@ public class ExplosiveActor extends game.actor.anomaly.PhysicsActor {
                 PhysicsActor bonus = new PhysicsActor(entities.game.gameController);
                 bonus.isBonus = true;
                 bonus.bonusValue = 1.0f;
-                entities.setupActor(bonus, centerX, centerY, mapName, entities.createParams(mapName, 0.06f, 0.12f));
+                entities.applyAnimation(bonus, centerX, centerY, mapName, entities.getVaryingAnimation(mapName, 0.06f, 0.12f));
                 bonus.setFittedSize(halfXWidth);
-                bonus.setCollisionGroup(BodyFactory.objectFilter);
+                bonus.createBodyFromBounds(BodyFactory.objectFilter);
                 bonus.fixture.c = "rollMapObj";
                 Fixture bonusFixture = bonus.body.d_5.get(0);
                 bonusFixture.jniSetRestitution(bonusFixture.b, 0.9f);

@@ -292,7 +292,7 @@ public class PhysicsActor extends AnimatedSpriteActor {
         this.body.f = this;
     }
 
-    public void createDynamicBody(float bodyX, float bodyY, float width, float height, d.b.a.w.a.c_2 filter) {
+    public void createCircleBody(float bodyX, float bodyY, float width, float height, d.b.a.w.a.c_2 filter) {
         this.updateOriginCenter();
         d.b.a.w.a.a_2.a_3 type = d.b.a.w.a.a_2.a_3.DynamicBody;
         PhysicsActor.this.attachBody(screen.bodyFactory.createBox(bodyX, bodyY, width, height, type, filter));
@@ -333,35 +333,6 @@ public class PhysicsActor extends AnimatedSpriteActor {
         offsetX /= 100.0f;
         this.attachBody(screen.bodyFactory.createCircle(offsetX, offsetY, bodyW / 100.0f, bodyType, filter, friction, density, angle));
         this.body.f = this;
-    }
-
-    // The methods above under the names their callers use.
-    public void createEllipseBody(d.b.a.u.c_2 shape, d.b.a.w.a.c_2 filter, float density, float angle, float friction, boolean isDynamic) {
-        createBoxFromShape(shape, filter, density, angle, friction, isDynamic);
-    }
-
-    public void attachShape(Box2DActor source) {
-        attachBody(source);
-    }
-
-    public void setBody(Box2DActor source) {
-        attachBody(source);
-    }
-
-    public void createBoxBody(float bodyX, float bodyY, float width, float height, d.b.a.w.a.c_2 filter) {
-        createDynamicBody(bodyX, bodyY, width, height, filter);
-    }
-
-    public void createBoxBody(float bodyX, float bodyY, float width, float height, d.b.a.w.a.c_2 filter, float angle) {
-        createStaticBody(bodyX, bodyY, width, height, filter, angle);
-    }
-
-    public void createCircleBody(float bodyX, float bodyY, float width, float height, d.b.a.w.a.c_2 filter) {
-        createDynamicBody(bodyX, bodyY, width, height, filter);
-    }
-
-    public void setCollisionGroup(d.b.a.w.a.c_2 filter) {
-        createBodyFromBounds(filter);
     }
 
     @Override
