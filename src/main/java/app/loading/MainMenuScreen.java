@@ -161,14 +161,14 @@ public class MainMenuScreen extends GameScreen {
             }
         }
         // The game is loaded before the HUD is built. buildHud then starts the level.
-        game.loadGame();
+        game.loadLevel();
         menu.buildHud();
     }
 
     public static void confirmStartLevel(MainMenuScreen menu, int level) {
         LevelScreen game = menu.game;
         game.levelIndex = level;
-        game.setWorld(game.selectedWorld);
+        game.selectWorld(game.selectedWorld);
         menu.game.showConfirmDialog("START LEVEL " + menu.game.levelIndex + " IN WORLD " + menu.game.worldIndex + " ?",
                 new StartLevelRunnable(menu), null);
     }
@@ -640,8 +640,8 @@ public class MainMenuScreen extends GameScreen {
         }
         // The level is started before the menu closes. levelLoaded is set last, so the back
         // buttons only switch to in-game behaviour once the level is running.
-        game.startLevel();
-        game.closeMenu();
+        game.resetGameWorld();
+        game.resumeGame();
         this.levelLoaded = true;
     }
 
@@ -790,7 +790,7 @@ public class MainMenuScreen extends GameScreen {
                     // Ads are released before the screen is cleared and the game exits.
                     ads.release();
                 }
-                game.setScreen(null);
+                game.b(null);
                 game.exit();
             }
 
@@ -956,7 +956,7 @@ public class MainMenuScreen extends GameScreen {
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
                 // Training always runs as level 0 of world 1.
                 game.levelIndex = 0;
-                game.setWorld(1);
+                game.selectWorld(1);
                 game.showConfirmDialog("START TRAINING LEVEL?", new ExitRunnable(MainMenuScreen.this), null);
             }
 
@@ -1140,7 +1140,7 @@ public class MainMenuScreen extends GameScreen {
                     game.showTable(mainTable);
                 } else {
                     // Once a level is loaded, back closes the menu and returns to the game.
-                    game.closeMenu();
+                    game.resumeGame();
                 }
             }
 
@@ -1261,10 +1261,10 @@ public class MainMenuScreen extends GameScreen {
         quitButton2.D(new d.b.a.x.a.g_2() {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
-                game.setScreen(null);
+                game.b(null);
                 // Saves before exiting. The main-menu quit button does not save and releases ads
                 // instead.
-                game.hud.save();
+                game.hud.saveToFile();
                 game.exit();
             }
 
@@ -1283,7 +1283,7 @@ public class MainMenuScreen extends GameScreen {
 
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
-                game.closeMenu();
+                game.resumeGame();
             }
         });
         y restartButton = new y("RESTART LEVEL", game.skin, GameHud.buttonStyleName);
@@ -1296,8 +1296,8 @@ public class MainMenuScreen extends GameScreen {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
                 // The level is stopped before the menu closes and the level restarts.
-                game.stopLevel();
-                game.closeMenu();
+                game.resetUiScale();
+                game.resumeGame();
                 game.restartLevel();
             }
         });

@@ -253,7 +253,7 @@ public class GameWorld implements d.b.a.y.f_2 {
         } else {
             LevelScreen screen = session;
             screen.resetGameWorld();
-            screen.hud.g();
+            screen.hud.clearCounters();
             session.resumeGame();
         }
     }

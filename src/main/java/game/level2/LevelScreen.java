@@ -466,20 +466,12 @@ public abstract class LevelScreen extends d.b.a.c_2 {
       return new y(text,gameContext.animFactory.game.skin.e("uiLevelBtnSt", y.a_2.class));
     }
 
-    public y createTitleLabel(String titleLevel) {
+    public y createMenuButton(String titleLevel) {
         return new y(titleLevel,gameContext.animFactory.game.skin, GameHud.buttonStyleName);
     }
 
-    public y createSubtitleLabel(String text) {
-        return new y(text,gameContext.animFactory.game.skin,GameHud.diamondButtonStyleName);
-    }
-
-    public y createMenuButton(String text) {
-        return createTitleLabel(text);
-    }
-
     public y createLinkButton(String text) {
-        return createSubtitleLabel(text);
+        return new y(text,gameContext.animFactory.game.skin,GameHud.diamondButtonStyleName);
     }
 
     /**
@@ -578,14 +570,14 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             changed = true;
         }
         if (changed) {
-            saveData.save();
+            saveData.saveToFile();
         }
         saveData.reset();
         // Level index 0 is always shown as the training level.
         levelTitle = levelIndex == 0 ? "TRAINING LEVEL" : String.format(Locale.US,"world: %d        level: %d",worldIndex,levelIndex);
     }
 
-    public void setLanguage(String lfileName)
+    public void applySkin(String lfileName)
     {
         languageName = lfileName;
         if (hud != null)
@@ -632,10 +624,6 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         levelUi.screen.levelData.levelView.setVisibleActors(actors);
     }
     public void showTable(x actor) {
-        addActor(actor);
-    }
-
-    public void addActor(x actor) {
         GameUtils levelUi = gameContext.levelBuilder;
         x[] actors = {actor};
         levelUi.screen.levelData.levelView.setVisibleActors(actors);
@@ -650,42 +638,9 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         uiSkin.camera.m = 1;
     }
 
-    public void applySkin(String skinName) {
-        setLanguage(skinName);
-    }
-
-    /** The menu's names: the first level start builds the world and the level (GameScreen2 exists now). */
-    public void startLevel() {
-        resetGameWorld();
-    }
-
-    public void s(x table) {
-        showTable(table);
-    }
-
-    public void stopLevel() {
-        resetUiScale();
-    }
-
-    public void closeMenu() {
-        resumeGame();
-    }
-
-    public void loadGame() {
-        loadLevel();
-    }
-
-    public void setWorld(int index) {
-        selectWorld(index);
-    }
-
-    public void setScreen(m screen) {
-        b(screen);
-    }
-
     /** Keeps the progress of the run: the save is written. */
     public void saveProgress() {
-        hud.save();
+        hud.saveToFile();
     }
 
     public void exit() {

@@ -93,15 +93,6 @@ public class SaveData {
     // maximum speed (GameScreen2 adds to them each step; collected counts the level's crystals).
     public transient float levelPath, topSpeed;
 
-    public void save() {
-        saveToFile();
-    }
-
-    /** GameWorld.advanceRound's name for clearCounters (the same level starts again). */
-    public void g() {
-        clearCounters();
-    }
-
     public void setScreen(LevelScreen screen) {
         this.screen = screen;
     }

@@ -83,7 +83,7 @@ public class ProgressTest {
         save.lastLevelName = "0_sti";
         player.game.worldIndex = 2;
         player.game.levelIndex = 4;
-        save.save();
+        save.saveToFile();
 
         player = player.restart();
         SaveData loaded = player.game.hud;
