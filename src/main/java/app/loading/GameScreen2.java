@@ -1354,7 +1354,7 @@ public class GameScreen2 extends GameScreen {
                         PhysicsActor segment = new PhysicsActor();
                         segment.name = segmentName;
                         segment.addRegion("default", atlas.c(segmentName));
-                        segment.z0(1.0F, 1.0F);
+                        segment.scaleBy(1.0F, 1.0F);
                         segment.c0(segmentLength * 100.0F * 0.9F, 100.0F * segmentThickness * 0.9F);
                         float bodyWidth = segment.n / 100.0F * 0.9F;
                         float bodyHeight = segment.o / 100.0F * 0.9F;
@@ -1641,7 +1641,7 @@ public class GameScreen2 extends GameScreen {
                 bodies.add(limb);
             }
 
-            limb.y0();
+            limb.removeFromParent();
             d.b.a.x.a.h_2 scatter = e2.effectStage;
             float limbX = body.e().c;
             float limbY = body.e().d_5;

@@ -124,7 +124,7 @@ public class ActorFactory {
         if (actor.currentAnimation == null) {
             actor.setActiveAnimation("default");
         }
-        actor.C0();
+        actor.updateOriginCenter();
         // Animations are sized to 20% of the viewport width and 8% of its height.
         actor.c0(GameUtils.percentOf(LevelScreen.scaleX, 20.0F), GameUtils.percentOf(LevelScreen.scaleY, 8.0F));
         actor.h = embryo;
@@ -143,9 +143,9 @@ public class ActorFactory {
         if (head.currentAnimation == null) {
             head.setActiveAnimation("anim1");
         }
-        head.C0();
-        head.z0(widthHeight, widthHeight);
-        head.D0(1.0F, 1.0F);
+        head.updateOriginCenter();
+        head.scaleBy(widthHeight, widthHeight);
+        head.setOriginScaled(1.0F, 1.0F);
         head.setActiveAnimation("anim1");
         // Speeds are scaled by 100 into pixel units, the reverse of the physics scaling.
         head.f0(speedAxisX * 100.0F);

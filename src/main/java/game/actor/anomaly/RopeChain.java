@@ -67,7 +67,7 @@ public class RopeChain {
                     inserter.a0(base.l, base.m_2);
                     inserter.c0(base.n, base.o);
                     inserter.setActiveAnimation(base.currentAnimationName);
-                    inserter.A0(0.0f);
+                    inserter.setAlpha(0.0f);
                     inserter.h = "plug";
                     // Each plug goes in at index 0, so plugs sit ahead of the real segments.
                     this.segments.s(0, inserter);
@@ -155,7 +155,7 @@ public class RopeChain {
             // position.
             created.c0(master.n * 0.93f, master.o * 0.93f);
             created.E0(this.positions.z().c, this.positions.z().d_5);
-            created.A0(0.0f);
+            created.setAlpha(0.0f);
             this.stage.e.k0(created);
             this.plugs.c(created);
         }

@@ -74,7 +74,7 @@ public class SpriteActor extends d.b.a.x.a.e_2 implements y.a_2 {
         updateMaxSize();
     }
 
-    public void setPositionCentered(float left, float top) {
+    public void E0(float left, float top) {
         float halfWidth = left - n / 2;
         float halfHeight = top - o / 2;
         f0(halfWidth);
@@ -102,7 +102,7 @@ public class SpriteActor extends d.b.a.x.a.e_2 implements y.a_2 {
         updateOriginCenter();
     }
 
-    public void scaleSize(float parentAlpha) {
+    public void G0(float parentAlpha) {
         super.c0(n * parentAlpha, o * parentAlpha);
         updateOriginCenter();
     }
@@ -162,43 +162,5 @@ public class SpriteActor extends d.b.a.x.a.e_2 implements y.a_2 {
 
     public void removeFromParent() {
         U();
-    }
-
-    // The methods above under the names their callers use (the obfuscated ones in declaration
-    // order, and setFade).
-    public void y0() {
-        removeFromParent();
-    }
-
-    public void z0(float scaleX, float scaleY) {
-        scaleBy(scaleX, scaleY);
-    }
-
-    public void A0(float alpha) {
-        setAlpha(alpha);
-    }
-
-    public void C0() {
-        updateOriginCenter();
-    }
-
-    public void D0(float left, float top) {
-        setOriginScaled(left, top);
-    }
-
-    public void E0(float left, float top) {
-        setPositionCentered(left, top);
-    }
-
-    public void F0(float top) {
-        setFittedSize(top);
-    }
-
-    public void G0(float factor) {
-        scaleSize(factor);
-    }
-
-    public void setFade(float alpha) {
-        setAlpha(alpha);
     }
 }
