@@ -133,7 +133,7 @@ public class GameServices implements AchievementApi {
         // The world is rebuilt so the level screen picks up the new sign-in state; skipped while
         // the game or screen does not exist yet.
         if (this.activity.game != null && this.activity.game.fontStyles != null) {
-            this.activity.game.fontStyles.buildWorld();
+            this.activity.game.fontStyles.t();
         }
     }
 
@@ -144,7 +144,7 @@ public class GameServices implements AchievementApi {
         achievementsClient = null;
         leaderboardsClient = null;
         if (activity != null && activity.game != null && activity.game.fontStyles != null) {
-            activity.game.fontStyles.buildWorld();
+            activity.game.fontStyles.t();
         }
     }
 

@@ -95,11 +95,6 @@ public abstract class GameScreen implements d.b.a.m, d.b.a.i {
 
     public abstract void t();
 
-    /** GameServices' name for t(): the sign-in state changed. */
-    public void buildWorld() {
-        t();
-    }
-
     @Override
     public void a(float timeStep){
         uiStage.w(timeStep);

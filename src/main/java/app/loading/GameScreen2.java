@@ -94,11 +94,6 @@ public class GameScreen2 extends GameScreen {
     // The first-hit hint shows once per run (SaveData.reduceBonus).
     public boolean hitHintShown;
 
-    /** LevelScreen.resetGameWorld's name: takes the rebuilt stages, camera and input again. */
-    public void resetView() {
-        loadSkin();
-    }
-
     public boolean restartPending = false;
     public float restartTimer;
 
@@ -108,11 +103,6 @@ public class GameScreen2 extends GameScreen {
         super(gameBase, "g screen");
         parallaxCamera = gameBase.levelState.renderer.camera;
         overlapCallback = new EmptyScreen();
-    }
-
-    // key P's name for togglePause
-    public void m() {
-        togglePause();
     }
 
     // FPS counter switch of the debug panel
@@ -133,7 +123,7 @@ public class GameScreen2 extends GameScreen {
     @Override
     public boolean v(int keycode) {
         if (keycode == 44) {
-            m();
+            togglePause();
         }
 
         if (((AndroidInput) Gdx.input).b(53)) {
@@ -501,7 +491,7 @@ public class GameScreen2 extends GameScreen {
                             }
 
                             PhysicsActor block = new PhysicsActor(levelBuilder.game);
-                            block.putSingleFrameAnimation("default", g.levelData.atlas.c("0_block"));
+                            block.addRegion("default", g.levelData.atlas.c("0_block"));
                             // The block is added to the stage here and added again after its body
                             // is created.
                             g.levelData.levelView.gameViewport.e.k0(block);

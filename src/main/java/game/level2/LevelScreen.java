@@ -426,7 +426,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         h_2 viewStage = view.hudViewport;
         w controls = view.scrollPane;
         viewStage.e.k0(controls);
-        world.session.uiSkin.resetView();
+        world.session.uiSkin.loadSkin();
         world.initialize();
 
         world.finished = false;

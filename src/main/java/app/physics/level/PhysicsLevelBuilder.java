@@ -180,7 +180,7 @@ public class PhysicsLevelBuilder {
                     if (rectObject.a != null && rectObject.a.contains("polyRect")) {
                         m rect = rectObject.c;
                         PhysicsActor firstPolyRect = new PhysicsActor(game);
-                        firstPolyRect.putSingleFrameAnimation("default", game.session.levelData.atlas.c("0_ellipse0"));
+                        firstPolyRect.addRegion("default", game.session.levelData.atlas.c("0_ellipse0"));
                         game.session.levelData.levelView.gameViewport.e.k0(firstPolyRect);
                         // Map coordinates are divided by 100 here, so 100 map units equal 1
                         // physics unit.
@@ -292,7 +292,7 @@ public class PhysicsLevelBuilder {
                     candidateBody.jniApplyLinearImpulse(candidateBody.a, 1f, 1f, impulsePoint.c, impulsePoint.d_5, true);
                     candidate.angularVelocity = GameUtils.randomBetween(3, 5f);
 
-                    candidate.putSingleFrameAnimation("default", actor.currentAnimation.a(0));
+                    candidate.addRegion("default", actor.currentAnimation.a(0));
                     //add path to following actor
                     ActorFactory factory = game.session.gameContext;
                     e_2 parent = candidate.d_5;

@@ -34,7 +34,7 @@ public class EntityFactory {
             actor = new BasicActor();
         }
         actor.name = id;
-        actor.putSingleFrameAnimation("default", loadHeadTexture(tag, id));
+        actor.addRegion("default", loadHeadTexture(tag, id));
         // Width is used as a uniform scale factor on both axes.
         actor.scaleBy(width, width);
 

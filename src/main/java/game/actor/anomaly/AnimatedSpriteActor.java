@@ -79,7 +79,7 @@ public class AnimatedSpriteActor extends SpriteActor {
 
     public void setSingleFrame(d.b.a.r.q.p frame, GameWorld screen, float sizeFitTo) {
         this.screen = screen;
-        putSingleFrameAnimation("default", frame);
+        addRegion("default", frame);
         G0(sizeFitTo);
     }
 
@@ -102,12 +102,7 @@ public class AnimatedSpriteActor extends SpriteActor {
         }
     }
 
-    // Callers' name for putSingleFrameAnimation.
-    public void addRegion(String key, d.b.a.r.q.p frame) {
-        putSingleFrameAnimation(key, frame);
-    }
-
-    public void putSingleFrameAnimation(String key, d.b.a.r.q.p waterFrame5) {
+    public void addRegion(String key, d.b.a.r.q.p waterFrame5) {
         d.b.a.r.q.p[] frames = {waterFrame5};
 
         // A single frame wrapped as a one-frame animation, so drawing goes through the same path
