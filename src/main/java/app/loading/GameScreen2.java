@@ -1221,7 +1221,7 @@ public class GameScreen2 extends GameScreen {
             spawned++;
             Ragdoll values = new Ragdoll(params);
             Creature d;
-            if (params.mirrored) {
+            if (params.flipY) {
                 d = new AnimatedRagdoll(values, false);
                 for (PhysicsActor l : d.looseParts) {
                     l.flipped = true;
@@ -1325,7 +1325,7 @@ public class GameScreen2 extends GameScreen {
 
                 // "0_cAn" creatures (queued by kitty map objects) get a five-segment tail joined
                 // to the head.
-                if (params.typeName.equals("0_cAn")) {
+                if (params.animationName.equals("0_cAn")) {
                     GameWorld owner = e.session.gameController;
                     ConstraintLayer bFactory = new ConstraintLayer(owner);
                     float len = d.range * 0.1F;
@@ -1396,21 +1396,21 @@ public class GameScreen2 extends GameScreen {
             Random random = BodyFactory.random;
             d.slaps = random.nextBoolean();
 
-            float power = params.weaponPower;
+            float power = params.scale;
             if (power != 0.0F) {
                 d.armed = true;
                 d.weaponPower = power;
             }
-            d.canFireball = d.fireball = params.fireball;
-            d.shielded = params.shielded;
-            d.heavy = params.heavy;
+            d.canFireball = d.fireball = params.loop;
+            d.shielded = params.flipX;
+            d.heavy = params.visible;
 
             d.tag = params.animationName;
 
             e.session.uiSkin.ragdolls.add(d);
             // Tailed "0_cAn" creatures are not added to the enemy list, so they do not count
             // toward maxEnemies.
-            if (!params.typeName.equals("0_cAn")) {
+            if (!params.animationName.equals("0_cAn")) {
                 e.helper.enemies.add(d);
             }
 

@@ -20,7 +20,6 @@ public class ActorParams {
         // bringToTop is stored in loop and hasBody in visible; addToGameObjects is not kept.
         this.loop = bringToTop;
         this.visible = hasBody;
-        setSpawnNames();
     }
 
     /**
@@ -38,28 +37,6 @@ public class ActorParams {
         this.flipY = flipY;
         this.loop = bringToTop;
         this.visible = hasBody;
-        setSpawnNames();
-    }
-
-    /**
-     * GameScreen2 reads a queued creature's settings under these names, in the order
-     * FloatingLabelSpawner and LevelHelper.showLabel fill the flags: the enemy faces the player
-     * (flipY), may throw fireballs (loop), is shielded (flipX) and heavy (visible).
-     */
-    public String typeName;
-    public float weaponPower;
-    public boolean mirrored;
-    public boolean fireball;
-    public boolean shielded;
-    public boolean heavy;
-
-    private void setSpawnNames() {
-        typeName = animationName;
-        weaponPower = scale;
-        mirrored = flipY;
-        fireball = loop;
-        shielded = flipX;
-        heavy = visible;
     }
 
     public String name;
