@@ -829,7 +829,7 @@ public class MainMenuScreen extends GameScreen {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
                 x[] tables = {creditsPanel, creditsTable};
-                game.levelData.levelScreen.levelData.levelView.setVisibleActors(tables);
+                game.levelData.levelView.setVisibleActors(tables);
             }
 
             @Override
