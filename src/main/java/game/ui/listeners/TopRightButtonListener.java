@@ -1,5 +1,6 @@
 package game.ui.listeners;
 
+import app.loading.GameScreen;
 import d.b.a.x.a.f_2;
 import d.b.a.x.a.g_2;
 
@@ -17,7 +18,12 @@ public class TopRightButtonListener extends g_2 {
 
     @Override
     public void k(f_2 e, float x, float y, int p, int b) {
-        // Works on release rather than on press, like the other menu buttons.
-        game.gameContext.resumeGame();
+        // Works on release rather than on press, like the other menu buttons: pauses a running
+        // level the way key P does, and resumes a paused one.
+        if (game.gameContext.isPaused) {
+            game.gameContext.resumeGame();
+        } else {
+            ((GameScreen) game.gameContext.a).togglePause();
+        }
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -234,12 +233,12 @@ public class LevelFlowTest {
     public void pauseFreezesTheWorldWhileTheHudStaysLive() {
         Player player = Player.start();
         player.tap("TRAINING LEVEL").waitFor(0.5);
-        player.press(KeyEvent.KEYCODE_P);
+        player.tapButton("buttRUIU");
         assertTrue(player.game.isPaused);
         float time = player.game.sceneCache.current;
         assertEquals(time, player.waitFor(0.3).game.sceneCache.current, 0F);
 
-        // the HUD still answers: the top-right button resumes
+        // the HUD still answers: a second tap on the PAUSE button resumes
         player.tapButton("buttRUIU");
         assertFalse(player.game.isPaused);
         assertTrue(player.game.sceneCache.current > time);
