@@ -54,7 +54,7 @@ public class GameServices implements AchievementApi {
 
     public GameServices(AndroidLauncher activity) {
         this.activity = activity;
-        // Sign-in options: the default options plus the web client id of the app
+        // Sign-in options: the default options plus an id token for the web client id of the app
         GoogleSignInOptions defaults = GoogleSignInOptions.r;
         Objects.requireNonNull(defaults, "null reference");
         // Copied into a new set so removing or adding scopes below never alters the shared default
@@ -72,6 +72,7 @@ public class GameServices implements AchievementApi {
         // construction fails here.
         d.c.b.b.c.a_2.c(serverClientId == null || serverClientId.equals(webClientId),
                 "two different server client ids provided");
+        idRequested = true;
         // When GoogleSignInOptions.p is requested, GoogleSignInOptions.o is dropped so both are
         // never sent together.
         if (scopes.contains(GoogleSignInOptions.p)) {

@@ -16,8 +16,8 @@ public class ActorActions {
 	}
 
 	/**
-	 * Two scale steps that share one interpolation: a short 0.2 step and then a 1.0 step, both
-	 * toward finalScale.
+	 * Two alpha steps that share one interpolation, each lasting finalScale seconds: a fade to 0.2
+	 * and then back to 1.
 	 */
 	public static n createBounceGroup(float finalScale) {
 		a_2 scaleXTo = new a_2();

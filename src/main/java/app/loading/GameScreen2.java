@@ -653,7 +653,7 @@ public class GameScreen2 extends GameScreen {
                         float restitution;
                         // Planets wider than 400 get a restitution of 0.5 and smaller ones 1.0.
                         // Spinning planets scale this by 100 when their body is created.
-                        if (planet.n > 400.0F) {
+                        if (ellipse.width > 400.0F) {
                             restitution = 0.5F;
                         } else {
                             restitution = 1.0F;
@@ -985,6 +985,8 @@ public class GameScreen2 extends GameScreen {
                 target.y = touch.d_5;
                 // The pull strength scales with the picked body, at 500 times its value.
                 jointDef.maxForce = body.d() * 500.0F;
+                // A joint still held by an earlier touch is let go first, as on touch-up.
+                e(screenX, screenY, pointer, button);
                 mouseJoint = (MouseJoint) game.gameController.physicsWorld.createJoint(jointDef);
                 Body picked = queriedBody;
                 picked.jniSetAwake(picked.a, true);
@@ -1502,9 +1504,9 @@ public class GameScreen2 extends GameScreen {
                 boolean lessT2;
                 boolean lessFb2;
                 if (percents.d_5 == 2) {
-                    // The fireball percentage was pushed last but is popped first here.
-                    lessT2 = percents.B().intValue() < 5;
-                    lessFb2 = asd.percents.B().intValue() < 30;
+                    // The fireball percentage was pushed last, so it is popped first.
+                    lessFb2 = percents.B().intValue() < 30;
+                    lessT2 = asd.percents.B().intValue() < 5;
                 } else {
                     lessFb2 = false;
                     lessT2 = false;
@@ -1546,6 +1548,7 @@ public class GameScreen2 extends GameScreen {
             if (lifetime >= 0.0F && (af.lifetime = lifetime - delta3) <= 0.0F) {
                 af.screen.timedLimbs.removeValue(af, false);
                 af.screen.footLimbs.add(af);
+                i--;
             }
         }
 
@@ -1560,7 +1563,8 @@ public class GameScreen2 extends GameScreen {
         e.player.health.topSpeed = Math.max(e.player.health.topSpeed, speed);
 
         // build/delete joint
-        for (BodyFactory.JointBuilder builder : e.jointBuilders) {
+        while (e.jointBuilders.y()) {
+            BodyFactory.JointBuilder builder = e.jointBuilders.get(0);
             builder.build();
             e.jointBuilders.removeValue(builder, true);
         }
@@ -1622,13 +1626,15 @@ public class GameScreen2 extends GameScreen {
         while (bodies.iterator().hasNext()) {
             PhysicsActor limb = bodies.B();
             Body body = limb.getBody();
-            // Joints still attached to the body are destroyed before the body itself.
+            // Joints still attached to the body are destroyed first; the limb goes back on the list
+            // and its body is destroyed on the next pop.
             if (body.e.size >= 1) {
                 System.err.println("DESTROY FROM LIST BODY WITH JOINT  " + limb.name);
                 while (body.e.iterator().hasNext()) {
                     e2.physicsWorld.destroyJoint(body.e.pop().b);
                 }
                 bodies.add(limb);
+                continue;
             }
 
             limb.removeFromParent();

@@ -307,9 +307,9 @@ public abstract class LevelScreen extends d.b.a.c_2 {
 
         // each half of the effect lasts half of the animation
         float duration1 = animated1.currentAnimation.c / 2.0F;
-        // The move offsets are derived from the sprite width and duration1. For example, a width
-        // of 10 and duration1 of 0.5 gives an offset of 10.
-        float offsetX = animated1.n / duration1 / 2.0F;
+        // The move offsets are half the sprite width, so growing to twice the size keeps the
+        // centre. For example, a width of 10 gives an offset of 5.
+        float offsetX = animated1.n / 2.0F;
         float offsetY = offsetX;
         float offsetX2 = -offsetX;
         float offsetY2 = -offsetY;
@@ -417,7 +417,8 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         world.session.levelData.levelView.h();
         world.resetState();
         // A new physics world is created after resetState, so that state from the old level is not
-        // carried over.
+        // carried over; the old one is disposed first.
+        world.physicsWorld.jniDispose(world.physicsWorld.e);
         world.physicsWorld = new World(GameConfig.origin, true);
         LevelScreen session = world.session;
         LevelView view = session.levelData.levelView;

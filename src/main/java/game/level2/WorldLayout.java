@@ -153,11 +153,9 @@ public class WorldLayout {
         textures.add(game.levelData.atlas);
 
         // This runs after the three shared atlases are added but before the world-specific ones
-        // are read, so that changeWorld can replace those fields first. It passes this.world, not
-        // the argument, so a call with a different world than the constructor's loads the stored
-        // world's atlases.
+        // are read, so that changeWorld can replace those fields first.
         if (world != game.levelData.currentWorld) {
-            game.levelData.changeWorld(game.levelData.currentWorld, this.world);
+            game.levelData.changeWorld(game.levelData.currentWorld, world);
         }
 
         switch (world) {

@@ -313,13 +313,13 @@ public class PhysicsLevelBuilder {
                     // Shifts the path back by half the size difference so it is centred on the
                     // actor.
                     float diff = path.n / 2 - actor.n / 2;
-                    path.a0(-diff, -diff);
+                    path.a0(-diff, -(path.o / 2 - actor.o / 2));
                     //set back path to front of following actor
                     actor.k0(path);
                     int lowerIndex = parentChildIndex - 1;
-                    // Uses the index one below the candidate's when that is above 0; otherwise the
+                    // Uses the index one below the candidate's when that is 0 or more; otherwise the
                     // candidate's own index, which may be -1.
-                    path.h0(lowerIndex > 0 ? lowerIndex : parentChildIndex);
+                    path.h0(lowerIndex >= 0 ? lowerIndex : parentChildIndex);
                 }
             }
         }

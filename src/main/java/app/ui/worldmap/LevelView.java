@@ -134,10 +134,9 @@ public class LevelView implements f_2
     {
         if (terrainPool != null) terrainPool.c.clear();
         // Guarded by terrainPool rather than boxShape, so the shape is disposed only when the pool
-        // exists.
-        if (terrainPool != null) boxShape.jniDispose(boxShape.a);
-        if (ballShape != null) ballShape.jniDispose(ballShape.a);
-        // Each resource is nulled after release so a second call does not dispose it again.
+        // exists. Each resource is nulled after release so a second call does not dispose it again.
+        if (terrainPool != null) { boxShape.jniDispose(boxShape.a); terrainPool = null; }
+        if (ballShape != null) { ballShape.jniDispose(ballShape.a); ballShape = null; }
         if (particleSystem != null)
         {
             particleSystem.h();

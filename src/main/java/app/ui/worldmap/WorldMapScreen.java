@@ -242,6 +242,10 @@ public class WorldMapScreen implements f_2, d.b.a.n.b_2 {
             // the atlas fields are not usable after this call.
             game.h();
         }
+        if (fonts != null) {
+            // The dialog font is in neither the skin nor the asset manager.
+            fonts.dialogFont.h();
+        }
         if (skinBuilder != null) {
             // The skin is disposed separately because it holds drawables and fonts built here, not
             // loaded through the asset manager.

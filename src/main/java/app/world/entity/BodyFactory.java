@@ -247,11 +247,11 @@ public class BodyFactory {
                 bodies.c(bodyA);
 
                 // add extra rope segments
-                for (int i = 1; i < segments; i++) {
+                for (int i = 1; i <= segments; i++) {
                     final RopeBuilder ropeBuilder = new RopeBuilder();
                     int nextIndex = i + 1;
 
-                    if (nextIndex < segments) {
+                    if (nextIndex <= segments) {
                         // Every new segment is placed 0.3 above bodyA, not stacked on the previous
                         // segment. The rope joints pull them into place.
                         Box2DActor ropeSegment = createBox(bodyA.e().c, bodyA.e().d_5 + 0.3f, 0.1f, 0.3f, d.b.a.w.a.a_2.a_3.DynamicBody, filterProp);

@@ -58,9 +58,8 @@ public class AnomalyActorHorizontal extends game.actor.anomaly.AnomalyActor {
             if (swing.c != null) {
                 firstMove.c(swing.c);
             }
-            // Both moves are identical here, unlike the vertical version whose second move
-            // reverses the first.
-            d.b.a.x.a.a_2 secondMove = d.b.a.d_2.n(100f, 0f, 0.5f, interp);
+            // The second move reverses the first, as in the vertical version.
+            d.b.a.x.a.a_2 secondMove = d.b.a.d_2.n(-100f, 0f, 0.5f, interp);
             swing.f.c(secondMove);
             if (swing.c != null) {
                 secondMove.c(swing.c);

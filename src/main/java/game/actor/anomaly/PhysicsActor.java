@@ -344,8 +344,8 @@ public class PhysicsActor extends AnimatedSpriteActor {
             return false;
         }
         PhysicsActor other = (PhysicsActor) obj;
-        // Two actors are equal when they share a body; getBody must not return null here.
-        return this.getBody().equals(other.getBody());
+        // Two actors are equal when they share a body; an actor without one equals only itself.
+        return this.getBody() != null && this.getBody().equals(other.getBody());
     }
 
     @Override

@@ -51,8 +51,10 @@ public class ShapeBody {
         for (int i = 0; i < vertices.length; i++) {
             float val = vertices[i];
             d.b.a.u.n origin2 = GameConfig.origin;
-            // Every coordinate is divided by 100, so a vertex at (120, 60) becomes (1.2, 0.6).
-            val /= 100.0f;
+            // Every coordinate is moved from the polygon's position to the bounds corner, where the
+            // body sits, and divided by 100: a vertex at (120, 60) of a polygon whose corner is its
+            // position becomes (1.2, 0.6).
+            val = (val + (i % 2 == 0 ? shape.x - boundsX : shape.y - bounds.d_5)) / 100.0f;
             normalized[i] = val;
         }
 

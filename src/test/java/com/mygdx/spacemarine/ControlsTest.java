@@ -44,12 +44,11 @@ public class ControlsTest {
     }
 
     /** A finger down on the marine's torso, moved by (dx, dy) pixels of the screen, held for a while. */
-    private float[] grabAndMove(float dx, float dy, double seconds) {
+    private void grabAndMove(float dx, float dy, double seconds) {
         float[] at = player.screenPoint(marine.torso, marine.torso.n / 2, marine.torso.o / 2);
         player.send(MotionEvent.ACTION_DOWN, at[0], at[1]);
         player.send(MotionEvent.ACTION_MOVE, at[0] + dx, at[1] + dy);
         player.waitFor(seconds);
-        return new float[]{at[0] + dx, at[1] + dy};
     }
 
     private void press(int keycode) {
@@ -76,7 +75,7 @@ public class ControlsTest {
     public void draggingTheMarineMovesItWithItsLimbsUntilTheFingerLifts() {
         startTraining();
         n start = marine.body.e().b();
-        float[] finger = grabAndMove(150, -100, 2.5);
+        grabAndMove(150, -100, 2.5);
         assertSame(marine.body, screen.queriedBody);
         assertTrue(hasMouseJoint(marine.body));
         n at = marine.body.e();
@@ -85,7 +84,11 @@ public class ControlsTest {
         // the joints hold: the feet came along
         assertEquals(at.c, marine.parts.e("footNear").getBody().e().c, 0.5F);
 
-        player.send(MotionEvent.ACTION_UP, finger[0], finger[1]);
+        // a second touch on the marine takes the drag over: one lift lets go of both
+        float[] torso = player.screenPoint(marine.torso, marine.torso.n / 2, marine.torso.o / 2);
+        player.send(MotionEvent.ACTION_DOWN, torso[0], torso[1]);
+        player.waitFor(0.1);
+        player.send(MotionEvent.ACTION_UP, torso[0], torso[1]);
         player.waitFor(0.1);
         assertNull(screen.mouseJoint);
         assertFalse(hasMouseJoint(marine.body));

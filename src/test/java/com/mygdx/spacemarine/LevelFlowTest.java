@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+
+import com.badlogic.gdx.maps.MapObject;
+import com.badlogic.gdx.physics.box2d.Native;
+import com.badlogic.gdx.physics.box2d.World;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +26,7 @@ import app.level.LevelPickups;
 import app.loading.GameScreen2;
 import app.loading.MainMenuScreen;
 import app.physics.level.PhysicsLevelBuilder;
+import d.b.a.u.m;
 import d.b.a.x.a.b_2;
 import d.b.a.x.a.k.y;
 import game.actor.anomaly.AnimatedSpriteActor;
@@ -86,6 +92,18 @@ public class LevelFlowTest {
         PhysicsLevelBuilder objects = player.game.levelState.renderer;
         assertEquals(3, objects.constraints.d_5);
         assertEquals(3, objects.lights.d_5);
+        // a cone light's polygon body lies where the map draws the polygon
+        List<Object> found = new ArrayList<>();
+        World world = player.game.gameController.physicsWorld;
+        world.j = fixture -> found.add(fixture.c);
+        for (MapObject object : objects.objectsData) {
+            if (object.a.startsWith("light_cone")) {
+                m box = ((d.b.a.t.i.b_2) object).c.a();
+                float x = (box.c + box.e / 2) / 100, y = (box.d_5 + box.f / 2) / 100;
+                world.jniQueryAABB(world.e, x - 0.01F, y - 0.01F, x + 0.01F, y + 0.01F);
+            }
+        }
+        assertTrue(found.contains("polyObject"));
         assertRunningFromTheStart(player);
     }
 
@@ -183,9 +201,15 @@ public class LevelFlowTest {
         Player player = Player.start();
         player.tap("TRAINING LEVEL").waitFor(0.5);
         reachExit(player).tap("OK").waitFor(0.5);
+        long oldWorld = player.game.gameController.physicsWorld.e;
 
         player.tap("NEXT LEVEL").waitFor(0.5);
         assertEquals("world: 1        level: 1", player.game.levelTitle);
+        try {
+            Native.get(oldWorld);
+            fail("the last level's physics world is still held");
+        } catch (IllegalStateException released) {
+        }
         assertFalse(player.texts().contains("NEXT LEVEL"));
         assertRunningFromTheStart(player);
     }

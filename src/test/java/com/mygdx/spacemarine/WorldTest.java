@@ -154,7 +154,10 @@ public class WorldTest {
             tail += part.name != null && part.name.startsWith("0_cAnta") ? 1 : 0;
         }
         assertEquals(5, tail);
+        int effects = player.gameActors(EffectGroup.class).size();
         player.moveTo(marine(player), kitty.body.e().c, kitty.body.e().d_5).waitFor(0.1);
+        // each of its parts goes with one puff, joined to others or not
+        assertEquals(kitty.looseParts.d_5, player.gameActors(EffectGroup.class).size() - effects);
         assertEquals(1, save.rescuedActors.size);
         assertEquals("0_cAn", save.rescuedActors.get(0));
         assertEquals(0, ((GameScreen2) player.screen()).levelBuilder.kittyCount);
