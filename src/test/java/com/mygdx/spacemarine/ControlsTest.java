@@ -25,7 +25,7 @@ import game.actor.anomaly.PhysicsActor;
 import game.level2.SaveData;
 import game.level3.GameConfig;
 
-/** The player's controls in a level started from the menu: drag (J34), pad (J35), force field (J36), keys (J37), camera (J45). */
+/** The player's controls in a level started from the menu: drag, pad, force field, keys, camera. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlsTest {
     private static final float FALL_COST = 4f / 3f;

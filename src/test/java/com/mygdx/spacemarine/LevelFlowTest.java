@@ -35,7 +35,7 @@ import game.actor.anomaly.PhysicsActor;
 import game.level2.SaveData;
 import game.level3.GameUtils;
 
-/** The level flow (J25-J30): a level built from its map, its end with the results, next, restart, fail, pause. */
+/** The level flow: a level built from its map, its end with the results, next, restart, fail, pause. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelFlowTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import game.level2.LevelScreen;
 import game.level2.SaveData;
 
-/** The rules the menu jobs rest on: the level order across worlds and the unlock keys "00W00L". */
+/** The rules the menu rests on: the level order across worlds and the unlock keys "00W00L". */
 @RunWith(RobolectricTestRunner.class)
 public class MenuRulesTest {
 

@@ -20,7 +20,7 @@ import app.loading.GameScreen2;
 import app.loading.MainMenuScreen;
 import d.b.a.x.a.k.b_2;
 
-/** The main menu and the in-game settings (J15-J24), driven by touches from the app start. */
+/** The main menu and the in-game settings, driven by touches from the app start. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

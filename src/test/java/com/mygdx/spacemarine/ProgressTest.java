@@ -20,7 +20,7 @@ import app.loading.GameScreen2;
 import d.b.a.x.a.k.b_2;
 import game.level2.SaveData;
 
-/** Progress, settings and unlocks kept across app starts (J31-J33), and the save file's rules. */
+/** Progress, settings and unlocks kept across app starts, and the save file's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressTest {
 

@@ -25,7 +25,7 @@ import app.ragdoll.Ragdoll;
 import app.world.entity.BodyFactory;
 import game.actor.anomaly.Creature;
 
-/** Enemy ragdolls (J43) and the rules of ragdoll joints: gait steps, joint limits. */
+/** Enemy ragdolls and the rules of ragdoll joints: gait steps, joint limits. */
 @RunWith(RobolectricTestRunner.class)
 public class RagdollTest {
 

@@ -23,7 +23,7 @@ import game.actor.anomaly.SpriteActor;
 import game.level2.SaveData;
 import game.ui.listeners.GameHud;
 
-/** The level's world (J38-J42, J44, J46): the player's body is moved onto things and the game's contacts do the rest. */
+/** The level's world: the player's body is moved onto things and the game's contacts do the rest. */
 @RunWith(RobolectricTestRunner.class)
 public class WorldTest {
 
