@@ -131,10 +131,10 @@ public class GameServices implements AchievementApi {
         this.achievementsClient = new n(activity, d.c.b.b.i.d_2.a(signedInAccount));
         d.c.b.b.c.a_2.m(signedInAccount, "GoogleSignInAccount must not be null");
         this.leaderboardsClient = new d.c.b.b.j.k.j(activity, d.c.b.b.i.d_2.a(signedInAccount));
-        // The world is rebuilt so the level screen picks up the new sign-in state; skipped while
+        // The menu's sign-in button is restyled for the new sign-in state; skipped while
         // the game or screen does not exist yet.
         if (this.activity.game != null && this.activity.game.fontStyles != null) {
-            this.activity.game.fontStyles.t();
+            this.activity.game.fontStyles.updateSignInButton();
         }
     }
 
@@ -145,7 +145,7 @@ public class GameServices implements AchievementApi {
         achievementsClient = null;
         leaderboardsClient = null;
         if (activity != null && activity.game != null && activity.game.fontStyles != null) {
-            activity.game.fontStyles.t();
+            activity.game.fontStyles.updateSignInButton();
         }
     }
 

@@ -88,12 +88,12 @@ public abstract class GameScreen implements d.b.a.m, d.b.a.i {
 
         // Subclass hook called from the constructor, before any subclass field initializers have
         // run.
-        j();
+        createWidgets();
     }
 
     public abstract void updateWorld(float timeStep);
 
-    public abstract void t();
+    public abstract void updateSignInButton();
 
     @Override
     public void a(float timeStep){
@@ -162,9 +162,9 @@ public abstract class GameScreen implements d.b.a.m, d.b.a.i {
 
     }
 
-    public abstract void i(LevelScreen screen);
+    public abstract void updateSuitButton(LevelScreen screen);
 
-    public abstract void j();
+    public abstract void createWidgets();
 
     @Override
     public void l() {
@@ -186,11 +186,11 @@ public abstract class GameScreen implements d.b.a.m, d.b.a.i {
         return false;
     }
 
-    public void q(boolean complete, boolean collected){
+    public void onLevelEnded(boolean complete, boolean collected){
 
     }
 
-    public abstract void r();
+    public abstract void refreshWorldButton();
 
     /**
      * Called when the player leaves the level for the in-game menu: the running screen pauses, the

@@ -867,13 +867,13 @@ public class GameScreen2 extends GameScreen {
     }
 
     @Override
-    public void i(LevelScreen gameBase) {
+    public void updateSuitButton(LevelScreen gameBase) {
     }
 
     // The GameScreen constructor calls this before GameScreen2's own fields exist; the level is
     // built by refresh().
     @Override
-    public void j() {
+    public void createWidgets() {
     }
 
     /**
@@ -1737,10 +1737,10 @@ public class GameScreen2 extends GameScreen {
     }
 
     @Override
-    public void r() {
+    public void refreshWorldButton() {
     }
 
     @Override
-    public void t() {
+    public void updateSignInButton() {
     }
 }

@@ -53,7 +53,7 @@ public class MainMenuScreen extends GameScreen {
     public y worldButton;
     public d.b.a.y.a_2<y> worldButtons;
     public d.b.a.x.a.k.i signOutButton;
-    // The skin selector and the credits list sit inside other panels. They are created by j(),
+    // The skin selector and the credits list sit inside other panels. They are created by createWidgets(),
     // which runs from the super constructor, so they have no initializers.
     public x skinSelectTable;
     public x creditsTable;
@@ -708,7 +708,7 @@ public class MainMenuScreen extends GameScreen {
     }
 
     @Override
-    public void i(LevelScreen screen) {
+    public void updateSuitButton(LevelScreen screen) {
         int suitHealth = (int) screen.hud.suitHealth;
         // Suit health is truncated to an int. Above 80 the suit shows its normal style with no
         // blinking. Above 50, above 30, and below that, it blinks with alpha 0.8, 0.4 and 0.2.
@@ -737,11 +737,11 @@ public class MainMenuScreen extends GameScreen {
             button.B(ActorActions.blink(alpha));
         }
         // The sign-in button style is refreshed each time the suit state is refreshed.
-        t();
+        updateSignInButton();
     }
 
     @Override
-    public void j() {
+    public void createWidgets() {
         // The preview queue and the level buttons are created fresh on every call.
         levelQueue = new a0<>();
         skinSelectTable = new x(game.skin);
@@ -1027,7 +1027,7 @@ public class MainMenuScreen extends GameScreen {
                             hud.showGauge(hud.screen.levelData.levelView.renderer.suitIcon, 100.0F);
                             // Re-runs the suit-state refresh so the button drops its damaged
                             // style.
-                            MainMenuScreen.this.i(MainMenuScreen.this.game);
+                            MainMenuScreen.this.updateSuitButton(MainMenuScreen.this.game);
                         }
                     });
                 }
@@ -1756,7 +1756,7 @@ public class MainMenuScreen extends GameScreen {
     }
 
     @Override
-    public void q(boolean complete, boolean collected) {
+    public void onLevelEnded(boolean complete, boolean collected) {
         if (complete) {
             // Results appear only for a completed level. levelStats is read through the stored
             // gameWorld, while the points come from the screen's world.
@@ -1781,19 +1781,19 @@ public class MainMenuScreen extends GameScreen {
     }
 
     @Override
-    public void r() {
+    public void refreshWorldButton() {
         y button = worldButton;
         button.x0.r0("WORLD " + game.selectedWorld);
         updateWorldSelector(worldButton);
     }
 
     @Override
-    public void t() {
+    public void updateSignInButton() {
         LevelScreen screen = game;
         if (screen != null) {
             AchievementApi platformResolver = screen.fileResolver;
             // Does nothing until the services, the skin and the sign-out button all exist. The
-            // first i() call can run before this button is created.
+            // first updateSuitButton() call can run before this button is created.
             if (platformResolver != null && screen.skin != null && signOutButton != null) {
                 d.b.a.x.a.k.i.a_2 buttonStyle;
                 if (platformResolver.isConnected()) {

@@ -26,7 +26,7 @@ public class RestartRunnable implements Runnable {
         menu.game.loadLevel();
 
         // Done after loadLevel so the level and HUD are built from the new save.
-        menu.r();
+        menu.refreshWorldButton();
         menu.buildHud();
     }
 }

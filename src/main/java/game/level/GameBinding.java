@@ -96,7 +96,7 @@ public class GameBinding implements d.b.a.w.a.b_2 {
         LevelScreen session = game.session;
         session.isPaused = true;
         session.uiSkin.g();
-        session.fontStyles.q(true, session.levelState.renderer.objectCount <= 0);
+        session.fontStyles.onLevelEnded(true, session.levelState.renderer.objectCount <= 0);
     }
 
     // The pickup flies to its HUD counter and leaves the level.

@@ -243,8 +243,8 @@ public class GameWorld implements d.b.a.y.f_2 {
                     screen.levelIndex = 1;
                 }
 
-                // Font styles are refreshed only when the world changes, not on every level step.
-                screen.fontStyles.r();
+                // The menu's world button is refreshed only when the world changes.
+                screen.fontStyles.refreshWorldButton();
             }
             SoundManager sounds = session.stageRenderer;
             sounds.playPitched(sounds.soundsByName.e("confirm"));

@@ -287,7 +287,7 @@ public class LevelFlowTest {
         // the last level of the last world is congratulated first, then one bonus: no damage before charges
         save.suitDamage = 0;
         save.gridSize = 2;
-        menu.q(true, false);
+        menu.onLevelEnded(true, false);
         assertTrue(player.waitFor(0.5).texts().get(1).startsWith("CONGRATULATIONS!"));
         player.tap("OK").waitFor(0.5);
         assertEquals(menu.noDamageMessage, player.texts().get(1));
