@@ -133,8 +133,8 @@ public class GameServices implements AchievementApi {
         this.leaderboardsClient = new d.c.b.b.j.k.j(activity, d.c.b.b.i.d_2.a(signedInAccount));
         // The menu's sign-in button is restyled for the new sign-in state; skipped while
         // the game or screen does not exist yet.
-        if (this.activity.game != null && this.activity.game.fontStyles != null) {
-            this.activity.game.fontStyles.updateSignInButton();
+        if (this.activity.game != null && this.activity.game.menuScreen != null) {
+            this.activity.game.menuScreen.updateSignInButton();
         }
     }
 
@@ -144,8 +144,8 @@ public class GameServices implements AchievementApi {
     public final void onSignedOut() {
         achievementsClient = null;
         leaderboardsClient = null;
-        if (activity != null && activity.game != null && activity.game.fontStyles != null) {
-            activity.game.fontStyles.updateSignInButton();
+        if (activity != null && activity.game != null && activity.game.menuScreen != null) {
+            activity.game.menuScreen.updateSignInButton();
         }
     }
 

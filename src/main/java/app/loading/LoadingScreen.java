@@ -296,14 +296,14 @@ public class LoadingScreen implements d.b.a.m {
             game.levelIcons.m(7, "008");
             game.levelIcons.m(8, "009");
 
-            game.fontStyles = new MainMenuScreen(game, "init screen");
-            game.fileResolver.reload();
+            game.menuScreen = new MainMenuScreen(game, "init screen");
+            game.playServices.reload();
             game.ratingListener.init();
             game.ratingListener.start();
 
             // The menu is shown before this screen's textures are released below; the later
             // release calls do not touch anything the menu draws from this screen.
-            game.b(game.fontStyles);
+            game.b(game.menuScreen);
 
             assets.G("data/loading_screen/background.jpg");
             assets.G("data/loading_screen/logo.png");

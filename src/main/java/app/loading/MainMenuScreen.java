@@ -785,7 +785,7 @@ public class MainMenuScreen extends GameScreen {
         quitButton.D(new d.b.a.x.a.g_2() {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
-                AdController ads = game.platformHandle;
+                AdController ads = game.ads;
                 if (ads != null) {
                     // Ads are released before the screen is cleared and the game exits.
                     ads.release();
@@ -1015,14 +1015,14 @@ public class MainMenuScreen extends GameScreen {
                 // A rewarded ad is only offered when suit health is below 80. Health is truncated
                 // to an int first.
                 if ((int) screen.hud.suitHealth < 80){
-                    screen.platformHandle.showRewarded(new Runnable() {
+                    screen.ads.showRewarded(new Runnable() {
                         @Override
                         public void run() {
                             SaveData hud = game.hud;
                             LevelScreen owner = hud.screen;
                             // The old health value is reported as an event before it is reset to
                             // 100.
-                            owner.fileResolver.logRewarded(owner.levelTitle, String.valueOf(hud.suitHealth));
+                            owner.playServices.logRewarded(owner.levelTitle, String.valueOf(hud.suitHealth));
                             hud.suitHealth = 100.0F;
                             hud.showGauge(hud.screen.levelData.levelView.renderer.suitIcon, 100.0F);
                             // Re-runs the suit-state refresh so the button drops its damaged
@@ -1088,7 +1088,7 @@ public class MainMenuScreen extends GameScreen {
         achievementsButton.D(new d.b.a.x.a.g_2() {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
-                game.fileResolver.showAchievements();
+                game.playServices.showAchievements();
             }
 
             @Override
@@ -1100,7 +1100,7 @@ public class MainMenuScreen extends GameScreen {
         leaderboardButton.D(new d.b.a.x.a.g_2() {
             @Override
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
-                game.fileResolver.showLeaderboards();
+                game.playServices.showLeaderboards();
             }
 
             @Override
@@ -1114,16 +1114,16 @@ public class MainMenuScreen extends GameScreen {
             public void k(d.b.a.x.a.f_2 event, float x, float y, int pointer, int button) {
                 // When signed in, sign-out needs confirmation. When signed out, the same button
                 // starts sign-in.
-                if (game.fileResolver.isConnected()) {
+                if (game.playServices.isConnected()) {
                     game.showConfirmDialog("YOUR RESULTS CANNOT BE SENT TO THE LEADERBOARDS, ACHIEVEMENTS CANNOT BE OPENED. \n ARE YOU SURE YOU WANT TO EXIT GOOGLE PLAY GAMES? "
                             , new Runnable() {
                         @Override
                         public void run() {
-                            game.fileResolver.signOut();
+                            game.playServices.signOut();
                         }
                     }, null);
                 } else {
-                    game.fileResolver.connect();
+                    game.playServices.connect();
                 }
             }
 
@@ -1748,7 +1748,7 @@ public class MainMenuScreen extends GameScreen {
         cell.d();
         cell.c();
 
-        AdController ads = game.platformHandle;
+        AdController ads = game.ads;
         if (ads != null){
             // The banner is shown only when an ad controller exists.
             ads.showBanner();
@@ -1765,7 +1765,7 @@ public class MainMenuScreen extends GameScreen {
             LevelScreen screen = this.game;
             final int index = screen.gameController.player.health.getScore();
             // The completed level reaches analytics (gp_level_end) with the suit health it ended with.
-            screen.fileResolver.logLevelEnd(screen.levelTitle, String.valueOf(s.suitHealth));
+            screen.playServices.logLevelEnd(screen.levelTitle, String.valueOf(s.suitHealth));
             showResults(s, index);
             // This level code first gets an extra congratulation message, then the normal result
             // flow.
@@ -1791,7 +1791,7 @@ public class MainMenuScreen extends GameScreen {
     public void updateSignInButton() {
         LevelScreen screen = game;
         if (screen != null) {
-            AchievementApi platformResolver = screen.fileResolver;
+            AchievementApi platformResolver = screen.playServices;
             // Does nothing until the services, the skin and the sign-out button all exist. The
             // first updateSuitButton() call can run before this button is created.
             if (platformResolver != null && screen.skin != null && signOutButton != null) {

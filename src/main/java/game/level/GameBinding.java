@@ -96,7 +96,7 @@ public class GameBinding implements d.b.a.w.a.b_2 {
         LevelScreen session = game.session;
         session.isPaused = true;
         session.uiSkin.g();
-        session.fontStyles.onLevelEnded(true, session.levelState.renderer.objectCount <= 0);
+        session.menuScreen.onLevelEnded(true, session.levelState.renderer.objectCount <= 0);
     }
 
     // The pickup flies to its HUD counter and leaves the level.

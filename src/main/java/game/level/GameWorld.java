@@ -217,7 +217,7 @@ public class GameWorld implements d.b.a.y.f_2 {
         sb.append(" hlz :");
         sb.append((int) health.suitHealth);
         String attemptStatus = sb.toString();
-        screen.fileResolver.j(screen.levelTitle, attemptStatus);
+        screen.playServices.j(screen.levelTitle, attemptStatus);
     }
 
     /**
@@ -244,7 +244,7 @@ public class GameWorld implements d.b.a.y.f_2 {
                 }
 
                 // The menu's world button is refreshed only when the world changes.
-                screen.fontStyles.refreshWorldButton();
+                screen.menuScreen.refreshWorldButton();
             }
             SoundManager sounds = session.stageRenderer;
             sounds.playPitched(sounds.soundsByName.e("confirm"));

@@ -62,12 +62,12 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public static float scaleY;
     public MapLayer levelState;
     public GameWorld gameController;
-    public AchievementApi fileResolver;
+    public AchievementApi playServices;
     public SaveData hud;
 
     public LevelSettings settings;
-    public AdController platformHandle;
-    public GameScreen fontStyles;
+    public AdController ads;
+    public GameScreen menuScreen;
     public GameScreen2 uiSkin;
     public ActorFactory gameContext;
     public boolean useLocalAssets;
@@ -104,17 +104,17 @@ public abstract class LevelScreen extends d.b.a.c_2 {
      * and default ones are built instead; only app is always taken from the argument. Every asset
      * path gets the "assets/" prefix in that case.
      */
-    public LevelScreen(AdController platformHandle, LevelListener app, AchievementApi fileResolver, RatingListener ratingListener, boolean useLocalAssets) {
+    public LevelScreen(AdController ads, LevelListener app, AchievementApi playServices, RatingListener ratingListener, boolean useLocalAssets) {
         this.useLocalAssets = useLocalAssets;
         if (this.useLocalAssets) {
-            this.platformHandle = platformHandle;
+            this.ads = ads;
             this.app = app;
-            this.fileResolver = fileResolver;
+            this.playServices = playServices;
             this.ratingListener = ratingListener;
         }else {
-            this.platformHandle = new AdControllerImpl();
+            this.ads = new AdControllerImpl();
             this.app = app;
-            this.fileResolver = new AchievementService();
+            this.playServices = new AchievementService();
             this.ratingListener = new RatingPrompt(this);
         }
         this.mapAssetsPath = this.useLocalAssets ? "maps/" : "assets/maps/";

@@ -771,7 +771,7 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
                     torsoBody.jniSetFixedRotation(torsoBody.a, false);
                     effectOn = true;
                     health.gridSize--;
-                    world.session.fontStyles.hud.refresh();
+                    world.session.menuScreen.hud.refresh();
                 } else if (!z2) {
                     Body torsoBody = torso.body;
                     torsoBody.jniSetFixedRotation(torsoBody.a, false);

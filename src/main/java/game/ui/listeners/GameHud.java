@@ -104,7 +104,7 @@ public class GameHud extends x {
 
         LevelScreen screen = gameContext;
         screen.isGameOver = true;
-        screen.fontStyles.onExit(screen);
+        screen.menuScreen.onExit(screen);
 
         LevelView view = gameContext.gameContext.levelBuilder.screen.levelData.levelView;
         // After exit only the lives and message labels stay visible.

@@ -78,7 +78,7 @@ public class AdsTest {
         // A suit damaged in an earlier session (the save keeps its health): no HUD is built yet.
         save.suitHealth = 50.0F;
         player.tap("SKINS");
-        player.tap(((MainMenuScreen) player.game.fontStyles).suitPickButton);
+        player.tap(((MainMenuScreen) player.game.menuScreen).suitPickButton);
 
         assertEquals(100.0F, save.suitHealth, 0.0F);
         assertEquals("gp_rewarded", Player.lastEvent("gp_rewarded", "health=50.0"));
@@ -94,12 +94,12 @@ public class AdsTest {
         SaveData save = player.game.hud;
         save.suitHealth = 50.0F;
         player.tap("SKINS");
-        player.tap(((MainMenuScreen) player.game.fontStyles).suitPickButton);
+        player.tap(((MainMenuScreen) player.game.menuScreen).suitPickButton);
         assertEquals(50.0F, save.suitHealth, 0.0F);
 
         player.consent(true);
         save.suitHealth = 80.0F;
-        player.tap(((MainMenuScreen) player.game.fontStyles).suitPickButton);
+        player.tap(((MainMenuScreen) player.game.menuScreen).suitPickButton);
         assertEquals(80.0F, save.suitHealth, 0.0F);
         assertEquals(1, ShadowLog.getLogsForTag("Ads").size());
     }

@@ -133,7 +133,7 @@ public class LevelFlowTest {
         player.moveTo(marine, start.c, start.d_5).waitFor(0.1);
         reachExit(player);
 
-        MainMenuScreen menu = (MainMenuScreen) player.game.fontStyles;
+        MainMenuScreen menu = (MainMenuScreen) player.game.menuScreen;
         assertEquals(Arrays.asList("", menu.noDamageMessage, "OK"), player.texts());
         assertTrue(player.game.isPaused);
         float time = player.game.sceneCache.current;
@@ -281,7 +281,7 @@ public class LevelFlowTest {
         lastLevel.add("009");
         player.game.hud.tagMap.put("005", lastLevel);
         player.tap("LEVELS").tapButton("buttLSCRU").tap("9").tap("YES").waitFor(0.5);
-        MainMenuScreen menu = (MainMenuScreen) player.game.fontStyles;
+        MainMenuScreen menu = (MainMenuScreen) player.game.menuScreen;
         SaveData save = marine(player).health;
 
         // the last level of the last world is congratulated first, then one bonus: no damage before charges

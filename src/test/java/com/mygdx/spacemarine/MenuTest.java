@@ -73,7 +73,7 @@ public class MenuTest {
         assertTrue(player.screen() instanceof GameScreen2);
         assertEquals("000", player.game.levelState.mapName);
         assertTrue(player.findButton("buttLUIU") != null);
-        assertTrue(((MainMenuScreen) player.game.fontStyles).levelLoaded);
+        assertTrue(((MainMenuScreen) player.game.menuScreen).levelLoaded);
     }
 
     @Test
@@ -118,7 +118,7 @@ public class MenuTest {
         player.tapButton("buttLSCRU");
         assertEquals("0_sti", player.game.languageName);
         assertEquals("0_sti", player.game.hud.lastLevelName);
-        assertEquals("0_sti", ((MainMenuScreen) player.game.fontStyles).skinSelectTable.I.get(1).y.L());
+        assertEquals("0_sti", ((MainMenuScreen) player.game.menuScreen).skinSelectTable.I.get(1).y.L());
         player.tapButton("buttRSCRU").tapButton("buttRSCRU");
         assertEquals("0_whi", player.game.languageName);
     }

@@ -44,23 +44,23 @@ public class PlayGamesTest {
         player.answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals("level_up", Player.lastEvent("level_up", "worldLevelNumber=dialog enter gpgs yes", "health=launchReviewFlow"));
         player.signIn("marine@example.com");
-        assertTrue(player.game.fileResolver.isConnected());
+        assertTrue(player.game.playServices.isConnected());
 
         int dialogs = ShadowDialog.getShownDialogs().size();
         Player next = Player.start();
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
-        assertNotNull(((GameServices) next.game.fileResolver).achievementsClient);
+        assertNotNull(((GameServices) next.game.playServices).achievementsClient);
     }
 
     @Test
     public void signInButtonSignsOutAfterConfirmAndInAgain() {
         Player player = signedInMenu().tap("SKINS");
         player.tapButton("signOutBtnSt").tap("YES");
-        assertFalse(player.game.fileResolver.isConnected());
-        assertNull(((GameServices) player.game.fileResolver).leaderboardsClient);
+        assertFalse(player.game.playServices.isConnected());
+        assertNull(((GameServices) player.game.playServices).leaderboardsClient);
 
         player.tapButton("signInBtnSt").signIn("marine@example.com");
-        assertTrue(player.game.fileResolver.isConnected());
+        assertTrue(player.game.playServices.isConnected());
         assertNotNull(player.findButton("signOutBtnSt"));
     }
 
@@ -90,7 +90,7 @@ public class PlayGamesTest {
     @Test
     public void achievementsAndScoresReachPlayGamesOnlyWhenSignedIn() {
         Player player = menu().answer(DialogInterface.BUTTON_NEGATIVE);
-        GameServices services = (GameServices) player.game.fileResolver;
+        GameServices services = (GameServices) player.game.playServices;
         int events = Player.events().size();
         assertFalse(services.unlockAchievement("achievement_cat_savior", "CAT SAVIOR"));
         services.submitScore("leaderboard_unstoppable_ace", 7L, "UNSTOPPABLE ACE");

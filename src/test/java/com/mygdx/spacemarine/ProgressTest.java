@@ -58,7 +58,7 @@ public class ProgressTest {
         Player player = Player.start();
         player.tap("LEVELS").tap("1").tap("YES").waitFor(0.5);
         // The level's exit is reached: the game calls its level-end hook.
-        player.game.fontStyles.onLevelEnded(true, false);
+        player.game.menuScreen.onLevelEnded(true, false);
         player.waitFor(0.5).tap("OK").waitFor(0.5).tap("NEXT LEVEL").waitFor(0.5);
         assertEquals("002", player.game.levelState.mapName);
 
