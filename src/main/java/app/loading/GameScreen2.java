@@ -834,7 +834,7 @@ public class GameScreen2 extends GameScreen {
         this.levelBuilder.buildLevel();
         PhysicsLevelBuilder builder = this.levelBuilder;
         this.groundBody = builder.groundBody;
-        String skin = game.languageName;
+        String skin = game.skinName;
         GameWorld world = builder.game;
         LevelScreen owner = world.session;
         Vector2 spawn = builder.playerSpawn;
@@ -860,7 +860,7 @@ public class GameScreen2 extends GameScreen {
             sound.stop();
         }
         hud.refresh();
-        OffsetPair timeFlow = game.sceneCache;
+        OffsetPair timeFlow = game.levelClock;
         // The previous run's time is kept and the clock restarts from zero for this level.
         timeFlow.previous = timeFlow.current;
         timeFlow.current = 0.0F;
@@ -1553,7 +1553,7 @@ public class GameScreen2 extends GameScreen {
         }
 
         // time global
-        OffsetPair timeFlow = e.session.sceneCache;
+        OffsetPair timeFlow = e.session.levelClock;
         float stepTime = e.stepTime;
         timeFlow.current += stepTime;
         // the marine's path and top speed this level (the results' average and maximum speed)

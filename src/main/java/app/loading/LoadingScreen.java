@@ -88,14 +88,14 @@ public class LoadingScreen implements d.b.a.m {
         this.secondNamePosition.c = ((int) (width - this.secondNameTexture.v())) >> 1;
         this.secondNamePosition.d_5 = ((d.b.a.p.a.l) d.b.a.d_2.b).c * .6f;
 
-        game.stage2 = new LocaleLoader();
+        game.localeLoader = new LocaleLoader();
         game.settings = new LevelSettings("game.prefs");
 
         // Any null among the locale loader or the platform file access makes the save unreadable.
         // isPaused is used as an error flag here, and a fresh SaveData replaces the save.
         d.b.a.p.a.h_2 handle = null;
         try {
-            Objects.requireNonNull(game.stage2);
+            Objects.requireNonNull(game.localeLoader);
             Objects.requireNonNull(d.b.a.d_2.e);
             Objects.requireNonNull(d.b.a.d_2.e);
             handle = new d.b.a.p.a.h_2(null, "bin/desc.json", d.b.a.b_2.a_2.Local);
@@ -141,9 +141,9 @@ public class LoadingScreen implements d.b.a.m {
             game.hud.setScreen(game);
             // set last level name
             if (game.hud.lastLevelName != null) {
-                game.languageName = game.hud.lastLevelName;
+                game.skinName = game.hud.lastLevelName;
                 if (game.hud != null) {
-                    game.hud.lastLevelName = game.languageName;
+                    game.hud.lastLevelName = game.skinName;
                 }
             }
             // reset() runs after setScreen() and after the last level name is copied over, so it

@@ -139,7 +139,7 @@ public class MainMenuScreen extends GameScreen {
                 pattern.tag = nextLevel;
                 entityFactory.applyHeadBreak(pattern);
                 LevelScreen factoryScreen = entityFactory.game;
-                factoryScreen.languageName = nextLevel;
+                factoryScreen.skinName = nextLevel;
                 SaveData saveData = factoryScreen.hud;
                 if (saveData != null){
                     saveData.lastLevelName = nextLevel;
@@ -153,8 +153,8 @@ public class MainMenuScreen extends GameScreen {
         LevelScreen game = menu.game;
         // With no skin chosen yet, "0_spa" becomes the default. It is stored in memory and, when
         // save data exists, in the save as well.
-        if (game.languageName == null){
-            game.languageName = "0_spa";
+        if (game.skinName == null){
+            game.skinName = "0_spa";
             SaveData saveData = game.hud;
             if (saveData != null){
                 saveData.lastLevelName = "0_spa";
@@ -1157,7 +1157,7 @@ public class MainMenuScreen extends GameScreen {
         cell.o(GameUtils.percentOf(stageWidth, 19.5F));
         cell.f(GameUtils.percentOf(stageHeight, 33.0F));
         // rotate the queue until the current skin is shown; if it is not found, apply the shown one
-        String currentSkin = game.languageName;
+        String currentSkin = game.skinName;
         // Looks for the saved skin in the preview queue. Each pass turns the queue one step, for
         // at most size + 1 steps. If the skin is found, the preview cell shows it. If it is never
         // found, the skin now at the head is shown and applied, so the game skin always matches
@@ -1827,7 +1827,7 @@ public class MainMenuScreen extends GameScreen {
      */
     public final void showResults(SaveData s, int points) {
         String key = game.levelState.path;
-        float time = game.sceneCache.current;
+        float time = game.levelClock.current;
         LevelPickups.scoreIcon.x0.r0(game.levelTitle);
         showResultRow(SaveData.resultRow(s.scoreMap, key, time, true),
                 LevelPickups.timerIcon, LevelPickups.keyIcon, LevelPickups.coinIcon, LevelPickups.starIcon);

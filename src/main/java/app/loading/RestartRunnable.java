@@ -12,15 +12,15 @@ public class RestartRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Resets to world 1, level 0 and this language before building a fresh save.
+        // Resets to world 1, level 0 and the default suit before building a fresh save.
         LevelScreen level = menu.game;
         level.selectWorld(1);
         level.levelIndex = 0;
-        level.languageName = "0_spa";
+        level.skinName = "0_spa";
         SaveData levelData = menu.game.hud;
-        // The old save gets the language name only if one exists; it is replaced right after.
+        // The old save gets the skin name only if one exists; it is replaced right after.
         if (levelData != null) {
-            levelData.lastLevelName = level.languageName;
+            levelData.lastLevelName = level.skinName;
         }
         menu.game.hud = new SaveData(menu.game);
         menu.game.loadLevel();

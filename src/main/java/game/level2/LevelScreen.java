@@ -83,16 +83,16 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public final v<Integer, String> levelIcons = new v<>();
     public s skin;
     public boolean isPaused;
-    public LocaleLoader stage2;
+    public LocaleLoader localeLoader;
     public MapLoader levelManager;
     public SoundManager stageRenderer;
     public final d.b.a.y.a_2<String> pendingKeys = new d.b.a.y.a_2<String>();
     public WorldLayout worldMap;
     public RatingListener ratingListener;
-    public OffsetPair sceneCache;
+    public OffsetPair levelClock;
     public LevelListener app;
     public boolean isGameOver;
-    public String languageName = "0_spa";
+    public String skinName = "0_spa";
     public int worldIndex = 1;
     public int selectedWorld = worldIndex;
     public int levelIndex = 0;
@@ -125,7 +125,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         this.fontAssetsPath = this.useLocalAssets ? "fonts/" : "assets/fonts/";
         this.startscreenAtlasPath = this.useLocalAssets ? "startscreen/startscreen.atlas" : "assets/startscreen/startscreen.atlas";
         this.commonAssetsPath = this.useLocalAssets ? "startscreen/" : "assets/startscreen/";
-        sceneCache = new OffsetPair();
+        levelClock = new OffsetPair();
 
     }
 
@@ -580,7 +580,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
 
     public void applySkin(String lfileName)
     {
-        languageName = lfileName;
+        skinName = lfileName;
         if (hud != null)
             hud.lastLevelName = lfileName;
     }

@@ -1,12 +1,12 @@
 package game.level3;
 
 /**
- * Holds an x/y offset pair.
+ * The level clock: the current run's time and the previous run's.
  */
 public class OffsetPair
 {
     /**
-     * Both offsets start at 0 until a caller assigns them.
+     * Both times start at 0 until a caller assigns them.
      */
     public float current;
     public float previous;

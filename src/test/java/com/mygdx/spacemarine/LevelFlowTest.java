@@ -59,8 +59,8 @@ public class LevelFlowTest {
         assertFalse(player.game.isPaused);
         assertFalse(player.game.gameController.finished);
         assertNotNull(player.findButton("buttLUIU"));
-        float time = player.game.sceneCache.current;
-        assertTrue(player.waitFor(0.2).game.sceneCache.current > time);
+        float time = player.game.levelClock.current;
+        assertTrue(player.waitFor(0.2).game.levelClock.current > time);
     }
 
     @Test
@@ -136,8 +136,8 @@ public class LevelFlowTest {
         MainMenuScreen menu = (MainMenuScreen) player.game.menuScreen;
         assertEquals(Arrays.asList("", menu.noDamageMessage, "OK"), player.texts());
         assertTrue(player.game.isPaused);
-        float time = player.game.sceneCache.current;
-        assertEquals(time, player.waitFor(0.3).game.sceneCache.current, 0F);
+        float time = player.game.levelClock.current;
+        assertEquals(time, player.waitFor(0.3).game.levelClock.current, 0F);
 
         player.tap("OK").waitFor(0.5);
         assertTrue(player.texts().containsAll(Arrays.asList("RESTART LEVEL", "NEXT LEVEL")));
@@ -171,7 +171,7 @@ public class LevelFlowTest {
         reachExit(player).tap("OK").waitFor(0.5);
         List<String> timeRow = row(LevelPickups.timerIcon, LevelPickups.keyIcon, LevelPickups.coinIcon, LevelPickups.starIcon);
         float again = Float.parseFloat(timeRow.get(0));
-        assertEquals(player.game.sceneCache.current, again, 0.05F);
+        assertEquals(player.game.levelClock.current, again, 0.05F);
         assertEquals(Arrays.asList(firstTime, GameUtils.yesNo(again < first)), timeRow.subList(1, 3));
         assertEquals(again - first, Float.parseFloat(timeRow.get(3)), 0.011F);
         assertEquals(Arrays.asList("0", "1", "NO", "-1"),
@@ -259,19 +259,19 @@ public class LevelFlowTest {
         player.tap("TRAINING LEVEL").waitFor(0.5);
         player.tapButton("buttRUIU");
         assertTrue(player.game.isPaused);
-        float time = player.game.sceneCache.current;
-        assertEquals(time, player.waitFor(0.3).game.sceneCache.current, 0F);
+        float time = player.game.levelClock.current;
+        assertEquals(time, player.waitFor(0.3).game.levelClock.current, 0F);
 
         // the HUD still answers: a second tap on the PAUSE button resumes
         player.tapButton("buttRUIU");
         assertFalse(player.game.isPaused);
-        assertTrue(player.game.sceneCache.current > time);
+        assertTrue(player.game.levelClock.current > time);
 
         // in the background the game screen pauses; back in front the level goes on
         player.background();
         assertTrue(((GameScreen2) player.screen()).paused);
-        time = player.game.sceneCache.current;
-        assertTrue(player.foreground().waitFor(0.2).game.sceneCache.current > time);
+        time = player.game.levelClock.current;
+        assertTrue(player.foreground().waitFor(0.2).game.levelClock.current > time);
     }
 
     @Test

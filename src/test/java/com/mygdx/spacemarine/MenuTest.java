@@ -55,7 +55,7 @@ public class MenuTest {
     public void newGameWipesProgressAndStartsTrainingInTheDefaultSuit() {
         Player player = Player.start();
         player.tap("SKINS").tapButton("buttRSCRU");
-        assertEquals("0_whi", player.game.languageName);
+        assertEquals("0_whi", player.game.skinName);
         player.tapButton("backLevelBtnSt");
         player.game.hud.tagMap.put("002", player.game.hud.idTags);
 
@@ -116,11 +116,11 @@ public class MenuTest {
         Player player = Player.start();
         player.tap("SKINS");
         player.tapButton("buttLSCRU");
-        assertEquals("0_sti", player.game.languageName);
+        assertEquals("0_sti", player.game.skinName);
         assertEquals("0_sti", player.game.hud.lastLevelName);
         assertEquals("0_sti", ((MainMenuScreen) player.game.menuScreen).skinSelectTable.I.get(1).y.L());
         player.tapButton("buttRSCRU").tapButton("buttRSCRU");
-        assertEquals("0_whi", player.game.languageName);
+        assertEquals("0_whi", player.game.skinName);
     }
 
     @Test

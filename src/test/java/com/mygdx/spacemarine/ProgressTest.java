@@ -93,7 +93,7 @@ public class ProgressTest {
         assertEquals(2, (int) loaded.levelDeaths.get("002004"));
         assertTrue(loaded.collectedItems.contains("0_cass", false));
         assertEquals(40, loaded.suitHealth, 0);
-        assertEquals("0_sti", player.game.languageName);
+        assertEquals("0_sti", player.game.skinName);
         assertEquals(2, player.game.worldIndex);
         assertEquals(4, player.game.levelIndex);
         assertTrue(player.texts().contains("world 2 level 4\n START GAME"));
