@@ -111,7 +111,7 @@ public class LevelPickups {
 					@Override
 					public void run() {
 						showPickupFlash(findSpawnPoint("0_screw"));
-						SaveData data = game.gameController.session.hud;
+						SaveData data = game.gameController.session.saveData;
 						float amount = threshold;
 						LevelScreen level = data.screen;
 						if (level.levelIndex != 0) {
@@ -129,7 +129,7 @@ public class LevelPickups {
 					@Override
 					public void run() {
 						showPickupFlash(findSpawnPoint("0_ball"));
-						SaveData data = game.gameController.session.hud;
+						SaveData data = game.gameController.session.saveData;
 						float amount = threshold;
 						float current = data.ballPoints;
 						// Ball points are added only while below the max, so one pickup can push
@@ -146,7 +146,7 @@ public class LevelPickups {
 					@Override
 					public void run() {
 						showPickupFlash(findSpawnPoint("0_catKind"));
-						SaveData data = game.gameController.session.hud;
+						SaveData data = game.gameController.session.saveData;
 						SoundManager sounds = data.screen.stageRenderer;
 						sounds.playPitched(sounds.soundsByName.e("pickUpZiri"));
 						// catCount counts only outside mode 0, while totalCatCount always counts.

@@ -308,7 +308,7 @@ public class GameScreen2 extends GameScreen {
                             // Only the last two characters are read, so "fuel45" gives 45 and fuel
                             // values must be written with two digits.
                             int fuel = Integer.parseInt(fuelString.substring(fuelString.length() - 2));
-                            SaveData save = g.hud;
+                            SaveData save = g.saveData;
                             float value = save.energy = fuel;
                             save.showGauge(save.screen.levelData.levelView.renderer.fuelIcon, value);
                         }
@@ -847,7 +847,7 @@ public class GameScreen2 extends GameScreen {
         LevelScreen playerGame = controller.session;
         GameWorld playerWorld = playerGame.gameController;
         if (playerWorld != null) {
-            playerWorld.player.health = playerGame.hud;
+            playerWorld.player.health = playerGame.saveData;
         }
         hud.player = player;
         ragdolls.add(player);
@@ -1709,7 +1709,7 @@ public class GameScreen2 extends GameScreen {
             B.catLabel.r0(B.text);
             B.text.setLength(0);
 
-            B.text.append(B.gameContext.hud.scoreTotal);
+            B.text.append(B.gameContext.saveData.scoreTotal);
             B.barLabel.r0(B.text);
             B.text.setLength(0);
 

@@ -105,7 +105,7 @@ public class LoadingScreen implements d.b.a.m {
         }
 
         if (handle == null) {
-            game.hud = new SaveData(game);
+            game.saveData = new SaveData(game);
         } else if (handle.b()) {
             d.b.a.y.n json = new d.b.a.y.n();
             try {
@@ -116,11 +116,11 @@ public class LoadingScreen implements d.b.a.m {
                 byte[] base64Decoded = d.b.a.y.c_2.a(charArray, 0, charArray.length, d.b.a.y.c_2.a.b);
                 String jsonText = new String(base64Decoded);
                 d.b.a.y.o jsonReader = new d.b.a.y.o();
-                game.hud = json.h(SaveData.class, null, jsonReader.e(
+                game.saveData = json.h(SaveData.class, null, jsonReader.e(
                         jsonText.toCharArray(),
                         0,
                         jsonText.toCharArray().length));
-                d.b.a.y.a_2 hash = game.hud.tagMap.e("001");
+                d.b.a.y.a_2 hash = game.saveData.tagMap.e("001");
                 // make sure group "001" contains "000"
                 if (!hash.l("000", false)) {
                     hash.c("000");
@@ -133,32 +133,32 @@ public class LoadingScreen implements d.b.a.m {
             // cleared, so the game does not start paused. Settings are loaded only from a save
             // that parsed.
             if (game.isPaused) {
-                game.hud = new SaveData(game);
+                game.saveData = new SaveData(game);
                 game.isPaused = false;
             } else {
                 game.settings.load();
             }
-            game.hud.setScreen(game);
+            game.saveData.setScreen(game);
             // set last level name
-            if (game.hud.lastLevelName != null) {
-                game.skinName = game.hud.lastLevelName;
-                if (game.hud != null) {
-                    game.hud.lastLevelName = game.skinName;
+            if (game.saveData.lastLevelName != null) {
+                game.skinName = game.saveData.lastLevelName;
+                if (game.saveData != null) {
+                    game.saveData.lastLevelName = game.skinName;
                 }
             }
             // reset() runs after setScreen() and after the last level name is copied over, so it
             // sees the restored state.
-            game.hud.reset();
+            game.saveData.reset();
             // set level counters
-            if (game.hud != null) {
+            if (game.saveData != null) {
                 // The current and last world both start from the saved volume; with no readable
                 // save they keep their defaults.
-                game.worldIndex = game.hud.volume;
-                game.selectedWorld = game.hud.volume;
-                game.levelIndex = game.hud.quality;
+                game.worldIndex = game.saveData.volume;
+                game.selectedWorld = game.saveData.volume;
+                game.levelIndex = game.saveData.quality;
             }
         } else {
-            game.hud = new SaveData(game);
+            game.saveData = new SaveData(game);
         }
 
         // Reached on every branch, so the world index is either restored from the save or left at

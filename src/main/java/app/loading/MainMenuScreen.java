@@ -140,7 +140,7 @@ public class MainMenuScreen extends GameScreen {
                 entityFactory.applyHeadBreak(pattern);
                 LevelScreen factoryScreen = entityFactory.game;
                 factoryScreen.skinName = nextLevel;
-                SaveData saveData = factoryScreen.hud;
+                SaveData saveData = factoryScreen.saveData;
                 if (saveData != null){
                     saveData.lastLevelName = nextLevel;
                 }
@@ -155,7 +155,7 @@ public class MainMenuScreen extends GameScreen {
         // save data exists, in the save as well.
         if (game.skinName == null){
             game.skinName = "0_spa";
-            SaveData saveData = game.hud;
+            SaveData saveData = game.saveData;
             if (saveData != null){
                 saveData.lastLevelName = "0_spa";
             }
@@ -672,7 +672,7 @@ public class MainMenuScreen extends GameScreen {
             // Level keys are built as "00" + world + "00" + level, for example "002003" for world
             // 2, level 3. Each button is disabled when its key is not unlocked.
             String id = "00" + item.x0.A;
-            item.i_2 = (item.v0 = !game.hud.isUnlocked("00" + game.selectedWorld + id))
+            item.i_2 = (item.v0 = !game.saveData.isUnlocked("00" + game.selectedWorld + id))
                     ? d.b.a.x.a.i.disabled : d.b.a.x.a.i.enabled;
         }
 
@@ -681,13 +681,13 @@ public class MainMenuScreen extends GameScreen {
         // Only the last character of the label is taken as the world number. For example, "WORLD
         // 4" gives 4, so the number must be a single digit.
         Integer buttonId = Integer.valueOf(String.valueOf(charSequence.subSequence(length - 1, length)));
-        SaveData saveData = game.hud;
+        SaveData saveData = game.saveData;
         String worldKey = "00" + buttonId;
         // The selected world changes only when that world is unlocked and the current world and
         // level key is unlocked too.
         if (saveData.tagMap.k(worldKey) >= 0) {
             LevelScreen screen = game;
-            if (screen.hud.isUnlocked("00" + screen.worldIndex + "00" + screen.levelIndex)) {
+            if (screen.saveData.isUnlocked("00" + screen.worldIndex + "00" + screen.levelIndex)) {
                 screen.selectedWorld = buttonId;
             }
         }
@@ -709,7 +709,7 @@ public class MainMenuScreen extends GameScreen {
 
     @Override
     public void updateSuitButton(LevelScreen screen) {
-        int suitHealth = (int) screen.hud.suitHealth;
+        int suitHealth = (int) screen.saveData.suitHealth;
         // Suit health is truncated to an int. Above 80 the suit shows its normal style with no
         // blinking. Above 50, above 30, and below that, it blinks with alpha 0.8, 0.4 and 0.2.
         if (suitHealth > 80) {
@@ -1014,11 +1014,11 @@ public class MainMenuScreen extends GameScreen {
                 LevelScreen screen = game;
                 // A rewarded ad is only offered when suit health is below 80. Health is truncated
                 // to an int first.
-                if ((int) screen.hud.suitHealth < 80){
+                if ((int) screen.saveData.suitHealth < 80){
                     screen.ads.showRewarded(new Runnable() {
                         @Override
                         public void run() {
-                            SaveData hud = game.hud;
+                            SaveData hud = game.saveData;
                             LevelScreen owner = hud.screen;
                             // The old health value is reported as an event before it is reset to
                             // 100.
@@ -1264,7 +1264,7 @@ public class MainMenuScreen extends GameScreen {
                 game.b(null);
                 // Saves before exiting. The main-menu quit button does not save and releases ads
                 // instead.
-                game.hud.saveToFile();
+                game.saveData.saveToFile();
                 game.exit();
             }
 

@@ -17,12 +17,12 @@ public class RestartRunnable implements Runnable {
         level.selectWorld(1);
         level.levelIndex = 0;
         level.skinName = "0_spa";
-        SaveData levelData = menu.game.hud;
+        SaveData levelData = menu.game.saveData;
         // The old save gets the skin name only if one exists; it is replaced right after.
         if (levelData != null) {
             levelData.lastLevelName = level.skinName;
         }
-        menu.game.hud = new SaveData(menu.game);
+        menu.game.saveData = new SaveData(menu.game);
         menu.game.loadLevel();
 
         // Done after loadLevel so the level and HUD are built from the new save.

@@ -66,7 +66,7 @@ public class GameBinding implements d.b.a.w.a.b_2 {
         } else if (other.owner != null && "0_cAn".equals(other.owner.tag)) {
             rescueKitty(other);
         } else if (other.owner == null && isColleague(other.name)) {
-            game.session.hud.rescuedUniques.add(other.name);
+            game.session.saveData.rescuedUniques.add(other.name);
             remove(other);
         } else {
             if (other instanceof ExplosiveActor) {
@@ -113,7 +113,7 @@ public class GameBinding implements d.b.a.w.a.b_2 {
         }
         LevelScreen session = game.session;
         session.addBonusEffect(kittyPart, "0_catKind", 1.0F);
-        session.hud.rescuedActors.add(kitty.tag);
+        session.saveData.rescuedActors.add(kitty.tag);
         session.levelState.renderer.kittyCount--;
         session.uiSkin.ragdolls.removeValue(kitty, true);
         game.levelItems.add(kitty);

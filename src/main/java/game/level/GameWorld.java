@@ -253,7 +253,7 @@ public class GameWorld implements d.b.a.y.f_2 {
         } else {
             LevelScreen screen = session;
             screen.resetGameWorld();
-            screen.hud.clearCounters();
+            screen.saveData.clearCounters();
             session.resumeGame();
         }
     }

@@ -63,7 +63,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public MapLayer levelState;
     public GameWorld gameController;
     public AchievementApi playServices;
-    public SaveData hud;
+    public SaveData saveData;
 
     public LevelSettings settings;
     public AdController ads;
@@ -411,7 +411,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public final void resetGameWorld()
     {
         resetUiScale();
-        hud.restart(false);
+        saveData.restart(false);
         GameWorld world = gameController;
         world.clearAll();
         world.session.levelData.levelView.h();
@@ -481,8 +481,8 @@ public abstract class LevelScreen extends d.b.a.c_2 {
      */
     public void restartLevel() {
         resetUiScale();
-        hud.restart(true);
-        hud.reset();
+        saveData.restart(true);
+        saveData.reset();
         PhysicsLevelBuilder objects = levelState.renderer;
         objects.bodies.clear();
         objects.joints.clear();
@@ -548,7 +548,6 @@ public abstract class LevelScreen extends d.b.a.c_2 {
                  originX, originY, levelName);
         levelState = gameLevel;
         // store the level's items and mark the level completed for its world
-        SaveData saveData = hud;
         // Items are added only if they are not already present, which keeps collectedItems free of
         // duplicates.
         for (int i = 0; i < gameLevel.items.d_5; i++) {
@@ -581,8 +580,8 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public void applySkin(String lfileName)
     {
         skinName = lfileName;
-        if (hud != null)
-            hud.lastLevelName = lfileName;
+        if (saveData != null)
+            saveData.lastLevelName = lfileName;
     }
 
     /**
@@ -641,7 +640,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
 
     /** Keeps the progress of the run: the save is written. */
     public void saveProgress() {
-        hud.saveToFile();
+        saveData.saveToFile();
     }
 
     public void exit() {
@@ -665,7 +664,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public void selectWorld(int index) {
         // The world changes only if the same level index is unlocked in that world; otherwise both
         // indexes stay as they were.
-        if (hud.isUnlocked("00" + index + "00" + levelIndex)) {
+        if (saveData.isUnlocked("00" + index + "00" + levelIndex)) {
             worldIndex = index;
             selectedWorld = index;
         }

@@ -119,7 +119,7 @@ public class GameHud extends x {
     }
 
     public void refresh() {
-        SaveData data = gameContext.hud;
+        SaveData data = gameContext.saveData;
         if(data != null) {
 
             int key = data.gridSize;

@@ -74,7 +74,7 @@ public class AdsTest {
     @Test
     public void rewardedAdRepairsTheDamagedSuit() {
         Player player = Player.launch().consent(true).waitFor(3).answer(DialogInterface.BUTTON_NEGATIVE);
-        SaveData save = player.game.hud;
+        SaveData save = player.game.saveData;
         // A suit damaged in an earlier session (the save keeps its health): no HUD is built yet.
         save.suitHealth = 50.0F;
         player.tap("SKINS");
@@ -91,7 +91,7 @@ public class AdsTest {
     @Test
     public void noRewardedAdBeforeConsentNorForASuitAt80() {
         Player player = Player.start();
-        SaveData save = player.game.hud;
+        SaveData save = player.game.saveData;
         save.suitHealth = 50.0F;
         player.tap("SKINS");
         player.tap(((MainMenuScreen) player.game.menuScreen).suitPickButton);

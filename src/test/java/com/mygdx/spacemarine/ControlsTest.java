@@ -40,7 +40,7 @@ public class ControlsTest {
         player.tap("TRAINING LEVEL").waitFor(0.5);
         screen = (GameScreen2) player.screen();
         marine = player.game.gameController.player;
-        save = player.game.hud;
+        save = player.game.saveData;
     }
 
     /** A finger down on the marine's torso, moved by (dx, dy) pixels of the screen, held for a while. */

@@ -68,7 +68,7 @@ public class LevelFlowTest {
         Player player = Player.start();
         player.tap("TRAINING LEVEL").waitFor(0.5);
         d.b.a.o.a_2 worldOneMusic = player.game.levelState.sprite;
-        player.game.hud.tagMap.put("003", player.game.hud.idTags);
+        player.game.saveData.tagMap.put("003", player.game.saveData.idTags);
         player.tapButton("buttLUIU").tap("LEVELS").tapButton("buttRSCRU").tapButton("buttRSCRU").tap("1").tap("YES").waitFor(0.5);
 
         assertEquals("world: 3        level: 1", player.game.levelTitle);
@@ -149,7 +149,7 @@ public class LevelFlowTest {
         assertTrue(colleague);
         // the results: the level's first run is its best; the crystal and the kitty were counted
         assertEquals("TRAINING LEVEL", LevelPickups.scoreIcon.x0.A.toString());
-        float first = player.game.hud.scoreMap.get(player.game.levelState.path);
+        float first = player.game.saveData.scoreMap.get(player.game.levelState.path);
         assertEquals(time, first, 0.05F);
         String firstTime = GameUtils.formatNumber(first);
         assertEquals(Arrays.asList(firstTime, firstTime, "NO", "0.00"),
@@ -240,7 +240,7 @@ public class LevelFlowTest {
         float x = planet.l + planet.n / 2;
         float y = planet.m_2 + planet.o / 2;
         player.drag(marine(player).torso, x - 600, y, x + 600, y);
-        assertTrue(player.game.hud.suitHealth <= 10);
+        assertTrue(player.game.saveData.suitHealth <= 10);
 
         // the pad's up button: the suit no longer flies, the attempt is lost
         player.tapButton("buttLDUu");
@@ -279,7 +279,7 @@ public class LevelFlowTest {
         Player player = Player.start();
         com.badlogic.gdx.utils.Array<String> lastLevel = new com.badlogic.gdx.utils.Array<>();
         lastLevel.add("009");
-        player.game.hud.tagMap.put("005", lastLevel);
+        player.game.saveData.tagMap.put("005", lastLevel);
         player.tap("LEVELS").tapButton("buttLSCRU").tap("9").tap("YES").waitFor(0.5);
         MainMenuScreen menu = (MainMenuScreen) player.game.menuScreen;
         SaveData save = marine(player).health;

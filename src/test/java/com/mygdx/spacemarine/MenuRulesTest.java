@@ -29,7 +29,7 @@ public class MenuRulesTest {
         assertEquals(3, game.selectedWorld);
         assertEquals(3, game.worldMap.world);
         // A world played for the first time starts its unlock list with level 1.
-        assertTrue(game.hud.isUnlocked("003001"));
+        assertTrue(game.saveData.isUnlocked("003001"));
 
         game.worldIndex = game.selectedWorld = 5;
         game.levelIndex = 9;
@@ -42,7 +42,7 @@ public class MenuRulesTest {
     @Test
     public void unlockKeysNameTheWorldGroupThenTheLevel() {
         Player player = Player.start();
-        SaveData save = player.game.hud;
+        SaveData save = player.game.saveData;
         assertTrue(save.isUnlocked("001001"));
         assertFalse(save.isUnlocked("001002"));
         assertFalse(save.isUnlocked("002001"));

@@ -57,12 +57,12 @@ public class MenuTest {
         player.tap("SKINS").tapButton("buttRSCRU");
         assertEquals("0_whi", player.game.skinName);
         player.tapButton("backLevelBtnSt");
-        player.game.hud.tagMap.put("002", player.game.hud.idTags);
+        player.game.saveData.tagMap.put("002", player.game.saveData.idTags);
 
         player.tap("NEW GAME").tap("YES").waitFor(0.5);
         assertTrue(player.screen() instanceof GameScreen2);
         assertEquals("TRAINING LEVEL", player.game.levelTitle);
-        assertFalse(player.game.hud.isUnlocked("002001"));
+        assertFalse(player.game.saveData.isUnlocked("002001"));
         assertEquals("0_spa", player.game.gameController.player.tag);
     }
 
@@ -117,7 +117,7 @@ public class MenuTest {
         player.tap("SKINS");
         player.tapButton("buttLSCRU");
         assertEquals("0_sti", player.game.skinName);
-        assertEquals("0_sti", player.game.hud.lastLevelName);
+        assertEquals("0_sti", player.game.saveData.lastLevelName);
         assertEquals("0_sti", ((MainMenuScreen) player.game.menuScreen).skinSelectTable.I.get(1).y.L());
         player.tapButton("buttRSCRU").tapButton("buttRSCRU");
         assertEquals("0_whi", player.game.skinName);

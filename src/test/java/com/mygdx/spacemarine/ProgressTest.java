@@ -72,7 +72,7 @@ public class ProgressTest {
     @Test
     public void saveRoundTripKeepsProgressStatsAndSuit() {
         Player player = Player.start();
-        SaveData save = player.game.hud;
+        SaveData save = player.game.saveData;
         com.badlogic.gdx.utils.Array<String> world2 = new com.badlogic.gdx.utils.Array<>();
         world2.add("001", "004");
         save.tagMap.put("002", world2);
@@ -86,7 +86,7 @@ public class ProgressTest {
         save.saveToFile();
 
         player = player.restart();
-        SaveData loaded = player.game.hud;
+        SaveData loaded = player.game.saveData;
         assertTrue(loaded.isUnlocked("002004"));
         assertTrue(loaded.isUnlocked("001000"));
         assertEquals(12.5F, loaded.levelDistance.get("002004"), 0);
@@ -108,8 +108,8 @@ public class ProgressTest {
         Player player = Player.start();
         assertTrue(player.texts().contains("NEW GAME"));
         assertEquals(1, player.game.worldIndex);
-        assertEquals(85, player.game.hud.suitHealth, 0);
-        assertFalse(player.game.hud.isUnlocked("001002"));
+        assertEquals(85, player.game.saveData.suitHealth, 0);
+        assertFalse(player.game.saveData.isUnlocked("001002"));
         assertFalse(player.game.isPaused);
     }
 

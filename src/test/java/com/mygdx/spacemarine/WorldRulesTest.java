@@ -21,7 +21,7 @@ public class WorldRulesTest {
     @Test
     public void pickupRewardsCountOutsideTrainingAndAreCapped() {
         Player player = WorldTest.levelOne();
-        SaveData save = player.game.hud;
+        SaveData save = player.game.saveData;
         LevelPickups pickups = player.game.gameContext.animFactory;
 
         // A cat counts and sends a screw and a ball of its value to their bars.
@@ -72,7 +72,7 @@ public class WorldRulesTest {
         }
 
         // The training level takes no hits and shows no hint.
-        SaveData save = player.game.hud;
+        SaveData save = player.game.saveData;
         save.reduceBonus(50, true);
         assertEquals(85, save.suitHealth, 0);
         assertFalse(player.game.uiSkin.hitHintShown);

@@ -111,14 +111,14 @@ public class WorldTest {
 
         // The dropped bonus is worth a ball, a screw or a crystal's five balls.
         player.moveOnto(marine(player), bonus).waitFor(1.5);
-        SaveData save = player.game.hud;
+        SaveData save = player.game.saveData;
         assertTrue(bonus.sourceName, save.ballPoints + save.screwPoints > 0);
     }
 
     @Test
     public void pickupsFlyToTheHudBarsAndCount() {
         Player player = levelOne();
-        SaveData save = player.game.hud;
+        SaveData save = player.game.saveData;
         // The kitty floats about a metre from the ball and, when big or pushed that way, would be rescued too (one
         // more ball): it is put 6 m higher and held there.
         Creature kitty = kitty(player);
@@ -147,7 +147,7 @@ public class WorldTest {
     @Test
     public void kittyAndColleagueAreRescuedByTouch() {
         Player player = levelOne();
-        SaveData save = player.game.hud;
+        SaveData save = player.game.saveData;
         Creature kitty = kitty(player);
         int tail = 0;
         for (PhysicsActor part : player.gameActors(PhysicsActor.class)) {
@@ -206,7 +206,7 @@ public class WorldTest {
             part.body.jniSetLinearVelocity(part.body.a, 4, 0);
         }
         player.waitFor(0.4);
-        assertTrue(player.game.hud.suitHealth < 30);
+        assertTrue(player.game.saveData.suitHealth < 30);
         assertEquals(1, plays(player, "hit1"));
         assertTrue(player.game.uiSkin.hitHintShown);
         assertEquals(1, hud.suitIcon.g.d_5);
@@ -220,7 +220,7 @@ public class WorldTest {
         assertTrue(first.playing && first.looping);
         assertEquals(player.game.settings.audio.musicVolume, first.volume, 0);
 
-        player.game.hud.tagMap.put("002", player.game.hud.idTags);
+        player.game.saveData.tagMap.put("002", player.game.saveData.idTags);
         player.tapButton("buttLUIU").tap("LEVELS").tapButton("buttRSCRU").tap("1").tap("YES").waitFor(0.5);
         d.b.a.o.a_2 second = player.game.levelState.sprite;
         assertTrue(second.file.path().endsWith("worlds/w_2.ogg"));
