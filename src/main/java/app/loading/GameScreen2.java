@@ -1195,7 +1195,7 @@ public class GameScreen2 extends GameScreen {
             StatsPanel.recordTimeButton.x0.r0(GameUtils.formatTime(save.recordTime));
             StatsPanel.lastRecordButton.x0.r0(GameUtils.formatNumber(save.lastRecord));
             StatsPanel.collectedButton.x0.r0(save.collected + " out of "
-                    + (save.screen.uiSkin.levelBuilder.objectCount + save.collected));
+                    + (save.screen.gameScreen.levelBuilder.objectCount + save.collected));
             StatsPanel.levelCollectedButton.x0.r0(String.valueOf((Object) save.levelCollected.get(key)));
             StatsPanel.collectTimeButton.x0.r0(GameUtils.formatTime(save.collectTime));
             StatsPanel.lastCollectedButton.x0.r0(String.valueOf(save.lastCollected));
@@ -1409,7 +1409,7 @@ public class GameScreen2 extends GameScreen {
 
             d.tag = params.animationName;
 
-            e.session.uiSkin.ragdolls.add(d);
+            e.session.gameScreen.ragdolls.add(d);
             // Tailed "0_cAn" creatures are not added to the enemy list, so they do not count
             // toward maxEnemies.
             if (!params.animationName.equals("0_cAn")) {
@@ -1701,11 +1701,11 @@ public class GameScreen2 extends GameScreen {
             B.fuelBar.v0((int) player.health.energy);
             B.levelBarModel.v0((int) player.health.energy);
 
-            B.text.append(B.gameContext.uiSkin.levelBuilder.objectCount);
+            B.text.append(B.gameContext.gameScreen.levelBuilder.objectCount);
             B.asteroidLabel.r0(B.text);
             B.text.setLength(0);
 
-            B.text.append(B.gameContext.uiSkin.levelBuilder.kittyCount);
+            B.text.append(B.gameContext.gameScreen.levelBuilder.kittyCount);
             B.catLabel.r0(B.text);
             B.text.setLength(0);
 

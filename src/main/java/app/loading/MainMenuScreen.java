@@ -632,8 +632,8 @@ public class MainMenuScreen extends GameScreen {
         LevelScreen screen = game;
         // The input controller and the world reference are set only on the first call and kept
         // after that.
-        if (screen.uiSkin == null) {
-            screen.uiSkin = new GameScreen2(screen);
+        if (screen.gameScreen == null) {
+            screen.gameScreen = new GameScreen2(screen);
         }
         if (gameWorld == null) {
             gameWorld = game.gameController;

@@ -95,7 +95,7 @@ public class GameBinding implements d.b.a.w.a.b_2 {
         game.finished = true;
         LevelScreen session = game.session;
         session.isPaused = true;
-        session.uiSkin.g();
+        session.gameScreen.g();
         session.menuScreen.onLevelEnded(true, session.levelState.renderer.objectCount <= 0);
     }
 
@@ -115,7 +115,7 @@ public class GameBinding implements d.b.a.w.a.b_2 {
         session.addBonusEffect(kittyPart, "0_catKind", 1.0F);
         session.saveData.rescuedActors.add(kitty.tag);
         session.levelState.renderer.kittyCount--;
-        session.uiSkin.ragdolls.removeValue(kitty, true);
+        session.gameScreen.ragdolls.removeValue(kitty, true);
         game.levelItems.add(kitty);
     }
 

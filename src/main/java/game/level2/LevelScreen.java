@@ -68,7 +68,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public LevelSettings settings;
     public AdController ads;
     public GameScreen menuScreen;
-    public GameScreen2 uiSkin;
+    public GameScreen2 gameScreen;
     public ActorFactory gameContext;
     public boolean useLocalAssets;
     public String startscreenAtlasPath;
@@ -427,15 +427,15 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         h_2 viewStage = view.hudViewport;
         w controls = view.scrollPane;
         viewStage.e.k0(controls);
-        world.session.uiSkin.loadSkin();
+        world.session.gameScreen.loadSkin();
         world.initialize();
 
         world.finished = false;
         // The level has to be loaded before the game camera is taken from levelState, because that
         // object is replaced here.
         loadLevel();
-        uiSkin.refresh();
-        uiSkin.parallaxCamera = levelState.renderer.camera;
+        gameScreen.refresh();
+        gameScreen.parallaxCamera = levelState.renderer.camera;
     }
 
 
@@ -513,8 +513,8 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         view.particleSystem.c();
         view.particleSystem.c.d_5 = d.b.a.u.f_2.a(1.0F, 0.0F, 1.0F);
         world.initialize();
-        uiSkin.refresh();
-        b(uiSkin);
+        gameScreen.refresh();
+        b(gameScreen);
     }
 
 
@@ -634,8 +634,8 @@ public abstract class LevelScreen extends d.b.a.c_2 {
      */
     public void resetUiScale()
     {
-        uiSkin.parallaxCamera.m = 1;
-        uiSkin.camera.m = 1;
+        gameScreen.parallaxCamera.m = 1;
+        gameScreen.camera.m = 1;
     }
 
     /** Keeps the progress of the run: the save is written. */

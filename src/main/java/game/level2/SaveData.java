@@ -114,10 +114,10 @@ public class SaveData {
     public void reduceBonus(float amount, boolean showTutorial) {
         // Level index 0 never loses bonus.
         if (screen.levelIndex == 0) return;
-        if (showTutorial && !screen.uiSkin.hitHintShown) {
+        if (showTutorial && !screen.gameScreen.hitHintShown) {
             GameHud renderer = screen.levelData.levelView.renderer;
             renderer.stageTable.T0(renderer.titleLabel);
-            screen.uiSkin.hitHintShown = true;
+            screen.gameScreen.hitHintShown = true;
 
             GameUtils builder = screen.gameContext.levelBuilder;
             Creature player = builder.screen.gameController.player;

@@ -8,7 +8,7 @@ import game.level2.LevelScreen;
 public class ActorParams {
     public ActorParams(String factoryName, float left, float top, LevelScreen stage, float rotation, String animation, float scalar, boolean flipX, boolean flipY, boolean bringToTop, boolean addToGameObjects, boolean hasBody) {
        this.name = factoryName;
-       d.b.a.x.a.h_2 sourceRule = stage.uiSkin.stage;
+       d.b.a.x.a.h_2 sourceRule = stage.gameScreen.stage;
        this.positionX = left;
        this.positionY = top;
         this.screen = stage;

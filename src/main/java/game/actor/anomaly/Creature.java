@@ -166,7 +166,7 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
         freePose = new NameHolder("freepose");
         this.name = name;
         // the game screen's stage: a new level view (next level, restart) replaces it
-        root = gameWorld.session.uiSkin.stage;
+        root = gameWorld.session.gameScreen.stage;
         parts = new v<>();
         looseParts = new d.b.a.y.a_2<>();
         childMap = new v<>();
@@ -511,14 +511,14 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
                 if (!fallen) {
                     pendingForward = true;
                     fallen = true;
-                    world2.uiSkin.ragdolls.I(this, false);
+                    world2.gameScreen.ragdolls.I(this, false);
                     world.helper.enemies.I(this, false);
                     resetJoints();
                 }
             } else if (wasLeaning && fallen) {
                 pendingForward = true;
                 leaning = false;
-                world2.uiSkin.ragdolls.I(this, false);
+                world2.gameScreen.ragdolls.I(this, false);
                 world.helper.enemies.I(this, false);
                 resetJoints();
             }

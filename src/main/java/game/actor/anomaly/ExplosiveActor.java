@@ -101,7 +101,7 @@ public class ExplosiveActor extends game.actor.anomaly.PhysicsActor {
                     Body pieceBody = g.body;
                     PhysicsActor pieceActor = g;
 
-                    screen.session.uiSkin.stage.e.k0(pieceActor);
+                    screen.session.gameScreen.stage.e.k0(pieceActor);
                     // Impulse scales with piece mass, so pieces of any size get a similar speed.
                     float linearVelocityX = GameUtils.randomBetween(-100 * pieceBody.d(), 100 * pieceBody.d());
                     float linearVelocityY = GameUtils.randomBetween(-99 * pieceBody.d(), 99 * pieceBody.d());

@@ -22,7 +22,7 @@ public class DebugBackListener extends g_2 {
     public void k(f_2 event, float x, float y, int point, int button) {
         // The UI state is reset before the HUD root is added, so the root appears in the reset
         // state.
-        game.gameContext.uiSkin.reset();
+        game.gameContext.gameScreen.reset();
         game.gameContext.showTable(game.hudTable);
     }
 }

@@ -20,6 +20,6 @@ public class FpsListener extends g_2 {
     @Override
     public void k(f_2 e, float x, float y, int p, int b) {
         // Flips the flag on each release; two taps bring it back to where it started.
-        game.gameContext.uiSkin.enabled ^= true;
+        game.gameContext.gameScreen.enabled ^= true;
     }
 }

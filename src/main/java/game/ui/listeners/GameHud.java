@@ -100,7 +100,7 @@ public class GameHud extends x {
      */
     public void exitToMenu() {
         // The UI state is reset before the game-over flag is set and the exit handler runs.
-        gameContext.uiSkin.reset();
+        gameContext.gameScreen.reset();
 
         LevelScreen screen = gameContext;
         screen.isGameOver = true;

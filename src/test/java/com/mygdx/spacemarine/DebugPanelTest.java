@@ -45,9 +45,9 @@ public class DebugPanelTest {
 
         player.tap("DEBUG").tap("on / off android");
         assertTrue(hud.debugTable.j);
-        boolean fps = player.game.uiSkin.enabled;
+        boolean fps = player.game.gameScreen.enabled;
         player.tap("FPS");
-        assertEquals(!fps, player.game.uiSkin.enabled);
+        assertEquals(!fps, player.game.gameScreen.enabled);
         player.tap("AddAnimActor");
         assertTrue(hud.infoLabel.j);
         assertTrue(hud.stageTable.v.l(hud.infoLabel, true));

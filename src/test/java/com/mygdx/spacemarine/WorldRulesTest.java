@@ -75,7 +75,7 @@ public class WorldRulesTest {
         SaveData save = player.game.saveData;
         save.reduceBonus(50, true);
         assertEquals(85, save.suitHealth, 0);
-        assertFalse(player.game.uiSkin.hitHintShown);
+        assertFalse(player.game.gameScreen.hitHintShown);
 
         // A low gauge bounces once for all low values; a high one stops it.
         d.b.a.x.a.k.h_2 icon = player.game.levelData.levelView.renderer.fuelIcon;

@@ -208,7 +208,7 @@ public class WorldTest {
         player.waitFor(0.4);
         assertTrue(player.game.saveData.suitHealth < 30);
         assertEquals(1, plays(player, "hit1"));
-        assertTrue(player.game.uiSkin.hitHintShown);
+        assertTrue(player.game.gameScreen.hitHintShown);
         assertEquals(1, hud.suitIcon.g.d_5);
     }
 
