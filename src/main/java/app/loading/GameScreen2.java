@@ -520,7 +520,7 @@ public class GameScreen2 extends GameScreen {
                                 throw new SaveException("Unexpected value lightType: " + lightType);
                             }
                             ShapeBody pointSource = new ShapeBody(x, y, colorName, levelBuilder.game);
-                            RayHandler rayHandler = pointSource.level.renderer;
+                            RayHandler rayHandler = pointSource.level.rayHandler;
                             Body body = pointSource.body;
                             d.b.a.r.a_2 rgba = GameUtils.colorByName(colorName);
                             Color color = new Color(rgba.a, rgba.b, rgba.c, rgba.d_5);
@@ -541,7 +541,7 @@ public class GameScreen2 extends GameScreen {
                         lightSource = new ShapeBody(x, y, colorName, levelBuilder.game, (d.b.a.t.i.b_2) pm);
                         float direction = Float.parseFloat(directionDegree);
                         float cone = Float.parseFloat(coneDegree);
-                        RayHandler rayHandler = lightSource.level.renderer;
+                        RayHandler rayHandler = lightSource.level.rayHandler;
                         Body body = lightSource.body;
                         d.b.a.r.a_2 rgba = GameUtils.colorByName(lightSource.label);
                         Color color = new Color(rgba.a, rgba.b, rgba.c, rgba.d_5);
@@ -609,7 +609,7 @@ public class GameScreen2 extends GameScreen {
                         GameWorld owner = lightSource.level;
                         d.b.a.r.a_2 rgba = GameUtils.colorByName(lightSource.label);
                         Color color = new Color(rgba.a, rgba.b, rgba.c, rgba.d_5);
-                        Light chainLight = new ChainLight(owner.renderer, 64, color, distance, rayDirection, chain);
+                        Light chainLight = new ChainLight(owner.rayHandler, 64, color, distance, rayDirection, chain);
                         chainLight.f = true;
                         chainLight.s = BodyFactory.lightFilter;
                         chainLight.g = false;
@@ -619,7 +619,7 @@ public class GameScreen2 extends GameScreen {
                 }
                 EllipseMapObject ellipseObject = (EllipseMapObject) mo;
                 if (mo.a.contains("rotPlanet") || mo.a.contains("rotSputnikWPlane")) {
-                    Array<d.b.a.r.q.o> atlases = g.worldMap.textures;
+                    Array<d.b.a.r.q.o> atlases = g.worldMap.atlases;
                     String regionName = levelBuilder.planetRegion;
                     // One planet region is chosen per level and reused for every planet, so all
                     // planets in a level look the same. The end of loadLevel picks a new one for
@@ -787,7 +787,7 @@ public class GameScreen2 extends GameScreen {
                         ActorFactory owner = helper.worldManager;
                         float frameDuration = GameUtils.randomBetween(0.1F, 0.15F);
                         d.b.a.r.q.a_2.a_3 playMode = d.b.a.r.q.a_2.a_3.LOOP;
-                        sphere.addAnimation(owner.levelBuilder.createAnimation("0_blockSphere", frameDuration, playMode, blockAtlas),
+                        sphere.addAnimation(owner.utils.createAnimation("0_blockSphere", frameDuration, playMode, blockAtlas),
                                 helper.level.gameController, "0_blockSphere");
                         sphere.a0(x, y);
                         helper.level.levelData.levelView.gameViewport.e.k0(sphere);
@@ -854,7 +854,7 @@ public class GameScreen2 extends GameScreen {
         ragdoll = player;
         GameWorld current = game.gameController;
         current.effectStage = current.session.levelData.levelView.gameViewport;
-        current.helper = new LevelHelper(current);
+        current.enemySpawner = new LevelHelper(current);
         current.physicsWorld.i = new GameBinding(current);
         for (d.b.a.o.b_2 sound : game.stageRenderer.activeSounds) {
             sound.stop();
@@ -883,7 +883,7 @@ public class GameScreen2 extends GameScreen {
     public void refresh() {
         GameWorld controller = game.gameController;
         controller.session.levelData.levelView.attachRenderer(controller);
-        controller.renderer.toString();
+        controller.rayHandler.toString();
         controller.destroyEffect = new ParticleEffect();
         controller.jetUpEffect = new ParticleEffect();
         controller.jetRightEffect = new ParticleEffect();
@@ -1413,7 +1413,7 @@ public class GameScreen2 extends GameScreen {
             // Tailed "0_cAn" creatures are not added to the enemy list, so they do not count
             // toward maxEnemies.
             if (!params.animationName.equals("0_cAn")) {
-                e.helper.enemies.add(d);
+                e.enemySpawner.enemies.add(d);
             }
 
             // Each spawn gets a random start: either a spin on the head or a push on the head of
@@ -1460,7 +1460,7 @@ public class GameScreen2 extends GameScreen {
         }
 
         if (e.session.levelManager.enemiesEnabled) {
-            LevelHelper asd = e.helper;
+            LevelHelper asd = e.enemySpawner;
             float delta2 = e.stepTime;
             Jitter f = asd.jitter;
             float count = asd.enemies.d_5;
@@ -1526,7 +1526,7 @@ public class GameScreen2 extends GameScreen {
                     }
                 } else {
                     double d4 = h.body.e().c;
-                    if ((40.0F * 1.5 + d4) * 100.0F < asd.startX) {
+                    if ((40.0F * 1.5 + d4) * 100.0F < asd.levelWidth) {
                         float spawnX = rd + 40.0F + rndRegY;
                         float spawnY = rd2 + 2.0F;
                         asd.showLabel(limit, spawnX, spawnY, !asd.game.player.mirrored, lessFb2, minus, lessT2);

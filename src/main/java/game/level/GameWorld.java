@@ -62,11 +62,11 @@ public class GameWorld implements d.b.a.y.f_2 {
     public LevelScreen session;
     public h_2 selected;
     public d.b.a.y.a_2<PhysicsActor> handLimbs;
-    public LevelHelper helper;
+    public LevelHelper enemySpawner;
 
     public BodyFactory bodyFactory;
     public FloatingLabelSpawner labelSpawner;
-    public g_2 renderer;
+    public g_2 rayHandler;
 
     public i exhaleTexture;
 
@@ -124,7 +124,7 @@ public class GameWorld implements d.b.a.y.f_2 {
         levelItems = new d.b.a.y.a_2<>();
         jointBuilders = new d.b.a.y.a_2<>();
         session = p_session;
-        assets = session.gameContext.levelBuilder;
+        assets = session.gameContext.utils;
         footLimbs = bodiesToDestroy = new Array<>();
         levelItems = creaturesToDestroy = new Array<>();
         joints = jointsToDestroy = new Array<>();

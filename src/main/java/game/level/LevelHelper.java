@@ -5,7 +5,7 @@ import game.level2.LevelScreen;
 import game.level3.GameUtils;
 
 /**
- * Per-level helper state: starting position, heights read from the level state, a random jitter,
+ * Per-level enemy state: the enemies, the level width, heights read from the level state, a random jitter,
  * and the labels shown by showLabel.
  */
 public class LevelHelper {
@@ -16,7 +16,7 @@ public class LevelHelper {
     public Jitter jitter;
     public final GameWorld game;
     public int tier;
-    public float startX;
+    public float levelWidth;
     public d.b.a.y.a_2<Integer> percents;
     public d.b.a.y.a_2<String> labels;
 
@@ -27,9 +27,9 @@ public class LevelHelper {
         labels = new d.b.a.y.a_2<>();
         game = p_game;
         session = game.session;
-        // startX, heightA and heightB are read once here and are not refreshed if the level state
+        // levelWidth, heightA and heightB are read once here and are not refreshed if the level state
         // changes later.
-        startX = session.levelState.renderer.mapWidth;
+        levelWidth = session.levelState.renderer.mapWidth;
         jitter = new Jitter(1.0F, 3.0F);
         heightA = session.levelState.originX;
         heightB = session.levelState.originY;

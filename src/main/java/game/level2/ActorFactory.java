@@ -21,14 +21,14 @@ import game.level3.ObjectLauncher;
 
 public class ActorFactory {
 
-    public GameUtils levelBuilder;
+    public GameUtils utils;
     public ObjectLauncher saveData;
     public ActorActions spriteFactory;
     public LevelPickups animFactory;
     public EntityFactory textureSource;
 
     public ActorFactory(LevelScreen game) {
-        this.levelBuilder = new GameUtils(game);
+        this.utils = new GameUtils(game);
         this.saveData = new ObjectLauncher(game, this);
         this.spriteFactory = new ActorActions(game);
         this.animFactory = new LevelPickups(game, this);
@@ -115,7 +115,7 @@ public class ActorFactory {
         if (region == null && firstFrame == null) {
             animation = null;
         } else {
-            animation = actor.screen.session.gameContext.levelBuilder.createAnimation(embryo, 0.1F, playMode, atlas);
+            animation = actor.screen.session.gameContext.utils.createAnimation(embryo, 0.1F, playMode, atlas);
         }
         if (animation == null) {
             throw new ServiceException(embryo + " getAnimationFromActiveAtlases ");

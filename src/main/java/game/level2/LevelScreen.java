@@ -157,10 +157,10 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             AnimatedSpriteActor bouncing;
             // determine which animation we are playing
             if (physicsActor.name.equals("head")) {
-                textureRegion = factory.assets.levelBuilder.createAnimation("0_heaB", GameUtils.randomBetween(0.05f, 0.09f), playMode, regionAtlas);
+                textureRegion = factory.assets.utils.createAnimation("0_heaB", GameUtils.randomBetween(0.05f, 0.09f), playMode, regionAtlas);
                 bouncing = new AnimatedSpriteActor("0_heaB");
             } else {
-                textureRegion = factory.assets.levelBuilder.createAnimation("0_maiB", GameUtils.randomBetween(0.05f, 0.09f), playMode, regionAtlas);
+                textureRegion = factory.assets.utils.createAnimation("0_maiB", GameUtils.randomBetween(0.05f, 0.09f), playMode, regionAtlas);
                 bouncing = new AnimatedSpriteActor("0_maiB");
             }
             bouncing.c0(x, y);
@@ -506,7 +506,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             physicsWorld.jniDispose(physicsWorld.e);
             world.physicsWorld = null;
         }
-        world.renderer.c();
+        world.rayHandler.c();
         world.resetState();
         world.physicsWorld = new World(GameConfig.origin, true);
         LevelView view = world.session.levelData.levelView;
@@ -589,19 +589,19 @@ public abstract class LevelScreen extends d.b.a.c_2 {
      * dialog.
      */
     public void showConfirmDialog(String message, Runnable pendingAction, Runnable onCancel) {
-        GameUtils levelUi = gameContext.levelBuilder;
+        GameUtils levelUi = gameContext.utils;
         if (levelUi.screen.levelData.levelView.hudViewport != null) {
             new ConfirmDialog(levelUi, "", levelUi.screen, pendingAction, null).display(levelUi.screen, message, true);
         }
     }
 
     public void showMessageDialog(String message, Runnable k) {
-        GameUtils levelUi = gameContext.levelBuilder;
+        GameUtils levelUi = gameContext.utils;
         new MessageDialog(levelUi, "", levelUi.screen, k).display(levelUi.screen, message, false);
     }
 
     public void resumeGame() {
-        GameUtils levelUi = gameContext.levelBuilder;
+        GameUtils levelUi = gameContext.utils;
         LevelScreen screen = levelUi.screen;
         screen.isPaused = false;
         // The current screen is resumed right after the paused flag is cleared, and then the menu
@@ -618,13 +618,13 @@ public abstract class LevelScreen extends d.b.a.c_2 {
 
     public void clearActors()
     {
-        GameUtils levelUi = gameContext.levelBuilder;
+        GameUtils levelUi = gameContext.utils;
         // Passing an empty array hides every actor in the view.
         x[] actors = new x[0];
         levelUi.screen.levelData.levelView.setVisibleActors(actors);
     }
     public void showTable(x actor) {
-        GameUtils levelUi = gameContext.levelBuilder;
+        GameUtils levelUi = gameContext.utils;
         x[] actors = {actor};
         levelUi.screen.levelData.levelView.setVisibleActors(actors);
     }

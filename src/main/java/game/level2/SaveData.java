@@ -119,7 +119,7 @@ public class SaveData {
             renderer.stageTable.T0(renderer.titleLabel);
             screen.gameScreen.hitHintShown = true;
 
-            GameUtils builder = screen.gameContext.levelBuilder;
+            GameUtils builder = screen.gameContext.utils;
             Creature player = builder.screen.gameController.player;
             float speed = Math.max(Math.abs(player.linearVelocity.c), Math.abs(player.linearVelocity.d_5));
             // Below a speed of 5 the hit sound plays at a lower pitch.

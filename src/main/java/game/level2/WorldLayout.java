@@ -16,7 +16,7 @@ public class WorldLayout {
     public Array<String> balls = new Array<>();
     public Array<String> planets = new Array<>();
     public Array<String> extras = new Array<>();
-    public Array<d.b.a.r.q.o> textures = new Array<>();
+    public Array<d.b.a.r.q.o> atlases = new Array<>();
 
     public LevelScreen game;
 
@@ -33,7 +33,7 @@ public class WorldLayout {
         balls.clear();
         planets.clear();
         extras.clear();
-        textures.clear();
+        atlases.clear();
 
 //        ENEMY TYPES
 
@@ -148,9 +148,9 @@ public class WorldLayout {
 
 //        TEXTURES
 
-        textures.add(game.levelData.extraAtlasOne);
-        textures.add(game.levelData.extraAtlasFour);
-        textures.add(game.levelData.atlas);
+        atlases.add(game.levelData.extraAtlasOne);
+        atlases.add(game.levelData.extraAtlasFour);
+        atlases.add(game.levelData.atlas);
 
         // This runs after the three shared atlases are added but before the world-specific ones
         // are read, so that changeWorld can replace those fields first.
@@ -161,24 +161,24 @@ public class WorldLayout {
         switch (world) {
             case 1:
             case 2:
-                textures.add(game.levelData.world2Atlas);
-                textures.add(game.levelData.cassAtlas);
-                textures.add(game.levelData.junoAtlas);
-                textures.add(game.levelData.roboAtlas);
+                atlases.add(game.levelData.world2Atlas);
+                atlases.add(game.levelData.cassAtlas);
+                atlases.add(game.levelData.junoAtlas);
+                atlases.add(game.levelData.roboAtlas);
                 break;
             case 3:
-                textures.add(game.levelData.world3Atlas);
-                textures.add(game.levelData.roboAtlas);
+                atlases.add(game.levelData.world3Atlas);
+                atlases.add(game.levelData.roboAtlas);
                 break;
             case 4:
-                textures.add(game.levelData.world4Atlas);
-                textures.add(game.levelData.magaAtlas);
-                textures.add(game.levelData.ufoAtlas);
+                atlases.add(game.levelData.world4Atlas);
+                atlases.add(game.levelData.magaAtlas);
+                atlases.add(game.levelData.ufoAtlas);
                 break;
             case 5:
-                textures.add(game.levelData.world5Atlas);
-                textures.add(game.levelData.magaAtlas);
-                textures.add(game.levelData.ufoAtlas);
+                atlases.add(game.levelData.world5Atlas);
+                atlases.add(game.levelData.magaAtlas);
+                atlases.add(game.levelData.ufoAtlas);
                 break;
         }
     }

@@ -305,7 +305,7 @@ public class PhysicsLevelBuilder {
                     ActorFactory worldFactory = launcher.worldManager;
                     d.b.a.r.q.a_2.a_3 playMode = d.b.a.r.q.a_2.a_3.LOOP;
                     float delay1 = GameUtils.randomBetween(0.1f, 0.15f);
-                    path.addAnimation(worldFactory.levelBuilder.createAnimation("0_path", delay1, playMode,
+                    path.addAnimation(worldFactory.utils.createAnimation("0_path", delay1, playMode,
                             textureRegionAtlas), launcher.level.gameController, "0_path");
                     // The path is a square whose side is the actor-to-candidate distance times 2,
                     // in map units (times 100). A distance of 1.5 gives a 300 by 300 square.

@@ -93,7 +93,7 @@ public class LevelView implements f_2
         // Overwrites the renderer's color with the values (1, 0, 1).
         particleSystem.c.d_5 = d.b.a.u.f_2.a(1f, 0f, 1f);
 
-        world.renderer = particleSystem;
+        world.rayHandler = particleSystem;
     }
 
     /**

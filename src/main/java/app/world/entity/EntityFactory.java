@@ -59,13 +59,13 @@ public class EntityFactory {
     public final a_2<p> getVaryingAnimation(String tag, float minFrameDuration, float maxFrameDuration) {
         a_2<p> animation = null;
         // look into every atlas
-        for (o textureAtlas: game.worldMap.textures) {
+        for (o textureAtlas: game.worldMap.atlases) {
             o.a_2 region1 = textureAtlas.c(tag + "");
             o.a_2 region2 = textureAtlas.c(tag + "" + "0");
             // A region counts as present either under the bare tag or under the tag with a
             // trailing "0".
             if (region1 != null || region2 != null) {
-                animation = game.gameContext.levelBuilder.createAnimation(tag, GameUtils.randomBetween(minFrameDuration, maxFrameDuration), a_2.a_3.LOOP, textureAtlas);
+                animation = game.gameContext.utils.createAnimation(tag, GameUtils.randomBetween(minFrameDuration, maxFrameDuration), a_2.a_3.LOOP, textureAtlas);
             }
         }
 

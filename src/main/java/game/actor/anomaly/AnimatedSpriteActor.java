@@ -52,14 +52,14 @@ public class AnimatedSpriteActor extends SpriteActor {
         d.b.a.r.q.o atlas;
         // Every atlas is searched and a later match overwrites an earlier one, so the last atlas
         // holding the region wins.
-        for (d.b.a.y.a_2.b_2<d.b.a.r.q.o> i = screen.session.worldMap.textures.iterator(); i.hasNext(); ) {
+        for (d.b.a.y.a_2.b_2<d.b.a.r.q.o> i = screen.session.worldMap.atlases.iterator(); i.hasNext(); ) {
             atlas = i.next();
             d.b.a.r.q.o.a_2 frameWhenZero = atlas.c(atlasName);
             // A region named with a trailing "0" also counts as found, for animations whose frames
             // are numbered.
             d.b.a.r.q.o.a_2 frameWhenOne = atlas.c(atlasName + "0");
             if (frameWhenZero != null || frameWhenOne != null) {
-                animation = this.screen.session.gameContext.levelBuilder.createAnimation(atlasName,
+                animation = this.screen.session.gameContext.utils.createAnimation(atlasName,
                         animationDuration, playMode, atlas);
             }
         }

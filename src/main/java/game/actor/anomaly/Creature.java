@@ -390,7 +390,7 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
                         if (distance < 20.0F) {
                             ActorFactory context = world2.gameContext;
                             float meowDelay = GameUtils.randomBetween(2.0F, 4.0F);
-                            GameUtils utils = context.levelBuilder;
+                            GameUtils utils = context.utils;
                             float meowTimer = GameUtils.meowTimer;
                             // volume falls off linearly with distance to the player
                             if (meowTimer == 0.0F) {
@@ -512,14 +512,14 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
                     pendingForward = true;
                     fallen = true;
                     world2.gameScreen.ragdolls.I(this, false);
-                    world.helper.enemies.I(this, false);
+                    world.enemySpawner.enemies.I(this, false);
                     resetJoints();
                 }
             } else if (wasLeaning && fallen) {
                 pendingForward = true;
                 leaning = false;
                 world2.gameScreen.ragdolls.I(this, false);
-                world.helper.enemies.I(this, false);
+                world.enemySpawner.enemies.I(this, false);
                 resetJoints();
             }
         }

@@ -117,7 +117,7 @@ public class DialogWindow extends d.b.a.x.a.k.e_2 {
      */
     private void activateDialogActor(LevelScreen screen, d.b.a.y.a_2<x> buffer, x... dialogTarget) {
 
-        GameUtils gameUtils = screen.gameContext.levelBuilder;
+        GameUtils gameUtils = screen.gameContext.utils;
         LevelView view = gameUtils.screen.levelData.levelView;
 
         d.b.a.y.a_2.b_2<x> itr = view.visibleActors.iterator();
@@ -155,7 +155,7 @@ public class DialogWindow extends d.b.a.x.a.k.e_2 {
         // The buffered actors are copied to an array before the buffer is cleared, so they are
         // passed on before they are dropped.
         x[] spr = pendingActors.O(x.class);
-        GameUtils gameUtils = contextRef.gameContext.levelBuilder;
+        GameUtils gameUtils = contextRef.gameContext.utils;
         gameUtils.screen.levelData.levelView.setVisibleActors(spr);
 
         pendingActors.clear();

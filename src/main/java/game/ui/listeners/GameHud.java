@@ -106,7 +106,7 @@ public class GameHud extends x {
         screen.isGameOver = true;
         screen.menuScreen.onExit(screen);
 
-        LevelView view = gameContext.gameContext.levelBuilder.screen.levelData.levelView;
+        LevelView view = gameContext.gameContext.utils.screen.levelData.levelView;
         // After exit only the lives and message labels stay visible.
         view.setVisibleActors(view.livesLabel, view.messageLabel);
     }

@@ -60,7 +60,7 @@ public class RagdollTest {
             assertTrue(enemy.startX >= x + 33 && enemy.startX <= x + 47);
             assertTrue(enemy instanceof AnimatedRagdoll && enemy.mirrored);
             assertTrue(enemy.fallen);
-            assertFalse(player.game.gameController.helper.enemies.l(enemy, true));
+            assertFalse(player.game.gameController.enemySpawner.enemies.l(enemy, true));
         }
         // a mirrored enemy bends the other way: its limits are the player's reflected
         RevoluteJoint head = spawned.get(0).headHinge.hinge, playerHead = marine.headHinge.hinge;
