@@ -708,7 +708,7 @@ public class GameScreen2 extends GameScreen {
                         }
                         // The sprite is scaled so its drawn width matches the ellipse width from
                         // the map.
-                        planet.G0(width / planet.n);
+                        planet.scaleSize(width / planet.n);
                         if (regionName.equals("0_planet4W1")) {
                             planet.c0(planet.n * 1.1F, planet.o * 1.1F);
                         }
@@ -752,7 +752,7 @@ public class GameScreen2 extends GameScreen {
                     exit.addRegion("default", atlas.c("0_blackHole"));
                     exit.name = ellipseObject.a + "rmo";
                     Ellipse ellipse = ellipseObject.c;
-                    exit.G0(ellipse.width / exit.n);
+                    exit.scaleSize(ellipse.width / exit.n);
                     // The exit is a sensor, so bodies pass through it and trigger contacts rather
                     // than bouncing off.
                     exit.createBoxFromShape(((d.b.a.t.i.a_2) ellipseObject).c, BodyFactory.filterTrigger, 10.0F, 1.0F, 0.01F, false);

@@ -43,7 +43,7 @@ public class ActorFactory {
         float centerX = ellipse.e / 2.0F + ellipse.c;
         float centerY = ellipse.f / 2.0F + ellipse.d;
         PhysicsActor actor = launcher.worldManager.createActor(name, centerX, centerY, -1.0F, glued);
-        actor.G0(1.0F);
+        actor.scaleSize(1.0F);
         float width = ellipse.e;
         float left = ellipse.c;
         float bottom = ellipse.d;

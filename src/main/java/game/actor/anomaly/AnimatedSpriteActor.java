@@ -80,7 +80,7 @@ public class AnimatedSpriteActor extends SpriteActor {
     public void setSingleFrame(d.b.a.r.q.p frame, GameWorld screen, float sizeFitTo) {
         this.screen = screen;
         addRegion("default", frame);
-        G0(sizeFitTo);
+        scaleSize(sizeFitTo);
     }
 
     public void setActiveAnimation(String name) {

@@ -92,7 +92,7 @@ public class RopeChain {
                         // the previous segment's scaled width.
                         tempX += tempPrevX;
                     }
-                    segment.E0(tempX, startY);
+                    segment.setPositionCentered(tempX, startY);
                     tempPrevX = segment.n;
                     scaleFactor -= 0.07f;
                     this.positions.c(new n(tempX, startY));
@@ -154,7 +154,7 @@ public class RopeChain {
             // The new piece is 93% of the last plug's size and is placed at the last stored
             // position.
             created.c0(master.n * 0.93f, master.o * 0.93f);
-            created.E0(this.positions.z().c, this.positions.z().d_5);
+            created.setPositionCentered(this.positions.z().c, this.positions.z().d_5);
             created.setAlpha(0.0f);
             this.stage.e.k0(created);
             this.plugs.c(created);

@@ -74,7 +74,7 @@ public class SpriteActor extends d.b.a.x.a.e_2 implements y.a_2 {
         updateMaxSize();
     }
 
-    public void E0(float left, float top) {
+    public void setPositionCentered(float left, float top) {
         float halfWidth = left - n / 2;
         float halfHeight = top - o / 2;
         f0(halfWidth);
@@ -102,7 +102,7 @@ public class SpriteActor extends d.b.a.x.a.e_2 implements y.a_2 {
         updateOriginCenter();
     }
 
-    public void G0(float parentAlpha) {
+    public void scaleSize(float parentAlpha) {
         super.c0(n * parentAlpha, o * parentAlpha);
         updateOriginCenter();
     }
