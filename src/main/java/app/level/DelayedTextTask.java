@@ -1,7 +1,7 @@
 package app.level;
 
 /**
- * Deferred playback of a named sound or clip through the stage renderer.
+ * Deferred playback of a named sound or clip through the sound manager.
  */
 public class DelayedTextTask implements Runnable {
     public final ActorActions owner;
@@ -9,7 +9,7 @@ public class DelayedTextTask implements Runnable {
 
     @Override
     public void run() {
-        owner.game.stageRenderer.playByName(text);
+        owner.game.soundManager.playByName(text);
     }
 
     public DelayedTextTask(ActorActions owner, String s) {

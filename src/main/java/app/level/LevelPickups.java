@@ -147,7 +147,7 @@ public class LevelPickups {
 					public void run() {
 						showPickupFlash(findSpawnPoint("0_catKind"));
 						SaveData data = game.gameController.session.saveData;
-						SoundManager sounds = data.screen.stageRenderer;
+						SoundManager sounds = data.screen.soundManager;
 						sounds.playPitched(sounds.soundsByName.e("pickUpZiri"));
 						// catCount counts only outside mode 0, while totalCatCount always counts.
 						if (data.screen.levelIndex != 0) {

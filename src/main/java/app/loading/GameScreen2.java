@@ -856,7 +856,7 @@ public class GameScreen2 extends GameScreen {
         current.effectStage = current.session.levelData.levelView.gameViewport;
         current.enemySpawner = new LevelHelper(current);
         current.physicsWorld.i = new GameBinding(current);
-        for (d.b.a.o.b_2 sound : game.stageRenderer.activeSounds) {
+        for (d.b.a.o.b_2 sound : game.soundManager.activeSounds) {
             sound.stop();
         }
         hud.refresh();

@@ -234,8 +234,8 @@ public class LoadingScreen implements d.b.a.m {
             game.skin = game.levelData.skinBuilder.skin;
             game.gameContext = new ActorFactory(game);
             game.gameController = new GameWorld(GameConfig.origin, true, game);
-            game.stageRenderer = new SoundManager(game);
-            game.stageRenderer.loadWorldAudio("null");
+            game.soundManager = new SoundManager(game);
+            game.soundManager.loadWorldAudio("null");
             game.levelManager = new MapLoader(new v<>(), game);
 
             ((MapLoader) game.levelManager).loadMapSet("001");

@@ -1224,7 +1224,7 @@ public class MainMenuScreen extends GameScreen {
             public void b(d.b.a.x.a.l.d_2.a_2 event, d.b.a.x.a.b_2 actor) {
                 LevelScreen screen = game;
                 screen.settings.audio.soundVolume = sfxSlider.B;
-                SoundManager soundManager = screen.stageRenderer;
+                SoundManager soundManager = screen.soundManager;
                 soundManager.playPitched(soundManager.soundsByName.e("fallWood"));
             }
         });

@@ -186,16 +186,16 @@ public class GameWorld implements d.b.a.y.f_2 {
         // The attempt is lost: reaching the exit no longer ends the level.
         finished = true;
 
-        session.stageRenderer.playRandomSounds();
+        session.soundManager.playRandomSounds();
 
-        d.b.a.o.b_2 exhale = session.stageRenderer.soundsByName.e("exhaleM");
+        d.b.a.o.b_2 exhale = session.soundManager.soundsByName.e("exhaleM");
         // The exhale sound is added only if it is not already in the active list, so repeated
         // attempts add no duplicates.
-        if (!session.stageRenderer.activeSounds.l(exhale, true)) {
-            session.stageRenderer.activeSounds.c(exhale);
+        if (!session.soundManager.activeSounds.l(exhale, true)) {
+            session.soundManager.activeSounds.c(exhale);
         }
 
-        exhale.u(session.stageRenderer.game.settings.audio.soundVolume);
+        exhale.u(session.soundManager.game.settings.audio.soundVolume);
 
         SaveData health = player.health;
         health.reduceBonus(3.0F, false);
@@ -246,7 +246,7 @@ public class GameWorld implements d.b.a.y.f_2 {
                 // The menu's world button is refreshed only when the world changes.
                 screen.menuScreen.refreshWorldButton();
             }
-            SoundManager sounds = session.stageRenderer;
+            SoundManager sounds = session.soundManager;
             sounds.playPitched(sounds.soundsByName.e("confirm"));
 
             session.resetGameWorld();

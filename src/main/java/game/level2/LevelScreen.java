@@ -85,7 +85,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
     public boolean isPaused;
     public LocaleLoader localeLoader;
     public MapLoader levelManager;
-    public SoundManager stageRenderer;
+    public SoundManager soundManager;
     public final d.b.a.y.a_2<String> pendingKeys = new d.b.a.y.a_2<String>();
     public WorldLayout worldMap;
     public RatingListener ratingListener;

@@ -124,7 +124,7 @@ public class SaveData {
             float speed = Math.max(Math.abs(player.linearVelocity.c), Math.abs(player.linearVelocity.d_5));
             // Below a speed of 5 the hit sound plays at a lower pitch.
             float pitch = speed < 5 ? 0.4f : 0.99f;
-            builder.screen.stageRenderer.playSound("hit1", pitch, 1f);
+            builder.screen.soundManager.playSound("hit1", pitch, 1f);
             hintsUsed++;
         }
         suitHealth -= amount;

@@ -46,7 +46,7 @@ public final class MapLayer {
         this.originX = config.scaleY;
         this.originY = config.offset;
 
-        texture = game.stageRenderer;
+        texture = game.soundManager;
 
         // Loading the map's audio also replaces the shared background music, so constructing a
         // layer changes what plays.

@@ -396,10 +396,10 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
                             if (meowTimer == 0.0F) {
                                 // Volume is 1 - distance/20. At a distance of 5 that gives 0.75,
                                 // and it reaches 0 at 20.
-                                utils.screen.stageRenderer.playSound("meow", (100.0F - distance / 20.0F * 100.0F) / 100.0F, 2.0F);
+                                utils.screen.soundManager.playSound("meow", (100.0F - distance / 20.0F * 100.0F) / 100.0F, 2.0F);
                                 GameUtils.meowTimer = GameUtils.meowTimer + 0.016666668F;
                             } else if ((GameUtils.meowTimer = meowTimer + 0.016666668F) >= meowDelay) {
-                                utils.screen.stageRenderer.playSound("meow", (100.0F - distance / 20.0F * 100.0F) / 100.0F, GameUtils.randomBetween(1.0F, 2.0F));
+                                utils.screen.soundManager.playSound("meow", (100.0F - distance / 20.0F * 100.0F) / 100.0F, GameUtils.randomBetween(1.0F, 2.0F));
                                 GameUtils.meowTimer = 0.01F;
                             }
                         }
@@ -566,7 +566,7 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
             canRecover = false;
         }
         if (!canRecover) {
-            SoundManager soundManager = world2.stageRenderer;
+            SoundManager soundManager = world2.soundManager;
             soundManager.playPitched(soundManager.soundsByName.e("lowhealth"));
             if (!hasHealth) {
                 world.runAttempt();
@@ -647,7 +647,7 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
         effectGroup.emitterGroup.f();
         effectGroup.c0(effectGroup.n / 3.0F, effectGroup.o / 3.0F);
         torso.skin.owner.k0(effectGroup);
-        SoundManager soundManager = world2.stageRenderer;
+        SoundManager soundManager = world2.soundManager;
         soundManager.playPitched(soundManager.soundsByName.e("thrw2"));
     }
 
@@ -669,10 +669,10 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
                             torso.skin.corner3.d_5);
             effectGroup.emitterGroup.f();
             torso.skin.owner.k0(effectGroup);
-            SoundManager soundManager = world2.stageRenderer;
+            SoundManager soundManager = world2.soundManager;
             soundManager.playPitched(soundManager.soundsByName.e("fallWood"));
         } else {
-            SoundManager soundManager2 = world2.stageRenderer;
+            SoundManager soundManager2 = world2.soundManager;
             soundManager2.playPitched(soundManager2.soundsByName.e("lowhealth"));
         }
     }
@@ -691,10 +691,10 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
                     torso.skin.corner4.d_5);
             effectGroup.emitterGroup.f();
             torso.skin.owner.k0(effectGroup);
-            SoundManager soundManager = world2.stageRenderer;
+            SoundManager soundManager = world2.soundManager;
             soundManager.playPitched(soundManager.soundsByName.e("fallWood"));
         } else {
-            SoundManager soundManager2 = world2.stageRenderer;
+            SoundManager soundManager2 = world2.soundManager;
             soundManager2.playPitched(soundManager2.soundsByName.e("lowhealth"));
         }
     }
@@ -710,7 +710,7 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
                         torso.skin.corner1.d_5);
         effectGroup.emitterGroup.f();
         torso.skin.owner.k0(effectGroup);
-        SoundManager soundManager = world2.stageRenderer;
+        SoundManager soundManager = world2.soundManager;
         soundManager.playPitched(soundManager.soundsByName.e("thrw2"));
     }
 
@@ -777,7 +777,7 @@ public class Creature extends game.actor.anomaly.ragdoll.BodyFactory {
                     torsoBody.jniSetFixedRotation(torsoBody.a, false);
                     effectOn = true;
                 } else {
-                    SoundManager soundManager = world2.stageRenderer;
+                    SoundManager soundManager = world2.soundManager;
                     soundManager.playPitched(soundManager.soundsByName.e("lowhealth"));
                 }
             } else {

@@ -46,7 +46,7 @@ public class ExplosiveActor extends game.actor.anomaly.PhysicsActor {
                                 d.b.a.r.q.a_2.a_3.NORMAL, 0.025f);
                 firstExplosition.t = GameUtils.randomBetween(0, 360);
                 screen.session.levelData.levelView.gameViewport.e.k0(firstExplosition);
-                SoundManager sound = screen.session.stageRenderer;
+                SoundManager sound = screen.session.soundManager;
                 sound.playPitched(sound.soundsByName.e("explosion1.ogg"));
                 firstExplosition.a0(center.c * 100f - firstExplosition.p_2,
                         center.d_5 * 100f - firstExplosition.q_2);

@@ -143,7 +143,7 @@ public class RopeChain {
                 runnableAction.c(sequence.c);
              // Padding plugs move without sound; only real segments play the sound.
              if (!plug.L().equals("plug")) {
-                 world.stageRenderer.playSound("uiEvent1.ogg", 0.9f, 10.0f);
+                 world.soundManager.playSound("uiEvent1.ogg", 0.9f, 10.0f);
              }
             plug.B(sequence);
             tail = plug;

@@ -37,7 +37,7 @@ public class WorldTest {
     }
 
     static int plays(Player player, String sound) {
-        return player.game.stageRenderer.soundsByName.e(sound).plays;
+        return player.game.soundManager.soundsByName.e(sound).plays;
     }
 
     /** The crystal farthest right (no other object touches it). */
