@@ -119,7 +119,7 @@ public class LevelPickups {
 							if ((data.screwPoints += amount) > 100.0F) {
 								data.screwPoints = 100.0F;
 							}
-							data.showGauge(level.levelData.levelView.renderer.suitIcon, data.screwPoints);
+							data.showGauge(level.levelData.levelView.hud.suitIcon, data.screwPoints);
 						}
 					}
 				};
@@ -136,7 +136,7 @@ public class LevelPickups {
 						// them past it.
 						if (current < SaveData.maxBallPoints) {
 							float updated = data.ballPoints = current + amount;
-							data.showGauge(data.screen.levelData.levelView.renderer.fuelIcon, updated);
+							data.showGauge(data.screen.levelData.levelView.hud.fuelIcon, updated);
 						}
 					}
 				};
@@ -186,19 +186,19 @@ public class LevelPickups {
 	public final n findSpawnPoint(String name) {
 		switch (name) {
 			case "0_ball": {
-				return getStageCenter(game.levelData.levelView.renderer.fuelIcon);
+				return getStageCenter(game.levelData.levelView.hud.fuelIcon);
 			}
 			case "0_catKind": {
-				return getStageCenter(game.levelData.levelView.renderer.catIcon);
+				return getStageCenter(game.levelData.levelView.hud.catIcon);
 			}
 			case "0_screw": {
-				return getStageCenter(game.levelData.levelView.renderer.suitIcon);
+				return getStageCenter(game.levelData.levelView.hud.suitIcon);
 			}
 			case "astBonus": {
-				return getStageCenter(game.levelData.levelView.renderer.asteroidIcon);
+				return getStageCenter(game.levelData.levelView.hud.asteroidIcon);
 			}
 		}
-		return getStageCenter(game.levelData.levelView.renderer.suitIcon);
+		return getStageCenter(game.levelData.levelView.hud.suitIcon);
 	}
 	public static void spawnEffect(LevelPickups lvlPickups, String effectName, String spawnFrom, float y) {
 		n target = lvlPickups.findSpawnPoint(spawnFrom);
@@ -260,7 +260,7 @@ public class LevelPickups {
 		AnimatedSpriteActor alarmEffect = new AnimatedSpriteActor("0_pickUI");
 		alarmEffect.addAnimationFromAtlases("0_pickUI", .05f, d.b.a.r.q.a_2.a_3.NORMAL, "default", game.gameController);
 		d.b.a.x.a.h_2 hudViewport = game.levelData.levelView.hudViewport;
-		float baseSize = game.levelData.levelView.renderer.barWidth;
+		float baseSize = game.levelData.levelView.hud.barWidth;
 		// The flash is 1.5 times the bar width, shifted back by a quarter of that width so it
 		// stays centred on p.
 		float size = 1.5f * baseSize;

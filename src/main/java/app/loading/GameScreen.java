@@ -38,10 +38,10 @@ public abstract class GameScreen implements d.b.a.m, d.b.a.i {
     public x creditsPanel;
     public x worldTable;
     public x skinsBackTable;
-    public x livesLabel;
+    public x settingsBackTable;
     public x settingsTable;
     public x skinsTable;
-    public x hintLabel;
+    public x hudTable;
 
     public d.b.a.y.a_2<Creature> ragdolls;
 
@@ -60,27 +60,27 @@ public abstract class GameScreen implements d.b.a.m, d.b.a.i {
         // same level view.
         loadSkin();
 
-        // The menu panels are tables of the level view; livesLabel is the settings background and
-        // hintLabel the HUD table, both hidden until shown.
-        mainTable = game.levelData.levelView.buttonNext;
-        creditsPanel = game.levelData.levelView.buttonSound;
-        levelTable = game.levelData.levelView.buttonRestart;
+        // The menu panels are tables of the level view; the settings background and the HUD table
+        // are hidden until shown.
+        mainTable = game.levelData.levelView.mainTable;
+        creditsPanel = game.levelData.levelView.creditsPanel;
+        levelTable = game.levelData.levelView.levelTable;
         levelTable.U0();
         levelTable.Q0(stageHeight / 7f);
         creditsPanel.Q0(stageHeight / 7f);
-        worldTable = game.levelData.levelView.buttonMusic;
-        skinsBackTable = game.levelData.levelView.buttonMenu;
+        worldTable = game.levelData.levelView.worldTable;
+        skinsBackTable = game.levelData.levelView.skinsBackTable;
         skinsBackTable.j = false;
-        livesLabel = game.levelData.levelView.livesLabel;
-        livesLabel.j = false;
-        settingsTable = game.levelData.levelView.messageLabel;
+        settingsBackTable = game.levelData.levelView.settingsBackTable;
+        settingsBackTable.j = false;
+        settingsTable = game.levelData.levelView.settingsTable;
         settingsTable.j = false;
-        skinsTable = game.levelData.levelView.backButton;
+        skinsTable = game.levelData.levelView.skinsTable;
         skinsTable.j = false;
-        hintLabel = game.levelData.levelView.hintLabel;
-        hintLabel.j = false;
-        ragdolls = game.levelData.levelView.levelObjects;
-        hud = game.levelData.levelView.renderer;
+        hudTable = game.levelData.levelView.hudTable;
+        hudTable.j = false;
+        ragdolls = game.levelData.levelView.ragdolls;
+        hud = game.levelData.levelView.hud;
 
         paused = false;
         // camera is already set by loadSkin, so this repeats that assignment.

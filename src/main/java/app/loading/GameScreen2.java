@@ -310,7 +310,7 @@ public class GameScreen2 extends GameScreen {
                             int fuel = Integer.parseInt(fuelString.substring(fuelString.length() - 2));
                             SaveData save = g.saveData;
                             float value = save.energy = fuel;
-                            save.showGauge(save.screen.levelData.levelView.renderer.fuelIcon, value);
+                            save.showGauge(save.screen.levelData.levelView.hud.fuelIcon, value);
                         }
                         break;
                     }

@@ -249,32 +249,32 @@ public class LoadingScreen implements d.b.a.m {
             locale.viewHeight = game.originY;
             locale.initLayers();
 
-            locale.scrollPane = new w();
-            locale.scrollPane.D = true;
+            locale.panelStack = new w();
+            locale.panelStack.D = true;
 
             s stage = game.skin;
-            locale.buttonPrev = locale.createHiddenActor(stage);
-            locale.buttonPause = locale.createHiddenActor(stage);
-            locale.buttonPause.D = false;
-            locale.buttonNext = locale.createHiddenActor(stage);
-            locale.buttonQuit = locale.createHiddenActor(stage);
-            locale.buttonRestart = locale.createHiddenActor(stage);
-            locale.buttonSound = locale.createHiddenActor(stage);
-            locale.buttonMusic = locale.createHiddenActor(stage);
-            locale.buttonHelp = locale.createHiddenActor(stage);
-            locale.buttonMenu = locale.createHiddenActor(stage);
-            locale.backButton = locale.createHiddenActor(stage);
-            locale.scoreLabel = locale.createHiddenActor(stage);
-            locale.timeLabel = locale.createHiddenActor(stage);
-            locale.livesLabel = locale.createHiddenActor(stage);
-            locale.messageLabel = locale.createHiddenActor(stage);
-            locale.messageLabel.D = false;
-            locale.hintLabel = locale.createHiddenActor(stage);
-            locale.renderer = new GameHud(game);
+            locale.stageTable = locale.createHiddenActor(stage);
+            locale.statsTable = locale.createHiddenActor(stage);
+            locale.statsTable.D = false;
+            locale.mainTable = locale.createHiddenActor(stage);
+            locale.dialogTable = locale.createHiddenActor(stage);
+            locale.levelTable = locale.createHiddenActor(stage);
+            locale.creditsPanel = locale.createHiddenActor(stage);
+            locale.worldTable = locale.createHiddenActor(stage);
+            locale.debugTable = locale.createHiddenActor(stage);
+            locale.skinsBackTable = locale.createHiddenActor(stage);
+            locale.skinsTable = locale.createHiddenActor(stage);
+            locale.gameOverTable = locale.createHiddenActor(stage);
+            locale.controlsTable = locale.createHiddenActor(stage);
+            locale.settingsBackTable = locale.createHiddenActor(stage);
+            locale.settingsTable = locale.createHiddenActor(stage);
+            locale.settingsTable.D = false;
+            locale.hudTable = locale.createHiddenActor(stage);
+            locale.hud = new GameHud(game);
             locale.visibleActors = new d.b.a.y.a_2<>();
 
-            locale.levelObjects = new d.b.a.y.a_2<>();
-            locale.hudViewport.e.k0(locale.scrollPane);
+            locale.ragdolls = new d.b.a.y.a_2<>();
+            locale.hudViewport.e.k0(locale.panelStack);
 
             game.levelNames.m(0, "0_spa");
             game.levelNames.m(1, "0_whi");

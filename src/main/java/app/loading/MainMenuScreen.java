@@ -755,7 +755,7 @@ public class MainMenuScreen extends GameScreen {
         d.b.a.x.a.l.g_2 worldBackground = createTintedDrawable(tintID, 1.0F);
         worldTable.T0(worldBackground);
         skinsBackTable.T0(createTintedDrawable("w1", 0.5F));
-        game.levelData.levelView.livesLabel.T0(createTintedDrawable("w1", 0.5F));
+        game.levelData.levelView.settingsBackTable.T0(createTintedDrawable("w1", 0.5F));
 
         y newButton = game.createMenuButton("NEW GAME");
         newButton.D(new d.b.a.x.a.g_2() {
@@ -1024,7 +1024,7 @@ public class MainMenuScreen extends GameScreen {
                             // 100.
                             owner.playServices.logRewarded(owner.levelTitle, String.valueOf(hud.suitHealth));
                             hud.suitHealth = 100.0F;
-                            hud.showGauge(hud.screen.levelData.levelView.renderer.suitIcon, 100.0F);
+                            hud.showGauge(hud.screen.levelData.levelView.hud.suitIcon, 100.0F);
                             // Re-runs the suit-state refresh so the button drops its damaged
                             // style.
                             MainMenuScreen.this.updateSuitButton(MainMenuScreen.this.game);

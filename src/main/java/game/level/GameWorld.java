@@ -199,11 +199,11 @@ public class GameWorld implements d.b.a.y.f_2 {
 
         SaveData health = player.health;
         health.reduceBonus(3.0F, false);
-        GameHud hud = health.screen.levelData.levelView.renderer;
+        GameHud hud = health.screen.levelData.levelView.hud;
         hud.stageTable.T0(hud.scoreLabel);
         fixRotation();
 
-        GameHud sessionHud = session.levelData.levelView.renderer;
+        GameHud sessionHud = session.levelData.levelView.hud;
         sessionHud.player.dead = true;
         sessionHud.gameContext.showTable(sessionHud.gameOverTable);
 
@@ -313,7 +313,7 @@ public class GameWorld implements d.b.a.y.f_2 {
     public final void resetScale() {
         this.zoomFactor = 1.0F;
         this.zoomLimit = 3.0F;
-        this.session.levelData.levelView.renderer.refreshActiveTable();
+        this.session.levelData.levelView.hud.refreshActiveTable();
     }
 
     /**

@@ -425,7 +425,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         view.initLayers();
         view.attachRenderer(session.gameController);
         h_2 viewStage = view.hudViewport;
-        w controls = view.scrollPane;
+        w controls = view.panelStack;
         viewStage.e.k0(controls);
         world.session.gameScreen.loadSkin();
         world.initialize();
@@ -510,8 +510,8 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         world.resetState();
         world.physicsWorld = new World(GameConfig.origin, true);
         LevelView view = world.session.levelData.levelView;
-        view.particleSystem.c();
-        view.particleSystem.c.d_5 = d.b.a.u.f_2.a(1.0F, 0.0F, 1.0F);
+        view.rayHandler.c();
+        view.rayHandler.c.d_5 = d.b.a.u.f_2.a(1.0F, 0.0F, 1.0F);
         world.initialize();
         gameScreen.refresh();
         b(gameScreen);
@@ -613,7 +613,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             }
         }
         LevelView view = levelUi.screen.levelData.levelView;
-        view.setVisibleActors(view.hintLabel, view.buttonPrev, view.timeLabel);
+        view.setVisibleActors(view.hudTable, view.stageTable, view.controlsTable);
     }
 
     public void clearActors()

@@ -106,7 +106,7 @@ public class SaveData {
         }
         // Energy must be strictly greater than the cost, so spending exactly all of it is refused.
         // On success the gauge is updated with the already reduced value.
-        if (energy > fuel) showGauge(screen.levelData.levelView.renderer.fuelIcon, energy -= fuel);
+        if (energy > fuel) showGauge(screen.levelData.levelView.hud.fuelIcon, energy -= fuel);
         else return false;
         return true;
     }
@@ -115,7 +115,7 @@ public class SaveData {
         // Level index 0 never loses bonus.
         if (screen.levelIndex == 0) return;
         if (showTutorial && !screen.gameScreen.hitHintShown) {
-            GameHud renderer = screen.levelData.levelView.renderer;
+            GameHud renderer = screen.levelData.levelView.hud;
             renderer.stageTable.T0(renderer.titleLabel);
             screen.gameScreen.hitHintShown = true;
 
@@ -132,7 +132,7 @@ public class SaveData {
 
         // A NaN or negative result is clamped to 0, so the threshold never goes below zero.
         if (suitHealth < 0 || Float.isNaN(suitHealth)) suitHealth = 0;
-        showGauge(screen.levelData.levelView.renderer.suitIcon, suitHealth);
+        showGauge(screen.levelData.levelView.hud.suitIcon, suitHealth);
     }
 
     public SaveData(LevelScreen screen) {
@@ -235,8 +235,8 @@ public class SaveData {
             clearCounters();
         }
         energy = 100;
-        showGauge(screen.levelData.levelView.renderer.fuelIcon, energy);
-        screen.levelData.levelView.renderer.levelBarModel.u0(0f, energy);
+        showGauge(screen.levelData.levelView.hud.fuelIcon, energy);
+        screen.levelData.levelView.hud.levelBarModel.u0(0f, energy);
     }
 
     public final void clearCounters() {
@@ -277,7 +277,7 @@ public class SaveData {
         // once its assets exist.
         if (gridSize < 3) {
             gridSize = 3;
-            if (screen.levelData.levelView != null) screen.levelData.levelView.renderer.refresh();
+            if (screen.levelData.levelView != null) screen.levelData.levelView.hud.refresh();
         }
         hits = 0;
         rowIndex = 0;

@@ -37,8 +37,8 @@ public class LevelView implements f_2
     public float viewWidth;
     public float viewHeight;
 
-    public GameHud renderer;
-    public g_2 particleSystem;
+    public GameHud hud;
+    public g_2 rayHandler;
     public d.b.a.t.j.j.b_2 backgroundLayer;
     public PolygonPool terrainPool;
     public CirclePool effectPool;
@@ -46,18 +46,18 @@ public class LevelView implements f_2
     public PolygonShape boxShape;
 
     public a_2<x> visibleActors;
-    public x scoreLabel;
-    public x livesLabel;
-    public x timeLabel;
-    public x messageLabel;
-    public x hintLabel;
+    public x gameOverTable;
+    public x settingsBackTable;
+    public x controlsTable;
+    public x settingsTable;
+    public x hudTable;
 
-    public x buttonNext, buttonPrev, buttonPause, buttonQuit;
-    public x buttonRestart, buttonSound, buttonMusic, buttonHelp, buttonMenu;
+    public x mainTable, stageTable, statsTable, dialogTable;
+    public x levelTable, creditsPanel, worldTable, debugTable, skinsBackTable;
 
-    public a_2<Creature> levelObjects;
-    public x backButton;
-    public w scrollPane;
+    public a_2<Creature> ragdolls;
+    public x skinsTable;
+    public w panelStack;
 
 
     /**
@@ -84,16 +84,16 @@ public class LevelView implements f_2
     }
 
     /**
-     * Creates the renderer for the world's physics and registers it with the world.
+     * Creates the light handler for the world's physics and registers it with the world.
      */
     public void attachRenderer(GameWorld world)
     {
-        particleSystem = new g_2(world.physicsWorld);
+        rayHandler = new g_2(world.physicsWorld);
 
-        // Overwrites the renderer's color with the values (1, 0, 1).
-        particleSystem.c.d_5 = d.b.a.u.f_2.a(1f, 0f, 1f);
+        // The ambient light's alpha is set to 1 (1 clamped to 0..1).
+        rayHandler.c.d_5 = d.b.a.u.f_2.a(1f, 0f, 1f);
 
-        world.rayHandler = particleSystem;
+        world.rayHandler = rayHandler;
     }
 
     /**
@@ -122,12 +122,12 @@ public class LevelView implements f_2
         x actor = new x(null);
         actor.D = true;
         actor.j = false;
-        scrollPane.k0(actor);
+        panelStack.k0(actor);
         return actor;
     }
 
     /**
-     * Releases the shapes, renderer, stages and batches held by this view.
+     * Releases the shapes, light handler, map renderer, stages and batches held by this view.
      */
     @Override
     public void h()
@@ -137,10 +137,10 @@ public class LevelView implements f_2
         // exists. Each resource is nulled after release so a second call does not dispose it again.
         if (terrainPool != null) { boxShape.jniDispose(boxShape.a); terrainPool = null; }
         if (ballShape != null) { ballShape.jniDispose(ballShape.a); ballShape = null; }
-        if (particleSystem != null)
+        if (rayHandler != null)
         {
-            particleSystem.h();
-            particleSystem = null;
+            rayHandler.h();
+            rayHandler = null;
         }
         if (backgroundLayer != null)
         {

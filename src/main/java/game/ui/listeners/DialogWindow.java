@@ -25,9 +25,9 @@ public class DialogWindow extends d.b.a.x.a.k.e_2 {
     public void display(LevelScreen screen,
                            String content, boolean variant) {
 
-        // The visible actors are hidden into pendingActors, leaving only the quit button visible;
+        // The visible actors are hidden into pendingActors, leaving only the empty dialog table;
         // removeDialogTargets brings them back.
-        activateDialogActor(screen, pendingActors, screen.levelData.levelView.buttonQuit);
+        activateDialogActor(screen, pendingActors, screen.levelData.levelView.dialogTable);
 
         v0 = true;
         u0 = false;

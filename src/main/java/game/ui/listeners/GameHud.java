@@ -67,13 +67,13 @@ public class GameHud extends x {
         gameContext = levelScreen;
 
         LevelView view = gameContext.levelData.levelView;
-        hudTable = view.hintLabel;
+        hudTable = view.hudTable;
         skin = gameContext.skin;
-        stageTable = view.buttonPrev;
-        statsTable = view.buttonPause;
-        controlsTable = view.timeLabel;
-        debugTable = view.buttonHelp;
-        gameOverTable = view.scoreLabel;
+        stageTable = view.stageTable;
+        statsTable = view.statsTable;
+        controlsTable = view.controlsTable;
+        debugTable = view.debugTable;
+        gameOverTable = view.gameOverTable;
         // The score actor starts hidden.
         gameOverTable.j = false;
 
@@ -108,7 +108,7 @@ public class GameHud extends x {
 
         LevelView view = gameContext.gameContext.utils.screen.levelData.levelView;
         // After exit only the lives and message labels stay visible.
-        view.setVisibleActors(view.livesLabel, view.messageLabel);
+        view.setVisibleActors(view.settingsBackTable, view.settingsTable);
     }
 
     public final void sizeBar(m bar, float value, float maxValue) {

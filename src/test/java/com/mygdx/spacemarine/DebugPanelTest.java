@@ -25,7 +25,7 @@ public class DebugPanelTest {
     static Player debugPanel() {
         Player player = Player.launch().consent(true).waitFor(3).answer(DialogInterface.BUTTON_NEGATIVE)
                 .tap("TRAINING LEVEL").waitFor(0.5);
-        GameHud hud = player.game.levelData.levelView.renderer;
+        GameHud hud = player.game.levelData.levelView.hud;
         player.game.showTable(hud.debugTable);
         return player.waitFor(0.1);
     }
@@ -41,7 +41,7 @@ public class DebugPanelTest {
     public void debugPanelButtons() {
         Player player = debugPanel();
         assertEquals(List.of("Crashlytics chck", "on / off android", "DEBUG", "FPS", "AddAnimActor", "Back"), player.texts());
-        GameHud hud = player.game.levelData.levelView.renderer;
+        GameHud hud = player.game.levelData.levelView.hud;
 
         player.tap("DEBUG").tap("on / off android");
         assertTrue(hud.debugTable.j);

@@ -132,7 +132,7 @@ public class MenuTest {
         assertTrue(player.game.isPaused);
 
         // The music slider, then the sound slider.
-        d.b.a.x.a.k.x settings = player.game.levelData.levelView.messageLabel;
+        d.b.a.x.a.k.x settings = player.game.levelData.levelView.settingsTable;
         player.touchAt(settings.I.get(4).y, 0.8F).touchAt(settings.I.get(6).y, 0.2F);
         assertEquals(0.8F, player.game.settings.audio.musicVolume, 0.01F);
         assertEquals(0.2F, player.game.settings.audio.soundVolume, 0.03F);

@@ -41,7 +41,7 @@ public class ProgressTest {
     public void volumesAreKeptInThePreferences() {
         Player player = Player.start();
         player.tap("TRAINING LEVEL").waitFor(0.5).tapButton("buttLUIU");
-        d.b.a.x.a.k.x settings = player.game.levelData.levelView.messageLabel;
+        d.b.a.x.a.k.x settings = player.game.levelData.levelView.settingsTable;
         // The music slider, then the sound slider.
         player.touchAt(settings.I.get(4).y, 0.8F).touchAt(settings.I.get(6).y, 0.2F);
 

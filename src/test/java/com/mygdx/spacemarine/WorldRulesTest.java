@@ -78,7 +78,7 @@ public class WorldRulesTest {
         assertFalse(player.game.gameScreen.hitHintShown);
 
         // A low gauge bounces once for all low values; a high one stops it.
-        d.b.a.x.a.k.h_2 icon = player.game.levelData.levelView.renderer.fuelIcon;
+        d.b.a.x.a.k.h_2 icon = player.game.levelData.levelView.hud.fuelIcon;
         save.showGauge(icon, 20);
         save.showGauge(icon, 10);
         assertEquals(1, icon.g.d_5);

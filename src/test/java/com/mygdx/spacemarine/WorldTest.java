@@ -177,7 +177,7 @@ public class WorldTest {
     @Test
     public void hudShowsCountersProgressDistanceDirectionAndWarnsOnHits() {
         Player player = levelOne();
-        GameHud hud = player.game.levelData.levelView.renderer;
+        GameHud hud = player.game.levelData.levelView.hud;
         Creature marine = marine(player);
         // crystals left and cats to rescue
         assertTrue(player.texts().containsAll(Arrays.asList("4", "1")));
