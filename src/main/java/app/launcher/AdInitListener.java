@@ -8,6 +8,8 @@ import com.mygdx.spacemarine.AndroidLauncher;
 import java.util.Locale;
 import java.util.Map;
 
+import timber.log.Timber;
+
 /**
  * Runs once ad initialization finishes; logs each adapter, then creates and loads the rewarded ad.
  */
@@ -28,7 +30,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
             AdapterStatus adapterStatus = map.get(adapterClass);
             // Locale.ENGLISH keeps the latency digits and format stable regardless of device
             // locale.
-            h.a.a_2.a("timber %s", String.format(Locale.ENGLISH,
+            Timber.d("timber %s", String.format(Locale.ENGLISH,
                     "Adapter name: %s, Description: %s, Latency: %d",
                     adapterClass, adapterStatus.getDescription(), adapterStatus.getLatency()));
         }

@@ -49,10 +49,13 @@ public class AdsTest {
 
     @Test
     public void consentStartsTheAdsAndPreloadsTheRewardedAd() throws Exception {
+        // Timber logs through the trees the app plants: a debug tree stands for a debug build's.
+        timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         AndroidLauncher launcher = Player.launch().consent(true).launcher;
+        timber.log.Timber.uprootAll();
         assertTrue(Player.events().contains("initializeAds value=true"));
         assertTrue(Player.events().get(1).startsWith("initializeAds value=InitializationStatus{"));
-        assertTrue(ShadowLog.getLogsForTag("Timber").get(0).msg.startsWith(
+        assertTrue(ShadowLog.getLogsForTag("AdInitListener").get(0).msg.startsWith(
                 "timber Adapter name: com.google.ads.mediation.admob.AdMobAdapter, Description: Ready"));
         assertEquals("rewarded ad rewarded-repair-suit loaded for AdRequest{}", ShadowLog.getLogsForTag("Ads").get(0).msg);
         assertTrue(launcher.rewardedAd.a.a.U());
