@@ -155,7 +155,7 @@ public class GameServices implements AchievementApi {
         Intent intent;
         // The intent action depends on the sign-in mode reported by the client; only case 2 keeps
         // the plain sign-in intent.
-        switch (d.c.b.b.b.a.e.h_2.a[client.g() - 1]) {
+        switch (client.g()) {
             case 1: {
                 GoogleSignInOptions options = (GoogleSignInOptions) client.c;
                 d.c.b.b.b.a.e.c.i.a.a("getFallbackSignInIntent()");
