@@ -844,18 +844,16 @@ public class GameScreen2 extends GameScreen {
         ragdoll = player;
         GameWorld controller = game.gameController;
         controller.player = player;
-        LevelScreen playerGame = controller.session;
-        GameWorld playerWorld = playerGame.gameController;
+        GameWorld playerWorld = controller;
         if (playerWorld != null) {
-            playerWorld.player.health = playerGame.saveData;
+            playerWorld.player.health = game.saveData;
         }
         hud.player = player;
         ragdolls.add(player);
         ragdoll = player;
-        GameWorld current = game.gameController;
-        current.effectStage = current.session.levelData.levelView.gameViewport;
-        current.enemySpawner = new LevelHelper(current);
-        current.physicsWorld.i = new GameBinding(current);
+        controller.effectStage = game.levelData.levelView.gameViewport;
+        controller.enemySpawner = new LevelHelper(controller);
+        controller.physicsWorld.i = new GameBinding(controller);
         for (d.b.a.o.b_2 sound : game.soundManager.activeSounds) {
             sound.stop();
         }
@@ -936,10 +934,12 @@ public class GameScreen2 extends GameScreen {
         controller.bodyImageB = controller.jetDownPool;
 
         LevelScreen owner;
-        GameWorld world;
-        game.gameController.bodyFactory = new BodyFactory(world = (owner = game).gameController, owner);
+        owner = game;
+        GameWorld world = owner.gameController;
+        world.bodyFactory = new BodyFactory(world, owner);
         world.actorFactory = new ActorFactory(owner);
-        PhysicsLevelBuilder builder = levelBuilder = owner.levelState.renderer;
+        levelBuilder = owner.levelState.renderer;
+        PhysicsLevelBuilder builder = levelBuilder;
         GameHud gameHud = hud;
         int mapWidth = builder.mapWidth;
         // The progress bar spans from 1800 to 600 short of the map width, e.g. a 10000-wide map
@@ -1183,15 +1183,15 @@ public class GameScreen2 extends GameScreen {
             dR2.x0.r0(String.format(locale, "WORLD: %d        LEVEL: %d", Integer.valueOf(save.screen.worldIndex),
                     Integer.valueOf(save.screen.levelIndex)));
             StatsPanel.totalDistanceButton.x0.r0(GameUtils.formatNumber(save.totalDistance));
-            StatsPanel.levelDistanceButton.x0.r0(GameUtils.formatNumber((Float) save.levelDistance.get(key)));
+            StatsPanel.levelDistanceButton.x0.r0(GameUtils.formatNumber(save.levelDistance.get(key)));
             StatsPanel.totalTimeButton.x0.r0(GameUtils.formatTime(save.totalTime));
             StatsPanel.lastDistanceButton.x0.r0(GameUtils.formatNumber(save.lastDistance));
             StatsPanel.totalHeightButton.x0.r0(GameUtils.formatNumber(save.totalHeight));
-            StatsPanel.levelHeightButton.x0.r0(GameUtils.formatNumber((Float) save.levelHeight.get(key)));
+            StatsPanel.levelHeightButton.x0.r0(GameUtils.formatNumber(save.levelHeight.get(key)));
             StatsPanel.heightTimeButton.x0.r0(GameUtils.formatTime(save.heightTime));
             StatsPanel.lastHeightButton.x0.r0(GameUtils.formatNumber(save.lastHeight));
             StatsPanel.recordButton.x0.r0(GameUtils.formatNumber(save.runRecordDistance));
-            StatsPanel.levelRecordButton.x0.r0(GameUtils.formatNumber((Float) save.levelRecord.get(key)));
+            StatsPanel.levelRecordButton.x0.r0(GameUtils.formatNumber(save.levelRecord.get(key)));
             StatsPanel.recordTimeButton.x0.r0(GameUtils.formatTime(save.recordTime));
             StatsPanel.lastRecordButton.x0.r0(GameUtils.formatNumber(save.lastRecord));
             StatsPanel.collectedButton.x0.r0(save.collected + " out of "
@@ -1313,14 +1313,14 @@ public class GameScreen2 extends GameScreen {
 
                 d.mirrored = true;
                 BasicActor asd = d.torso;
-                Quad qD = asd.skin;
+                Quad hitBox = asd.skin;
                 float width = asd.n;
                 float height = asd.o;
                 float third = width / 3.0F;
                 float scaledHeight = height / 1.3F;
                 // The head hit box is rebuilt from the head's width and height to match the
                 // mirrored head.
-                qD.setCorners(width / 6.0F + width, height / 6.0F, width / 4.0F + width, height / 1.05F,
+                hitBox.setCorners(width / 6.0F + width, height / 6.0F, width / 4.0F + width, height / 1.05F,
                         0.0F + third, scaledHeight, third + width, scaledHeight);
             } else {
                 d = new IdleRagdoll(values, false);
@@ -1329,7 +1329,7 @@ public class GameScreen2 extends GameScreen {
                 // to the head.
                 if (params.animationName.equals("0_cAn")) {
                     GameWorld owner = e.session.gameController;
-                    ConstraintLayer bFactory = new ConstraintLayer(owner);
+                    ConstraintLayer jointLayer = new ConstraintLayer(owner);
                     float len = d.range * 0.1F;
                     float thickness = d.range * 0.05F;
                     GameWorld creatureWorld = d.world;
@@ -1340,7 +1340,7 @@ public class GameScreen2 extends GameScreen {
                     // Each segment shrinks by a tenth of the first one's size. A length of 0.2
                     // gives 0.2, 0.18, 0.16, 0.14, 0.12.
                     for (int i = 0; i < 5; i++) {
-                        LevelScreen segmentGame = bFactory.world.session;
+                        LevelScreen segmentGame = jointLayer.world.session;
                         o atlas = segmentGame.levelData.extraAtlasThree;
                         String segmentName = "0_cAnta" + i;
                         PhysicsActor segment = new PhysicsActor();
@@ -1350,7 +1350,7 @@ public class GameScreen2 extends GameScreen {
                         segment.c0(segmentLength * 100.0F * 0.9F, 100.0F * segmentThickness * 0.9F);
                         float bodyWidth = segment.n / 100.0F * 0.9F;
                         float bodyHeight = segment.o / 100.0F * 0.9F;
-                        Box2DActor anP = bFactory.world.bodyFactory.createBox(Creature.width,
+                        Box2DActor anP = jointLayer.world.bodyFactory.createBox(Creature.width,
                                 Creature.height, bodyWidth, bodyHeight, a_3.DynamicBody,
                                 BodyFactory.filterProp);
                         segments[i] = anP;
@@ -1367,7 +1367,7 @@ public class GameScreen2 extends GameScreen {
                             } else {
                                 tail.actorsByName.put("sting", segment);
                             }
-                            tail.hingesByName.put(String.valueOf(i), bFactory.createJoint(segments[i], segments[i - 1]));
+                            tail.hingesByName.put(String.valueOf(i), jointLayer.createJoint(segments[i], segments[i - 1]));
                         }
                         segment.owner = d;
                         d.looseParts.add(segment);
@@ -1390,9 +1390,9 @@ public class GameScreen2 extends GameScreen {
                     n a_2 = new n(x2, 0.0F);
                     // The root is hinged below and behind the head, with its angle kept between
                     // -40 and 40.
-                    BodyFactory.HingeBuilder j1 = bFactory.world.bodyFactory.createHinge(head.body,
+                    BodyFactory.HingeBuilder rootHinge = jointLayer.world.bodyFactory.createHinge(head.body,
                             neck.getBody(), a_1, a_2, false, 0.0F, -40.0F, 40.0F, 0.01F, 0.0F);
-                    d.hinges.add(j1);
+                    d.hinges.add(rootHinge);
                 }
             }
             Random random = BodyFactory.random;
@@ -1541,7 +1541,7 @@ public class GameScreen2 extends GameScreen {
 
         float delta3 = e.stepTime;
         for (int i = 0; i < e.timedLimbs.size; i++) {
-            PhysicsActor af = (PhysicsActor) e.timedLimbs.get(i);
+            PhysicsActor af = e.timedLimbs.get(i);
             float lifetime = af.lifetime;
             // A negative lifetime marks a limb with no time limit. Others count down and are
             // destroyed on reaching zero.
@@ -1574,7 +1574,7 @@ public class GameScreen2 extends GameScreen {
         // joint lists in this order.
         if (e2.levelItems.d_5 >= 1) {
             for (int i2 = 0; i2 < e2.levelItems.d_5; i2++) {
-                for (PhysicsActor limb : ((Creature) e2.levelItems.get(i2)).looseParts) {
+                for (PhysicsActor limb : e2.levelItems.get(i2).looseParts) {
                     e2.footLimbs.add(limb);
                 }
             }

@@ -211,12 +211,12 @@ public class LoadingScreen implements d.b.a.m {
         // by now.
         if (assets.H()) {
             WorldMapScreen levelScreen = this.game.levelData;
-            levelScreen.uiAtlas = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.levelScreen.startscreenAtlasPath);
-            levelScreen.extraAtlasOne = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.levelScreen.commonAssetsPath + "ui/ui" + ".atlas");
-            levelScreen.extraAtlasThree = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.levelScreen.animPath + "rd/allskins.atlas");
-            levelScreen.extraAtlasFour = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.levelScreen.commonAssetsPath + "orbit/orbit.atlas");
-            levelScreen.atlas = (d.b.a.r.q.o) levelScreen.game.f(levelScreen.levelScreen.commonAssetsPath + "common map/commonMap.atlas");
-            levelScreen.extraAtlasTwo = (d.b.a.r.q.o) levelScreen.game.k(levelScreen.levelScreen.particlePath + "particles.atlas", d.b.a.r.q.o.class);
+            levelScreen.uiAtlas = levelScreen.game.f(levelScreen.levelScreen.startscreenAtlasPath);
+            levelScreen.extraAtlasOne = levelScreen.game.f(levelScreen.levelScreen.commonAssetsPath + "ui/ui.atlas");
+            levelScreen.extraAtlasThree = levelScreen.game.f(levelScreen.levelScreen.animPath + "rd/allskins.atlas");
+            levelScreen.extraAtlasFour = levelScreen.game.f(levelScreen.levelScreen.commonAssetsPath + "orbit/orbit.atlas");
+            levelScreen.atlas = levelScreen.game.f(levelScreen.levelScreen.commonAssetsPath + "common map/commonMap.atlas");
+            levelScreen.extraAtlasTwo = levelScreen.game.k(levelScreen.levelScreen.particlePath + "particles.atlas", d.b.a.r.q.o.class);
 
             levelScreen.setLinearFilter(levelScreen.uiAtlas);
             levelScreen.setLinearFilter(levelScreen.extraAtlasOne);
