@@ -370,7 +370,6 @@ public class Ragdoll extends Creature {
         tailHinge = leftFootWristJoint;
         // With totalLength 3 this gives 3 * 9.8 / 0.2 = 147.
         fallSpeed = totalLength * 9.8f / 0.2f;
-        float headHeight = this.torso.o;
 
         BasicActor mainActor;
         // Only the default build gets a quad skin. The corners are fractions of the main actor's
@@ -385,7 +384,7 @@ public class Ragdoll extends Creature {
             float height = mainActor.o;
             float fifthWidth = width / 5.0f;
             float lowerY = height / 1.32f;
-            (quad).setCorners(fifthWidth, height / 4.47f, fifthWidth, height / 1.07f, width, lowerY, 0.0f, lowerY);
+            quad.setCorners(fifthWidth, height / 4.47f, fifthWidth, height / 1.07f, width, lowerY, 0.0f, lowerY);
             (quad).owner = mainActor;
         }
     }
@@ -393,8 +392,8 @@ public class Ragdoll extends Creature {
     public final void updateBounds() {
         // Square box whose side is twice the sum of the main part's upper height and the head
         // part's lower height, offset from the main body position by half that side.
-        float bodyRadius = (torso.level.bodyHeight + pose.level.bodyHeight)*2;
-        bodyPosition = new m(body.e().c + bodyRadius / 2f, body.e().d_5 + bodyRadius / 2f, bodyRadius, bodyRadius);
+        float boundsSide = (torso.level.bodyHeight + pose.level.bodyHeight)*2;
+        bodyPosition = new m(body.e().c + boundsSide / 2f, body.e().d_5 + boundsSide / 2f, boundsSide, boundsSide);
     }
 
     @Override

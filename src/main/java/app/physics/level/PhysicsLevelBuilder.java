@@ -96,7 +96,7 @@ public class PhysicsLevelBuilder {
     public boolean initialized;
 
     public PhysicsLevelBuilder(String mapAsset, float screenWidth, float screenHeight,
-                               int worldIndex, int levelIndex, GameWorld world, LevelScreen screen, MapLayer listener) {
+                               int mapWidth, int mapHeight, GameWorld world, LevelScreen screen, MapLayer listener) {
 
         //ensure asset is loaded before setting up the layer renderer
         while (true) {
@@ -147,8 +147,8 @@ public class PhysicsLevelBuilder {
         physicsData = map.c.d("PhysicsData").j;
 
 
-        this.mapWidth = worldIndex;
-        this.mapHeight = levelIndex;
+        this.mapWidth = mapWidth;
+        this.mapHeight = mapHeight;
     }
 
     /**

@@ -60,8 +60,8 @@ public class EntityFactory {
         a_2<p> animation = null;
         // look into every atlas
         for (o textureAtlas: game.worldMap.atlases) {
-            o.a_2 region1 = textureAtlas.c(tag + "");
-            o.a_2 region2 = textureAtlas.c(tag + "" + "0");
+            o.a_2 region1 = textureAtlas.c(tag);
+            o.a_2 region2 = textureAtlas.c(tag + "0");
             // A region counts as present either under the bare tag or under the tag with a
             // trailing "0".
             if (region1 != null || region2 != null) {
@@ -99,8 +99,7 @@ public class EntityFactory {
         // Only the first three characters of the id are used and lowercased, so "MainHero" looks
         // up tag + "mai".
         String regionName = String.format("%.3s", id);
-        o cachedTextures = game.levelData.extraAtlasThree;
-        return cachedTextures.c(tag + regionName.toLowerCase());
+        return game.levelData.extraAtlasThree.c(tag + regionName.toLowerCase());
     }
 
     public void applyHeadBreak(Creature creature) {
