@@ -16,11 +16,6 @@ public interface AdController {
      */
     void runOnAdsReady(Runnable onReady);
 
-    /** The name MainMenuScreen offers the rewarded ad under. */
-    default void showRewarded(Runnable onReady) {
-        runOnAdsReady(onReady);
-    }
-
     /** Shows the banner view for a few seconds. */
     void showBanner();
 

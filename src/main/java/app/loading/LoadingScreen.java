@@ -298,8 +298,8 @@ public class LoadingScreen implements d.b.a.m {
 
             game.menuScreen = new MainMenuScreen(game, "init screen");
             game.playServices.reload();
-            game.ratingListener.init();
-            game.ratingListener.start();
+            game.ratingListener.show();
+            game.ratingListener.hide();
 
             // The menu is shown before this screen's textures are released below; the later
             // release calls do not touch anything the menu draws from this screen.

@@ -1015,7 +1015,7 @@ public class MainMenuScreen extends GameScreen {
                 // A rewarded ad is only offered when suit health is below 80. Health is truncated
                 // to an int first.
                 if ((int) screen.saveData.suitHealth < 80){
-                    screen.ads.showRewarded(new Runnable() {
+                    screen.ads.runOnAdsReady(new Runnable() {
                         @Override
                         public void run() {
                             SaveData hud = game.saveData;

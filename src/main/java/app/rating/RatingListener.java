@@ -7,17 +7,4 @@ public interface RatingListener {
     void show();
     void hide();
     void promptRating();
-
-    // The names LoadingScreen and RetryTask call the same hooks under.
-    default void init() {
-        show();
-    }
-
-    default void start() {
-        hide();
-    }
-
-    default void c() {
-        promptRating();
-    }
 }
