@@ -92,7 +92,7 @@ public class GameWorld implements d.b.a.y.f_2 {
     // the per-frame physics step, timeScale / 60
     public float stepTime;
 
-    // GameScreen2's names for the same objects (its WorldController), set together with them
+    // the same lists under the typed names the level update reads, set together with them
     public Array<ActorParams> spawnQueue;
     public Array<PhysicsActor> bodiesToDestroy;
     public Array<Creature> creaturesToDestroy;

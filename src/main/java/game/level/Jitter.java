@@ -8,7 +8,7 @@ import game.level3.GameUtils;
 public class Jitter {
     public static float SCALE = 80.0F;
     public boolean active;
-    // GameScreen2's spawn timer state: ready to fire, and the time left until it is
+    // spawn timer state: ready to fire, and the time left until then
     public boolean ready;
     public float delay;
     public float value;

@@ -176,7 +176,7 @@ public class ActorFactory {
         return new y(text, style);
     }
 
-    // GameScreen2's names: the map objects it hands over are the obfuscated map object types
+    // the level builder hands the map objects over under their plain map object types
     public void spawnUnique(com.badlogic.gdx.maps.objects.RectangleMapObject area, String name) {
         addRollObject((d.b.a.t.i.d_2) area, name);
     }

@@ -151,20 +151,19 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         if (physicsActor.v.d_5 < 1){
             float x = physicsActor.n;
             float y = physicsActor.o;
-            String actorName = physicsActor.name;
-            o regionAtlas = factory.game.gameController.session.levelData.atlas;
+            o regionAtlas = levelData.atlas;
             d.b.a.r.q.a_2<p> textureRegion;
             AnimatedSpriteActor bouncing;
             // determine which animation we are playing
             if (physicsActor.name.equals("head")) {
-                textureRegion = factory.assets.utils.createAnimation("0_heaB", GameUtils.randomBetween(0.05f, 0.09f), playMode, regionAtlas);
+                textureRegion = gameContext.utils.createAnimation("0_heaB", GameUtils.randomBetween(0.05f, 0.09f), playMode, regionAtlas);
                 bouncing = new AnimatedSpriteActor("0_heaB");
             } else {
-                textureRegion = factory.assets.utils.createAnimation("0_maiB", GameUtils.randomBetween(0.05f, 0.09f), playMode, regionAtlas);
+                textureRegion = gameContext.utils.createAnimation("0_maiB", GameUtils.randomBetween(0.05f, 0.09f), playMode, regionAtlas);
                 bouncing = new AnimatedSpriteActor("0_maiB");
             }
             bouncing.c0(x, y);
-            bouncing.addAnimation(textureRegion, factory.game.gameController, "default");
+            bouncing.addAnimation(textureRegion, gameController, "default");
             bouncing.setAlpha(0.7f);
             d.b.a.x.a.j.g_2 parralel2 = new d.b.a.x.a.j.g_2();
             d.b.a.x.a.a_2 firstAction = d.b.a.d_2.c(0.0F, 3.0F, null);
@@ -218,7 +217,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             // flip y so the origin is at the top of the screen
             screenpos.d_5 = ((l) d.b.a.d_2.b).c - projectedY;
         }
-        h_2 stage = factory.game.levelData.levelView.hudViewport;
+        h_2 stage = levelData.levelView.hudViewport;
         // convert the screen position to ui stage coordinates
         d.b.a.u.n pos = new d.b.a.u.n(screenpos);
         stage.H(pos);
@@ -233,8 +232,8 @@ public abstract class LevelScreen extends d.b.a.c_2 {
                 break;
             case "astBonus":
                 AnimatedSpriteActor nuclearAnimated = new AnimatedSpriteActor(tName);
-                nuclearAnimated.setSingleFrame(physicsActor.currentAnimation.a(0.0F), factory.game.gameController, LevelPickups.unitSize);
-                h_2 stage2 = factory.game.levelData.levelView.hudViewport;
+                nuclearAnimated.setSingleFrame(physicsActor.currentAnimation.a(0.0F), gameController, LevelPickups.unitSize);
+                h_2 stage2 = levelData.levelView.hudViewport;
                 nuclearAnimated.a0(pos.c, pos.d_5);
                 nuclearAnimated.setFittedSize(LevelPickups.unitSize);
                 stage2.e.k0(nuclearAnimated);
@@ -299,11 +298,11 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         AnimatedSpriteActor animated1 = new AnimatedSpriteActor("0_brThr");
         // Holds how many repeats are left after this one, so count 1 gives a single effect.
         animated1.counter = count - 1;
-        animated1.addAnimationFromAtlases("0_brThr", 0.05f, d.b.a.r.q.a_2.a_3.LOOP, "default", factory.game.gameController);
+        animated1.addAnimationFromAtlases("0_brThr", 0.05f, d.b.a.r.q.a_2.a_3.LOOP, "default", gameController);
         // The delay is used as the sprite's size.
         animated1.c0(delay, delay);
         animated1.a0(screenPos.c, screenPos.d_5);
-        ActorActions actorActions = factory.assets.spriteFactory;
+        ActorActions actorActions = gameContext.spriteFactory;
 
         // each half of the effect lasts half of the animation
         float duration1 = animated1.currentAnimation.c / 2.0F;
@@ -401,7 +400,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         }
         // set action
         animated1.B(sequence);
-        actorActions.game.levelData.levelView.hudViewport.e.k0(animated1);
+        levelData.levelView.hudViewport.e.k0(animated1);
     }
 
     /**
@@ -414,7 +413,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         saveData.restart(false);
         GameWorld world = gameController;
         world.clearAll();
-        world.session.levelData.levelView.h();
+        levelData.levelView.h();
         world.resetState();
         // A new physics world is created after resetState, so that state from the old level is not
         // carried over; the old one is disposed first.
@@ -423,11 +422,11 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         LevelScreen session = world.session;
         LevelView view = session.levelData.levelView;
         view.initLayers();
-        view.attachRenderer(session.gameController);
+        view.attachRenderer(world);
         h_2 viewStage = view.hudViewport;
         w controls = view.panelStack;
         viewStage.e.k0(controls);
-        world.session.gameScreen.loadSkin();
+        gameScreen.loadSkin();
         world.initialize();
 
         world.finished = false;
@@ -509,7 +508,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         world.rayHandler.c();
         world.resetState();
         world.physicsWorld = new World(GameConfig.origin, true);
-        LevelView view = world.session.levelData.levelView;
+        LevelView view = levelData.levelView;
         view.rayHandler.c();
         view.rayHandler.c.d_5 = d.b.a.u.f_2.a(1.0F, 0.0F, 1.0F);
         world.initialize();
@@ -530,7 +529,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
             int previousWorld = layout.world;
             if (previousWorld != worldIndex) {
                 layout.world = worldIndex;
-                layout.game.levelData.changeWorld(previousWorld, worldIndex);
+                levelData.changeWorld(previousWorld, worldIndex);
                 layout.loadLevel(worldIndex);
             }
         }
@@ -558,15 +557,15 @@ public abstract class LevelScreen extends d.b.a.c_2 {
         boolean changed;
         // A world with no entry yet starts with the list ["001"], not with this level's key.
         // Saving happens only when the list actually changed.
-        if (saveData.tagMap.k("00" + saveData.screen.worldIndex) < 0) {
+        if (saveData.tagMap.k("00" + worldIndex) < 0) {
             com.badlogic.gdx.utils.Array<String> levels = new com.badlogic.gdx.utils.Array<>();
             levels.c("001");
-            saveData.tagMap.m("00" + saveData.screen.worldIndex, levels);
+            saveData.tagMap.m("00" + worldIndex, levels);
             changed = true;
-        } else if (saveData.tagMap.e("00" + saveData.screen.worldIndex).l(gameLevel.mapName, false)) {
+        } else if (saveData.tagMap.e("00" + worldIndex).l(gameLevel.mapName, false)) {
             changed = false;
         } else {
-            saveData.tagMap.e("00" + saveData.screen.worldIndex).c(gameLevel.mapName);
+            saveData.tagMap.e("00" + worldIndex).c(gameLevel.mapName);
             changed = true;
         }
         if (changed) {
@@ -590,7 +589,7 @@ public abstract class LevelScreen extends d.b.a.c_2 {
      */
     public void showConfirmDialog(String message, Runnable pendingAction, Runnable onCancel) {
         GameUtils levelUi = gameContext.utils;
-        if (levelUi.screen.levelData.levelView.hudViewport != null) {
+        if (levelData.levelView.hudViewport != null) {
             new ConfirmDialog(levelUi, "", levelUi.screen, pendingAction, null).display(levelUi.screen, message, true);
         }
     }
@@ -612,21 +611,19 @@ public abstract class LevelScreen extends d.b.a.c_2 {
                 current.l();
             }
         }
-        LevelView view = levelUi.screen.levelData.levelView;
+        LevelView view = levelData.levelView;
         view.setVisibleActors(view.hudTable, view.stageTable, view.controlsTable);
     }
 
     public void clearActors()
     {
-        GameUtils levelUi = gameContext.utils;
         // Passing an empty array hides every actor in the view.
         x[] actors = new x[0];
-        levelUi.screen.levelData.levelView.setVisibleActors(actors);
+        levelData.levelView.setVisibleActors(actors);
     }
     public void showTable(x actor) {
-        GameUtils levelUi = gameContext.utils;
         x[] actors = {actor};
-        levelUi.screen.levelData.levelView.setVisibleActors(actors);
+        levelData.levelView.setVisibleActors(actors);
     }
 
     /**

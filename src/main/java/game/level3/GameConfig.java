@@ -10,7 +10,7 @@ public class GameConfig
 {
     public static float maxSpeed = 18;
     public static final n origin = new n(0, 0);
-    // read only by MapLoader's static block
+    // read into unused locals by EntityFactory and MapLoader
     public static final n ENTITY_HEAD_SIZE = new n();
     /**
      * Zoom levels are expressed relative to 1.5, so base is 2/1.5 and max is 4/1.5.
