@@ -195,7 +195,7 @@ public class GameWorld implements d.b.a.y.f_2 {
             session.soundManager.activeSounds.c(exhale);
         }
 
-        exhale.u(session.soundManager.game.settings.audio.soundVolume);
+        exhale.u(session.settings.audio.soundVolume);
 
         SaveData health = player.health;
         health.reduceBonus(3.0F, false);
@@ -203,9 +203,8 @@ public class GameWorld implements d.b.a.y.f_2 {
         hud.stageTable.T0(hud.scoreLabel);
         fixRotation();
 
-        GameHud sessionHud = session.levelData.levelView.hud;
-        sessionHud.player.dead = true;
-        sessionHud.gameContext.showTable(sessionHud.gameOverTable);
+        hud.player.dead = true;
+        hud.gameContext.showTable(hud.gameOverTable);
 
         LevelScreen screen = session;
         // zIndex is used as the attempt counter. After the increment it is the value written to

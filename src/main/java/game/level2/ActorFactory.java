@@ -106,7 +106,8 @@ public class ActorFactory {
         LevelPickups pickups = animFactory;
         AnimatedSpriteActor actor = new AnimatedSpriteActor(embryo);
         d.b.a.r.q.a_2.a_3 playMode = d.b.a.r.q.a_2.a_3.LOOP_PINGPONG;
-        d.b.a.r.q.o atlas = (actor.screen = pickups.game.gameController).session.levelData.extraAtlasThree;
+        actor.screen = pickups.game.gameController;
+        d.b.a.r.q.o atlas = actor.screen.session.levelData.extraAtlasThree;
         d.b.a.r.q.p region = atlas.c(embryo);
         d.b.a.r.q.p firstFrame = atlas.c(embryo + "0");
         d.b.a.r.q.a_2<d.b.a.r.q.p> animation;

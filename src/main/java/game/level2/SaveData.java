@@ -119,12 +119,11 @@ public class SaveData {
             renderer.stageTable.T0(renderer.titleLabel);
             screen.gameScreen.hitHintShown = true;
 
-            GameUtils builder = screen.gameContext.utils;
-            Creature player = builder.screen.gameController.player;
+            Creature player = screen.gameController.player;
             float speed = Math.max(Math.abs(player.linearVelocity.c), Math.abs(player.linearVelocity.d_5));
             // Below a speed of 5 the hit sound plays at a lower pitch.
             float pitch = speed < 5 ? 0.4f : 0.99f;
-            builder.screen.soundManager.playSound("hit1", pitch, 1f);
+            screen.soundManager.playSound("hit1", pitch, 1f);
             hintsUsed++;
         }
         suitHealth -= amount;

@@ -106,8 +106,8 @@ public class GameHud extends x {
         screen.isGameOver = true;
         screen.menuScreen.onExit(screen);
 
-        LevelView view = gameContext.gameContext.utils.screen.levelData.levelView;
-        // After exit only the lives and message labels stay visible.
+        LevelView view = screen.levelData.levelView;
+        // After exit only the settings table and its background stay visible.
         view.setVisibleActors(view.settingsBackTable, view.settingsTable);
     }
 
