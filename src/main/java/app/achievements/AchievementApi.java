@@ -40,14 +40,4 @@ public interface AchievementApi {
     void logLevelEnd(String worldLevelNumber, String health);
 
     void logLevelFail(String worldLevelNumber, String attempt);
-
-    /** The name LoadingScreen signs in silently under. */
-    default void reload() {
-        signInSilently();
-    }
-
-    /** The name GameWorld logs a failed attempt under. */
-    default void j(String worldLevelNumber, String attempt) {
-        logLevelFail(worldLevelNumber, attempt);
-    }
 }

@@ -297,7 +297,7 @@ public class LoadingScreen implements d.b.a.m {
             game.levelIcons.m(8, "009");
 
             game.menuScreen = new MainMenuScreen(game, "init screen");
-            game.playServices.reload();
+            game.playServices.signInSilently();
             game.ratingListener.show();
             game.ratingListener.hide();
 

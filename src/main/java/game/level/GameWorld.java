@@ -216,7 +216,7 @@ public class GameWorld implements d.b.a.y.f_2 {
         sb.append(" hlz :");
         sb.append((int) health.suitHealth);
         String attemptStatus = sb.toString();
-        screen.playServices.j(screen.levelTitle, attemptStatus);
+        screen.playServices.logLevelFail(screen.levelTitle, attemptStatus);
     }
 
     /**
