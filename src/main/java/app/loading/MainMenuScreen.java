@@ -458,7 +458,7 @@ public class MainMenuScreen extends GameScreen {
             // The stats table sits in one HUD cell spanning two columns, between the suit and fuel
             // groups.
             hud.hudTable.B0(hud.statsTable).a(2);
-            // The stats table was made hidden like the view's other tables; inside the HUD row it
+            // The stats table starts hidden like the view's other tables; inside the HUD row it
             // shows (and hides) with the HUD table.
             hud.statsTable.j = true;
             cell = hud.hudTable.B0(hud.fuelIcon);

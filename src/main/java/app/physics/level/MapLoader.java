@@ -95,7 +95,7 @@ public final class MapLoader {
     public MapLoader(ObjectMap<String, MapLayerConfig> mapConfigs, LevelScreen game) {
 
         this.mapConfigs = mapConfigs;
-        // LevelScreen's name; the loading screen hands in a d.b.a.y.v.
+        // the same map, as the map type LevelScreen reads; the loading screen hands in a d.b.a.y.v.
         levelConfigs = (d.b.a.y.v) mapConfigs;
 
         this.game = game;
