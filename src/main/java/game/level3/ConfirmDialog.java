@@ -11,7 +11,7 @@ public class ConfirmDialog extends DialogWindow
     public final Runnable onTrue;
     public final Runnable onFalse;
 
-    public ConfirmDialog(GameUtils om, String name, LevelScreen level, Runnable onTrue, Runnable onFalse)
+    public ConfirmDialog(GameUtils utils, String name, LevelScreen level, Runnable onTrue, Runnable onFalse)
     {
         super(name, level);
         this.onTrue = onTrue;

@@ -10,7 +10,7 @@ public class MessageDialog extends DialogWindow
 {
     public final Runnable onComplete;
 
-    public MessageDialog(GameUtils om, String name, LevelScreen level, Runnable onComplete)
+    public MessageDialog(GameUtils utils, String name, LevelScreen level, Runnable onComplete)
     {
         super(name, level);
         this.onComplete = onComplete;
