@@ -607,16 +607,16 @@ public class MainMenuScreen extends GameScreen {
             }
             // Three tinted versions of the same background: fully transparent, red at alpha 0.15,
             // and green at alpha 0.4.
-            hud.activeTable = hud.skin.z(background, new d.b.a.r.a_2(0.0F, 0.0F, 0.0F, 0.0F));
-            hud.scoreLabel = hud.skin.z(background, new d.b.a.r.a_2(255.0F, 0.0F, 0.0F, 0.15F));
-            hud.titleLabel = hud.skin.z(background, new d.b.a.r.a_2(127.0F, 255.0F, 0.0F, 0.4F));
+            hud.clearBackground = hud.skin.z(background, new d.b.a.r.a_2(0.0F, 0.0F, 0.0F, 0.0F));
+            hud.damageBackground = hud.skin.z(background, new d.b.a.r.a_2(255.0F, 0.0F, 0.0F, 0.15F));
+            hud.successBackground = hud.skin.z(background, new d.b.a.r.a_2(127.0F, 255.0F, 0.0F, 0.4F));
             LevelPickups pickups = hud.gameContext.gameContext.animFactory;
             d.b.a.x.a.b_2 tryAgainButton = new y("TRY AGAIN", pickups.game.skin, GameHud.buttonStyleName);
             tryAgainButton.D(new TryAgainListener(hud));
             tryAgainButton.Y(GameUtils.buttonHeight());
             // The overlay gets the plain copy. The game-over panel starts with the success tint.
             hud.stageTable.T0(backgroundCopy);
-            hud.gameOverTable.T0(hud.titleLabel);
+            hud.gameOverTable.T0(hud.successBackground);
             x gameOverTable = hud.gameOverTable;
             // The game-over table starts hidden.
             gameOverTable.j = false;

@@ -200,7 +200,7 @@ public class GameWorld implements d.b.a.y.f_2 {
         SaveData health = player.health;
         health.reduceBonus(3.0F, false);
         GameHud hud = health.screen.levelData.levelView.hud;
-        hud.stageTable.T0(hud.scoreLabel);
+        hud.stageTable.T0(hud.damageBackground);
         fixRotation();
 
         hud.player.dead = true;

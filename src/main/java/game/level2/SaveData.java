@@ -116,7 +116,7 @@ public class SaveData {
         if (screen.levelIndex == 0) return;
         if (showTutorial && !screen.gameScreen.hitHintShown) {
             GameHud renderer = screen.levelData.levelView.hud;
-            renderer.stageTable.T0(renderer.titleLabel);
+            renderer.stageTable.T0(renderer.successBackground);
             screen.gameScreen.hitHintShown = true;
 
             Creature player = screen.gameController.player;

@@ -53,9 +53,9 @@ public class GameHud extends x {
     public float barWidth;
     public float barHeight;
     public d.b.a.x.a.k.b_2.a_2 weaponStyle;
-    public d.b.a.x.a.l.g_2 titleLabel;
-    public d.b.a.x.a.l.g_2 scoreLabel;
-    public d.b.a.x.a.l.g_2 activeTable;
+    public d.b.a.x.a.l.g_2 successBackground;
+    public d.b.a.x.a.l.g_2 damageBackground;
+    public d.b.a.x.a.l.g_2 clearBackground;
     public final StringBuilder text = new StringBuilder();
     // The HUD texts are refreshed every other frame; the speed icon turns with the sign of the
     // player's horizontal velocity.
@@ -92,7 +92,7 @@ public class GameHud extends x {
      * Applies the active background to the stage table.
      */
     public void refreshActiveTable() {
-        stageTable.T0(activeTable);
+        stageTable.T0(clearBackground);
     }
 
     /**
