@@ -1,7 +1,7 @@
 package app.level;
 
 /**
- * Turns the HUD back on when run, for example after a delay.
+ * Ends the force field when run, after its time is up.
  */
 public class EnableHudTask implements Runnable {
     public final LevelPickups pickups;

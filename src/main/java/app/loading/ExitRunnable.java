@@ -3,7 +3,7 @@ package app.loading;
 import game.level.GameWorld;
 
 /**
- * Runs exactly what ResumeRunnable does: clears actors, then starts a new game or resumes.
+ * Runs exactly what StartLevelRunnable does: clears actors, then starts a new game or resumes.
  */
 public class ExitRunnable implements Runnable {
     public final MainMenuScreen menu;

@@ -1062,7 +1062,7 @@ public class GameScreen2 extends GameScreen {
         }
 
         GLES20.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-        GLES20.glClear(16384);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
         // camera follows the head, clamped to the map
         d.b.a.r.h_2 stageCamera = this.stage.c.a;
