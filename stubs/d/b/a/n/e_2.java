@@ -11,7 +11,7 @@ import java.util.Stack;
 
 public class e_2 implements d.b.a.y.f_2 {
     public final d.b.a.y.a_2<a_2> h = new d.b.a.y.a_2<>();
-    public final Stack<f_3> j = new Stack<>();
+    public final Stack<AssetLoadingTask> j = new Stack<>();
     public int l, m, n;
     private final HashMap<String, Object> assets = new HashMap<>();
     private final HashMap<String, Class<?>> types = new HashMap<>();
@@ -40,7 +40,7 @@ public class e_2 implements d.b.a.y.f_2 {
     /** update(): loads the next queued asset; true once nothing is left */
     public synchronized boolean H() {
         if (h.d_5 > 0) {
-            f_3 task = new f_3(h.G(0));
+            AssetLoadingTask task = new AssetLoadingTask(h.G(0));
             j.push(task);
             n = Math.max(n, j.size());
             try {

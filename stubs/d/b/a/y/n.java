@@ -25,11 +25,11 @@ public class n {
     }
 
     /** readValue(type, elementType, json) */
-    public <T> T h(Class<T> type, Class elementType, p json) {
+    public <T> T h(Class<T> type, Class elementType, JsonValue json) {
         return type.cast(read(type, elementType == null ? null : new Type[] {elementType}, json, null));
     }
 
-    private Object read(Class<?> type, Type[] args, p json, Object into) {
+    private Object read(Class<?> type, Type[] args, JsonValue json, Object into) {
         if (json.kind == 'z') return null;
         try {
             if (type == int.class || type == Integer.class) return number(json).intValue();
@@ -49,14 +49,14 @@ public class n {
                 if (json.kind != 'a') throw new d0("Expected an array for " + type.getName());
                 @SuppressWarnings("unchecked") a_2<Object> array = (a_2<Object>) (into != null ? into : make(type));
                 array.clear();
-                for (p item : json.items) array.c(read(raw(arg(args, 0)), argsOf(arg(args, 0)), item, null));
+                for (JsonValue item : json.items) array.c(read(raw(arg(args, 0)), argsOf(arg(args, 0)), item, null));
                 return array;
             }
             if (ObjectMap.class.isAssignableFrom(type)) {
                 if (json.kind != 'o') throw new d0("Expected an object for " + type.getName());
                 @SuppressWarnings("unchecked") ObjectMap<Object, Object> map = (ObjectMap<Object, Object>) (into != null ? into : make(type));
                 map.clear();
-                for (Map.Entry<String, p> e : json.fields.entrySet()) {
+                for (Map.Entry<String, JsonValue> e : json.fields.entrySet()) {
                     map.m(e.getKey(), read(raw(arg(args, 1)), argsOf(arg(args, 1)), e.getValue(), null));
                 }
                 return map;
@@ -65,7 +65,7 @@ public class n {
             Object object = into != null ? into : make(type);
             java.util.HashMap<String, Field> byName = new java.util.HashMap<>();
             for (Field f : fields(type)) byName.putIfAbsent(f.getName(), f);
-            for (Map.Entry<String, p> e : json.fields.entrySet()) {
+            for (Map.Entry<String, JsonValue> e : json.fields.entrySet()) {
                 Field f = byName.get(e.getKey());
                 if (f == null) throw new d0("Field not found: " + e.getKey() + " (" + type.getName() + ")");
                 Object current = f.get(object);
@@ -80,12 +80,12 @@ public class n {
         }
     }
 
-    private static Double number(p json) {
+    private static Double number(JsonValue json) {
         if (json.kind != 'n') throw new d0("Expected a number: " + (json.text == null ? json.kind : json.text));
         return Double.valueOf(json.text);
     }
 
-    private static Object plain(p json) {
+    private static Object plain(JsonValue json) {
         switch (json.kind) {
             case 'n': return json.text.matches("-?\\d+") ? (Object) Integer.valueOf(json.text) : (Object) Float.valueOf(json.text);
             case 'b': return Boolean.valueOf(json.text);

@@ -1,4 +1,4 @@
-// Stand-in for libGDX JsonReader (obfuscated d.b.a.y.o): parses strict JSON into a d.b.a.y.p tree; bad input
+// Stand-in for libGDX JsonReader (obfuscated d.b.a.y.o): parses strict JSON into a JsonValue tree; bad input
 // throws d.b.a.y.d0.
 package d.b.a.y;
 
@@ -7,11 +7,11 @@ public class o {
     private int at, end;
 
     /** parse(data, offset, length) */
-    public p e(char[] data, int offset, int length) {
+    public JsonValue e(char[] data, int offset, int length) {
         s = data;
         at = offset;
         end = offset + length;
-        p root = value();
+        JsonValue root = value();
         skip();
         if (at < end) throw error("unexpected text");
         return root;
@@ -29,13 +29,13 @@ public class o {
 
     private void expect(char c) { if (!take(c)) throw error("expected '" + c + "'"); }
 
-    private p value() {
+    private JsonValue value() {
         skip();
         if (at >= end) throw error("unexpected end");
         char c = s[at];
         if (c == '{') {
             at++;
-            p node = new p('o', null);
+            JsonValue node = new JsonValue('o', null);
             if (take('}')) return node;
             do {
                 skip();
@@ -48,17 +48,17 @@ public class o {
         }
         if (c == '[') {
             at++;
-            p node = new p('a', null);
+            JsonValue node = new JsonValue('a', null);
             if (take(']')) return node;
             do node.items.add(value()); while (take(','));
             expect(']');
             return node;
         }
-        if (c == '"') return new p('s', string());
+        if (c == '"') return new JsonValue('s', string());
         for (String word : new String[] {"true", "false", "null"}) {
             if (new String(s, at, Math.min(word.length(), end - at)).equals(word)) {
                 at += word.length();
-                return new p(word.equals("null") ? 'z' : 'b', word);
+                return new JsonValue(word.equals("null") ? 'z' : 'b', word);
             }
         }
         int start = at;
@@ -69,7 +69,7 @@ public class o {
         } catch (NumberFormatException ex) {
             throw error("bad value");
         }
-        return new p('n', number);
+        return new JsonValue('n', number);
     }
 
     private String string() {

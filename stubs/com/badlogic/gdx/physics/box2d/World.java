@@ -11,7 +11,7 @@ import com.badlogic.gdx.physics.box2d.joints.MouseJointDef;
 import com.badlogic.gdx.physics.box2d.joints.RevoluteJoint;
 import com.badlogic.gdx.physics.box2d.joints.RopeJoint;
 import d.b.a.u.n;
-import d.b.a.y.b0;
+import d.b.a.y.LongMap;
 import d.b.a.y.y;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -31,8 +31,8 @@ public class World {
     /** native address */
     public long e;
     /** bodies and fixtures by address */
-    public final b0<Body> f = new b0<>();
-    public final b0<Fixture> g = new b0<>();
+    public final LongMap<Body> f = new LongMap<>();
+    public final LongMap<Fixture> g = new LongMap<>();
     /** contact listener: a(contact) when two fixtures start touching, b(contact) when they stop */
     public d.b.a.w.a.b_2 i;
     /** query callback for jniQueryAABB */
@@ -61,7 +61,7 @@ public class World {
     }
 
     /** createJoint(def) for revolute (h.h_2) and rope (h.i) joint definitions */
-    public Joint d(d.b.a.w.a.e_2 def) {
+    public Joint d(d.b.a.w.a.JointDef def) {
         JointState s = new JointState();
         n anchorA, anchorB;
         if (def instanceof d.b.a.w.a.h.h_2) {

@@ -6,8 +6,8 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.maps.objects.PolylineMapObject;
 import d.b.a.t.f_2;
 import d.b.a.t.g_2;
-import d.b.a.t.h_3;
-import d.b.a.t.k_3;
+import d.b.a.t.MapLayer;
+import d.b.a.t.MapLayers;
 import java.io.InputStream;
 import java.util.ArrayList;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -16,7 +16,7 @@ import org.w3c.dom.NodeList;
 
 public class b_2 implements d.b.a.y.f_2 {
     /** layers */
-    public final k_3 c;
+    public final MapLayers c;
 
     public b_2(FileHandle file) {
         Element map;
@@ -26,16 +26,16 @@ public class b_2 implements d.b.a.y.f_2 {
             throw new IllegalArgumentException("Error loading map: " + file, e);
         }
         float height = number(map, "height") * number(map, "tileheight");
-        ArrayList<h_3> layers = new ArrayList<>();
+        ArrayList<MapLayer> layers = new ArrayList<>();
         NodeList groups = map.getElementsByTagName("objectgroup");
         for (int g = 0; g < groups.getLength(); g++) {
             Element group = (Element) groups.item(g);
             ArrayList<f_2> objects = new ArrayList<>();
             NodeList items = group.getElementsByTagName("object");
             for (int k = 0; k < items.getLength(); k++) objects.add(object((Element) items.item(k), height));
-            layers.add(new h_3(group.getAttribute("name"), new g_2(objects)));
+            layers.add(new MapLayer(group.getAttribute("name"), new g_2(objects)));
         }
-        c = new k_3(layers);
+        c = new MapLayers(layers);
     }
 
     private static f_2 object(Element object, float mapHeight) {

@@ -1,7 +1,7 @@
 // Stand-in for Box2D RevoluteJointDef (obfuscated d.b.a.w.a.h.h_2): anchors e/f, reference g, limits h/i/j, motor k/l/m.
 package d.b.a.w.a.h;
 
-public class h_2 extends d.b.a.w.a.e_2 {
+public class h_2 extends d.b.a.w.a.JointDef {
     public final d.b.a.u.n e = new d.b.a.u.n(), f = new d.b.a.u.n();
     public float g;
     public boolean h;

@@ -1,9 +1,9 @@
-// Stand-in for libGDX LongMap (obfuscated d.b.a.y.b0): values by long key.
+// Stand-in for libGDX LongMap: values by long key.
 package d.b.a.y;
 
 import java.util.HashMap;
 
-public class b0<V> {
+public class LongMap<V> {
     private final HashMap<Long, V> map = new HashMap<>();
 
     /** get(key) */

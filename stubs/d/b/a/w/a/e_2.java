@@ -1,9 +1,0 @@
-// Stand-in for Box2D JointDef (obfuscated; the code never names it): b = bodyA, c = bodyB, d_5 = collideConnected.
-package d.b.a.w.a;
-
-import com.badlogic.gdx.physics.box2d.Body;
-
-public abstract class e_2 {
-    public Body b, c;
-    public boolean d_5;
-}
