@@ -1,10 +1,10 @@
-// Stand-in for libGDX DelegateAction (free name d.b.a.x.a.j.d_2): wraps the action f and hands it the actor.
+// Stand-in for libGDX DelegateAction: wraps the action f and hands it the actor.
 package d.b.a.x.a.j;
 
 import d.b.a.x.a.a_2;
 import d.b.a.x.a.b_2;
 
-public abstract class d_2 extends a_2 {
+public abstract class DelegateAction extends a_2 {
     public a_2 f; // wrapped action
 
     @Override

@@ -1,7 +1,7 @@
-// Stand-in for libGDX RelativeTemporalAction (free name d.b.a.x.a.j.h): applies the change in percent since the last step.
+// Stand-in for libGDX RelativeTemporalAction: applies the change in percent since the last step.
 package d.b.a.x.a.j;
 
-public abstract class h extends p {
+public abstract class RelativeTemporalAction extends TemporalAction {
     private float last;
 
     @Override

@@ -1,7 +1,7 @@
-// Stand-in for libGDX TemporalAction (free name d.b.a.x.a.j.p): duration f, interpolation h (null = linear), reverse i.
+// Stand-in for libGDX TemporalAction: duration f, interpolation h (null = linear), reverse i.
 package d.b.a.x.a.j;
 
-public abstract class p extends d.b.a.x.a.a_2 {
+public abstract class TemporalAction extends d.b.a.x.a.a_2 {
     public float f; // duration
     public d.b.a.u.e_2 h; // interpolation
     public boolean i; // reverse

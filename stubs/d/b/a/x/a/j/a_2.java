@@ -1,7 +1,7 @@
 // Stand-in for libGDX AlphaAction (obfuscated d.b.a.x.a.j.a_2): fades the actor's colour alpha to m.
 package d.b.a.x.a.j;
 
-public class a_2 extends p {
+public class a_2 extends TemporalAction {
     public float m; // end alpha
     private float start;
 

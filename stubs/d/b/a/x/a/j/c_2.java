@@ -1,7 +1,7 @@
 // Stand-in for libGDX DelayAction (obfuscated d.b.a.x.a.j.c_2): waits g seconds, then runs f.
 package d.b.a.x.a.j;
 
-public class c_2 extends d_2 {
+public class c_2 extends DelegateAction {
     public float g; // delay
     private float time;
 

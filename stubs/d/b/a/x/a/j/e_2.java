@@ -1,7 +1,7 @@
 // Stand-in for libGDX MoveByAction (obfuscated d.b.a.x.a.j.e_2): moves the actor by (m, n).
 package d.b.a.x.a.j;
 
-public class e_2 extends h {
+public class e_2 extends RelativeTemporalAction {
     public float m, n; // amountX, amountY
 
     public e_2() {}

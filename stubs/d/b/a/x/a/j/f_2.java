@@ -1,7 +1,7 @@
 // Stand-in for libGDX MoveToAction (obfuscated d.b.a.x.a.j.f_2): moves the actor's bottom-left corner to (n, o).
 package d.b.a.x.a.j;
 
-public class f_2 extends p {
+public class f_2 extends TemporalAction {
     public float n, o; // end x, end y
     private float startX, startY;
 

@@ -1,7 +1,7 @@
 // Stand-in for libGDX RepeatAction (obfuscated d.b.a.x.a.j.k): runs f g times (-1 = forever), restarting it each round.
 package d.b.a.x.a.j;
 
-public class k extends d_2 {
+public class k extends DelegateAction {
     public int g; // repeat count
     private int executed;
 

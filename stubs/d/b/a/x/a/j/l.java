@@ -1,7 +1,7 @@
 // Stand-in for libGDX RotateToAction (obfuscated d.b.a.x.a.j.l): turns the actor to rotation m (degrees).
 package d.b.a.x.a.j;
 
-public class l extends p {
+public class l extends TemporalAction {
     public float m; // end rotation
     private float start;
 

@@ -1,7 +1,7 @@
 // Stand-in for libGDX SizeToAction (obfuscated d.b.a.x.a.j.o): resizes the actor to (n, o).
 package d.b.a.x.a.j;
 
-public class o extends p {
+public class o extends TemporalAction {
     public float n, o; // end width, end height
     private float startWidth, startHeight;
 
