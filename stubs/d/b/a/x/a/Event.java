@@ -1,7 +1,7 @@
-// Stand-in for libGDX scene2d Event (obfuscated d.b.a.x.a.c_2): target, current listener actor and propagation flags.
+// Stand-in for libGDX scene2d Event: target, current listener actor and propagation flags.
 package d.b.a.x.a;
 
-public class c_2 {
+public class Event {
     h_2 stage;
     public b_2 target;
     b_2 listenerActor;

@@ -6,8 +6,8 @@ import d.b.a.u.n;
 public class b_2 {
     public h_2 c; // stage
     public e_2 d_5; // parent
-    public final d.b.a.y.a_2<d_2> e = new d.b.a.y.a_2<>(); // listeners
-    public final d.b.a.y.a_2<d_2> f = new d.b.a.y.a_2<>(); // capture listeners
+    public final d.b.a.y.a_2<EventListener> e = new d.b.a.y.a_2<>(); // listeners
+    public final d.b.a.y.a_2<EventListener> f = new d.b.a.y.a_2<>(); // capture listeners
     public final d.b.a.y.a_2<a_2> g = new d.b.a.y.a_2<>(); // actions
     public String h; // name
     public i i_2 = i.enabled; // touchable
@@ -44,7 +44,7 @@ public class b_2 {
     }
 
     /** addListener(listener) */
-    public boolean D(d_2 listener) {
+    public boolean D(EventListener listener) {
         if (e.l(listener, true)) return false;
         e.c(listener);
         return true;
@@ -117,7 +117,7 @@ public class b_2 {
     void stage(h_2 stage) { c = stage; }
 
     /** fire(event): capture listeners from the root down, then the listeners from the target up */
-    protected boolean t0(c_2 event) {
+    protected boolean t0(Event event) {
         if (event.stage == null) event.stage = c;
         event.target = this;
         java.util.ArrayList<b_2> ascendants = new java.util.ArrayList<>();
@@ -137,12 +137,12 @@ public class b_2 {
         return event.cancelled;
     }
 
-    boolean notifyListeners(c_2 event, boolean capture) {
-        d.b.a.y.a_2<d_2> list = capture ? f : e;
+    boolean notifyListeners(Event event, boolean capture) {
+        d.b.a.y.a_2<EventListener> list = capture ? f : e;
         if (list.d_5 == 0) return event.cancelled;
         event.listenerActor = this;
         event.capture = capture;
-        for (d_2 listener : list.O(d_2.class)) if (listener.q0(event)) event.handled = true;
+        for (EventListener listener : list.O(EventListener.class)) if (listener.q0(event)) event.handled = true;
         return event.cancelled;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for libGDX scene2d InputEvent (obfuscated d.b.a.x.a.f_2): touch type, stage coordinates, pointer and button.
 package d.b.a.x.a;
 
-public class f_2 extends c_2 {
+public class f_2 extends Event {
     static final int TOUCH_DOWN = 0, TOUCH_UP = 1, TOUCH_DRAGGED = 2;
     final int type;
     final float stageX, stageY;

@@ -3,9 +3,9 @@ package d.b.a.x.a;
 
 import d.b.a.u.n;
 
-public class g_2 implements d_2 {
+public class g_2 implements EventListener {
     @Override
-    public boolean q0(c_2 e) {
+    public boolean q0(Event e) {
         if (!(e instanceof f_2)) return false;
         f_2 event = (f_2) e;
         n local = new n(event.stageX, event.stageY);

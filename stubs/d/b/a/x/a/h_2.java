@@ -11,7 +11,7 @@ public class h_2 implements d.b.a.i {
     private final java.util.ArrayList<Focus> focuses = new java.util.ArrayList<>();
 
     private static final class Focus {
-        d_2 listener;
+        EventListener listener;
         b_2 listenerActor, target;
         int pointer, button;
     }
@@ -127,7 +127,7 @@ public class h_2 implements d.b.a.i {
     @Override
     public boolean v(int keycode) { return false; }
 
-    void focus(d_2 listener, b_2 listenerActor, b_2 target, int pointer, int button) {
+    void focus(EventListener listener, b_2 listenerActor, b_2 target, int pointer, int button) {
         Focus focus = new Focus();
         focus.listener = listener;
         focus.listenerActor = listenerActor;
@@ -138,7 +138,7 @@ public class h_2 implements d.b.a.i {
     }
 
     /** cancelTouchFocusExcept(listener, actor): the others get a touchUp at an impossible position */
-    public void A(d_2 listener, b_2 actor) {
+    public void A(EventListener listener, b_2 actor) {
         cancel(f -> f.listener != listener || f.listenerActor != actor);
     }
 

@@ -1,10 +1,10 @@
-// Stand-in for libGDX scene2d Widget (obfuscated d.b.a.x.a.k.e0): an actor with a preferred size.
+// Stand-in for libGDX scene2d Widget: an actor with a preferred size.
 package d.b.a.x.a.k;
 
 import d.b.a.x.a.b_2;
-import d.b.a.x.a.l.i;
+import d.b.a.x.a.l.Layout;
 
-public class e0 extends b_2 implements i {
+public class Widget extends b_2 implements Layout {
     @Override
     public void a() {}
 

@@ -3,9 +3,9 @@ package d.b.a.x.a.k;
 
 import d.b.a.x.a.b_2;
 import d.b.a.x.a.e_2;
-import d.b.a.x.a.l.i;
+import d.b.a.x.a.l.Layout;
 
-public class f0 extends e_2 implements i {
+public class f0 extends e_2 implements Layout {
     public boolean D; // fillParent
 
     public f0() {}
@@ -38,7 +38,7 @@ public class f0 extends e_2 implements i {
     /** layout(): places the children inside this group's size */
     protected void j0() {}
 
-    static float prefWidth(b_2 actor) { return actor instanceof i ? ((i) actor).f() : actor.n; }
+    static float prefWidth(b_2 actor) { return actor instanceof Layout ? ((Layout) actor).f() : actor.n; }
 
-    static float prefHeight(b_2 actor) { return actor instanceof i ? ((i) actor).k() : actor.o; }
+    static float prefHeight(b_2 actor) { return actor instanceof Layout ? ((Layout) actor).k() : actor.o; }
 }

@@ -3,7 +3,7 @@ package d.b.a.x.a.k;
 
 import d.b.a.x.a.l.g_2;
 
-public class h_2 extends e0 {
+public class h_2 extends Widget {
     public g_2 D; // drawable
 
     public h_2(d.b.a.r.q.p region) { this(region == null ? null : new d.b.a.x.a.l.m(region), d.b.a.y.c0.stretch, 1); }

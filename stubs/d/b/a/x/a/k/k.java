@@ -3,7 +3,7 @@ package d.b.a.x.a.k;
 
 import d.b.a.y.j0;
 
-public class k extends e0 {
+public class k extends Widget {
     public final j0 A = new j0(); // text
     final a_2 style;
     int alignment = 8;

@@ -1,7 +1,7 @@
 // Stand-in for libGDX scene2d ProgressBar (obfuscated d.b.a.x.a.k.m): value B in a stepped range; a change fires a ChangeEvent.
 package d.b.a.x.a.k;
 
-public class m extends e0 {
+public class m extends Widget {
     public float B; // value
     public float F; // animateDuration
     float min, max;

@@ -1,7 +1,7 @@
-// Stand-in for libGDX scene2d Layout (free name d.b.a.x.a.l.i): preferred size f() x k() and invalidate a().
+// Stand-in for libGDX scene2d Layout: preferred size f() x k() and invalidate a().
 package d.b.a.x.a.l;
 
-public interface i {
+public interface Layout {
     /** invalidate() */
     void a();
 

@@ -3,9 +3,9 @@ package d.b.a.x.a.l;
 
 import d.b.a.x.a.b_2;
 
-public abstract class d_2 implements d.b.a.x.a.d_2 {
+public abstract class d_2 implements d.b.a.x.a.EventListener {
     @Override
-    public boolean q0(d.b.a.x.a.c_2 event) {
+    public boolean q0(d.b.a.x.a.Event event) {
         if (!(event instanceof a_2)) return false;
         b((a_2) event, event.target);
         return false;
@@ -15,6 +15,6 @@ public abstract class d_2 implements d.b.a.x.a.d_2 {
     public abstract void b(a_2 event, b_2 actor);
 
     /** ChangeEvent */
-    public static class a_2 extends d.b.a.x.a.c_2 {
+    public static class a_2 extends d.b.a.x.a.Event {
     }
 }
