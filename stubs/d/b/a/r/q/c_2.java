@@ -6,7 +6,7 @@ import com.badlogic.gdx.files.FileHandle;
 public class c_2 implements d.b.a.y.f_2 {
     public final a_2 c; // data
     public final d.b.a.y.a_2<p> d_5 = new d.b.a.y.a_2<>(); // page regions
-    public final d_2 e = new d_2(); // cache
+    public final BitmapFontCache e = new BitmapFontCache(); // cache
 
     public c_2(FileHandle fontFile) { this(new a_2(fontFile, false), null, false); }
 
