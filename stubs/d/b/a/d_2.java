@@ -3,7 +3,7 @@
 package d.b.a;
 
 public class d_2 {
-    public static d.b.a.a a;
+    public static com.badlogic.gdx.Application a;
     public static d.b.a.p.a.l b;
     public static d.b.a.p.a.u d_5;
     public static d.b.a.p.a.i e;

@@ -16,7 +16,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class AndroidApplication extends Activity implements d.b.a.a, com.badlogic.gdx.Application {
+public class AndroidApplication extends Activity implements com.badlogic.gdx.Application {
     private static final long FRAME_MS = 16;
     private d.b.a.c_2 listener;
     private d.b.a.p.a.l graphics;
