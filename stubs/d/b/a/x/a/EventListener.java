@@ -1,6 +1,6 @@
-// Stand-in for libGDX scene2d EventListener: q0(event) = handle, true when handled.
+// Stand-in for libGDX scene2d EventListener: handle(event) is true when the event was handled.
 package d.b.a.x.a;
 
 public interface EventListener {
-    boolean q0(Event event);
+    boolean handle(Event event);
 }

@@ -6,7 +6,7 @@ import d.b.a.u.n;
 public class b_2 {
     public h_2 c; // stage
     public e_2 d_5; // parent
-    public final d.b.a.y.a_2<EventListener> e = new d.b.a.y.a_2<>(); // listeners
+    public final d.b.a.y.a_2<EventListener> listeners = new d.b.a.y.a_2<>();
     public final d.b.a.y.a_2<EventListener> f = new d.b.a.y.a_2<>(); // capture listeners
     public final d.b.a.y.a_2<a_2> g = new d.b.a.y.a_2<>(); // actions
     public String h; // name
@@ -45,8 +45,8 @@ public class b_2 {
 
     /** addListener(listener) */
     public boolean D(EventListener listener) {
-        if (e.l(listener, true)) return false;
-        e.c(listener);
+        if (listeners.l(listener, true)) return false;
+        listeners.c(listener);
         return true;
     }
 
@@ -108,16 +108,16 @@ public class b_2 {
         v.d_5 = y / s + q_2;
     }
 
-    /** hit(x, y, touchable): this actor when the local point is inside it */
-    protected b_2 i1(float x, float y, boolean touchable) {
+    /** this actor when the local point is inside it */
+    protected b_2 hit(float x, float y, boolean touchable) {
         if (touchable && i_2 != i.enabled || !j) return null;
         return x >= 0 && x < n && y >= 0 && y < o ? this : null;
     }
 
     void stage(h_2 stage) { c = stage; }
 
-    /** fire(event): capture listeners from the root down, then the listeners from the target up */
-    protected boolean t0(Event event) {
+    /** capture listeners from the root down, then the listeners from the target up */
+    protected boolean fire(Event event) {
         if (event.stage == null) event.stage = c;
         event.target = this;
         java.util.ArrayList<b_2> ascendants = new java.util.ArrayList<>();
@@ -138,11 +138,11 @@ public class b_2 {
     }
 
     boolean notifyListeners(Event event, boolean capture) {
-        d.b.a.y.a_2<EventListener> list = capture ? f : e;
+        d.b.a.y.a_2<EventListener> list = capture ? f : listeners;
         if (list.d_5 == 0) return event.cancelled;
         event.listenerActor = this;
         event.capture = capture;
-        for (EventListener listener : list.O(EventListener.class)) if (listener.q0(event)) event.handled = true;
+        for (EventListener listener : list.O(EventListener.class)) if (listener.handle(event)) event.handled = true;
         return event.cancelled;
     }
 
@@ -153,7 +153,7 @@ public class b_2 {
     public void Y(float height) {
         if (o != height) {
             o = height;
-            i0();
+            sizeChanged();
         }
     }
 
@@ -161,7 +161,7 @@ public class b_2 {
     public void e0(float width) {
         if (n != width) {
             n = width;
-            i0();
+            sizeChanged();
         }
     }
 
@@ -191,15 +191,14 @@ public class b_2 {
         if (n != width || o != height) {
             n = width;
             o = height;
-            i0();
+            sizeChanged();
         }
     }
 
-    /** sizeChanged() */
-    protected void i0() {}
+    protected void sizeChanged() {}
 
     /** validates the layout of this actor and its descendants */
-    protected void l0() {}
+    protected void validate() {}
 
     /** setZIndex(index) */
     public void h0(int index) {

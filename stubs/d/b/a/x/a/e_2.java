@@ -49,21 +49,21 @@ public class e_2 extends b_2 {
     }
 
     @Override
-    protected b_2 i1(float x, float y, boolean touchable) {
+    protected b_2 hit(float x, float y, boolean touchable) {
         if (touchable && i_2 == i.disabled || !j) return null;
         n point = new n();
         for (int k = v.d_5 - 1; k >= 0; k--) {
             b_2 child = v.get(k);
             point.set(x, y);
             child.toLocal(point);
-            b_2 hit = child.i1(point.c, point.d_5, touchable);
+            b_2 hit = child.hit(point.c, point.d_5, touchable);
             if (hit != null) return hit;
         }
-        return super.i1(x, y, touchable);
+        return super.hit(x, y, touchable);
     }
 
     @Override
-    protected void l0() {
-        for (b_2 child : v.O(b_2.class)) child.l0();
+    protected void validate() {
+        for (b_2 child : v.O(b_2.class)) child.validate();
     }
 }

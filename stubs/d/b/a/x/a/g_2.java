@@ -5,7 +5,7 @@ import d.b.a.u.n;
 
 public class g_2 implements EventListener {
     @Override
-    public boolean q0(Event e) {
+    public boolean handle(Event e) {
         if (!(e instanceof f_2)) return false;
         f_2 event = (f_2) e;
         n local = new n(event.stageX, event.stageY);

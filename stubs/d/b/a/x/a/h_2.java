@@ -30,7 +30,7 @@ public class h_2 implements d.b.a.i {
     public void D() {
         c.a.d();
         if (!e.j) return;
-        e.l0();
+        e.validate();
         b.c();
         e.H(b, 1);
         b.f();
@@ -60,10 +60,10 @@ public class h_2 implements d.b.a.i {
 
     /** hit(stageX, stageY, touchable): the deepest visible, touchable actor there */
     b_2 hit(float stageX, float stageY, boolean touchable) {
-        e.l0();
+        e.validate();
         n point = new n(stageX, stageY);
         e.toLocal(point);
-        return e.i1(point.c, point.d_5, touchable);
+        return e.hit(point.c, point.d_5, touchable);
     }
 
     /** touchDown */
@@ -73,8 +73,8 @@ public class h_2 implements d.b.a.i {
         n pos = H(new n(x, y));
         f_2 event = new f_2(f_2.TOUCH_DOWN, this, pos.c, pos.d_5, pointer, button);
         b_2 target = hit(pos.c, pos.d_5, true);
-        if (target != null) target.t0(event);
-        else if (e.i_2 == i.enabled) e.t0(event);
+        if (target != null) target.fire(event);
+        else if (e.i_2 == i.enabled) e.fire(event);
         return event.handled;
     }
 
@@ -109,7 +109,7 @@ public class h_2 implements d.b.a.i {
         event.listenerActor = focus.listenerActor;
         event.pointer = focus.pointer;
         event.button = focus.button;
-        if (focus.listener.q0(event)) event.handled = true;
+        if (focus.listener.handle(event)) event.handled = true;
     }
 
     @Override

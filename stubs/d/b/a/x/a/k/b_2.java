@@ -35,7 +35,7 @@ public class b_2 extends x {
 
     void clicked() {
         checked = !checked;
-        if (t0(new d.b.a.x.a.l.d_2.a_2())) checked = !checked;
+        if (fire(new d.b.a.x.a.l.d_2.a_2())) checked = !checked;
     }
 
     void style(a_2 style) {

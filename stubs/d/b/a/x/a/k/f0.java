@@ -22,17 +22,17 @@ public class f0 extends e_2 implements Layout {
     /** pack(): preferred size, then layout */
     public void z0() {
         c0(f(), k());
-        l0();
+        validate();
     }
 
     @Override
-    protected void l0() {
+    protected void validate() {
         if (D && d_5 != null) {
             boolean onRoot = c != null && d_5 == c.e;
             c0(onRoot ? c.c.b : d_5.n, onRoot ? c.c.c : d_5.o);
         }
         j0();
-        super.l0();
+        super.validate();
     }
 
     /** layout(): places the children inside this group's size */

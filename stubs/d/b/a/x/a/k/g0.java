@@ -21,8 +21,8 @@ public class g0 extends x {
 
     /** a modal window takes the touches that miss everything */
     @Override
-    protected d.b.a.x.a.b_2 i1(float x, float y, boolean touchable) {
-        d.b.a.x.a.b_2 hit = super.i1(x, y, touchable);
+    protected d.b.a.x.a.b_2 hit(float x, float y, boolean touchable) {
+        d.b.a.x.a.b_2 hit = super.hit(x, y, touchable);
         if (hit == null && v0 && j && (!touchable || i_2 == d.b.a.x.a.i.enabled)) return this;
         return hit;
     }

@@ -29,7 +29,7 @@ public class m extends Widget {
         float old = B;
         if (value == old) return false;
         B = value;
-        if (t0(new d.b.a.x.a.l.d_2.a_2())) {
+        if (fire(new d.b.a.x.a.l.d_2.a_2())) {
             B = old;
             return false;
         }

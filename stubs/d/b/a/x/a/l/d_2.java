@@ -5,7 +5,7 @@ import d.b.a.x.a.b_2;
 
 public abstract class d_2 implements d.b.a.x.a.EventListener {
     @Override
-    public boolean q0(d.b.a.x.a.Event event) {
+    public boolean handle(d.b.a.x.a.Event event) {
         if (!(event instanceof a_2)) return false;
         b((a_2) event, event.target);
         return false;
