@@ -31,12 +31,12 @@ public class f0 extends e_2 implements Layout {
             boolean onRoot = c != null && d_5 == c.e;
             c0(onRoot ? c.c.b : d_5.n, onRoot ? c.c.c : d_5.o);
         }
-        j0();
+        layout();
         super.validate();
     }
 
-    /** layout(): places the children inside this group's size */
-    protected void j0() {}
+    /** places the children inside this group's size */
+    protected void layout() {}
 
     static float prefWidth(b_2 actor) { return actor instanceof Layout ? ((Layout) actor).f() : actor.n; }
 

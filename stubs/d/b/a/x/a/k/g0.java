@@ -28,8 +28,8 @@ public class g0 extends x {
     }
 
     @Override
-    protected void j0() {
-        super.j0();
+    protected void layout() {
+        super.layout();
         title.a0((n - title.f()) / 2, o - title.k());
         title.c0(title.f(), title.k());
     }

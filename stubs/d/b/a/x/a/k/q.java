@@ -18,7 +18,7 @@ public class q extends f0 {
     public float k() { return widget == null ? 0 : prefHeight(widget); }
 
     @Override
-    protected void j0() {
+    protected void layout() {
         if (widget == null) return;
         float width = Math.max(n, prefWidth(widget)), height = Math.max(o, prefHeight(widget));
         widget.a0(0, o - height);

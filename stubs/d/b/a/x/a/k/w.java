@@ -21,7 +21,7 @@ public class w extends f0 {
     }
 
     @Override
-    protected void j0() {
+    protected void layout() {
         for (b_2 child : v) {
             child.a0(0, 0);
             child.c0(n, o);

@@ -125,7 +125,7 @@ public class x extends f0 {
     }
 
     @Override
-    protected void j0() {
+    protected void layout() {
         computeSize();
         boolean[] expandColumn = new boolean[columnWidth.length], expandRow = new boolean[rowHeight.length];
         int expandColumns = 0, expandRows = 0;
