@@ -118,7 +118,7 @@ public class MenuTest {
         player.tapButton("buttLSCRU");
         assertEquals("0_sti", player.game.skinName);
         assertEquals("0_sti", player.game.saveData.lastLevelName);
-        assertEquals("0_sti", ((MainMenuScreen) player.game.menuScreen).skinSelectTable.I.get(1).y.L());
+        assertEquals("0_sti", ((MainMenuScreen) player.game.menuScreen).skinSelectTable.I.get(1).actor.L());
         player.tapButton("buttRSCRU").tapButton("buttRSCRU");
         assertEquals("0_whi", player.game.skinName);
     }
@@ -133,7 +133,7 @@ public class MenuTest {
 
         // The music slider, then the sound slider.
         d.b.a.x.a.k.x settings = player.game.levelData.levelView.settingsTable;
-        player.touchAt(settings.I.get(4).y, 0.8F).touchAt(settings.I.get(6).y, 0.2F);
+        player.touchAt(settings.I.get(4).actor, 0.8F).touchAt(settings.I.get(6).actor, 0.2F);
         assertEquals(0.8F, player.game.settings.audio.musicVolume, 0.01F);
         assertEquals(0.2F, player.game.settings.audio.soundVolume, 0.03F);
         assertEquals(0.8F, player.game.levelState.sprite.volume, 0.01F);

@@ -43,7 +43,7 @@ public class ProgressTest {
         player.tap("TRAINING LEVEL").waitFor(0.5).tapButton("buttLUIU");
         d.b.a.x.a.k.x settings = player.game.levelData.levelView.settingsTable;
         // The music slider, then the sound slider.
-        player.touchAt(settings.I.get(4).y, 0.8F).touchAt(settings.I.get(6).y, 0.2F);
+        player.touchAt(settings.I.get(4).actor, 0.8F).touchAt(settings.I.get(6).actor, 0.2F);
 
         player = player.restart();
         assertEquals(0.8F, player.game.settings.audio.musicVolume, 0.01F);

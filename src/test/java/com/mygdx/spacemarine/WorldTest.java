@@ -197,7 +197,7 @@ public class WorldTest {
             }
             player.waitFor(0.1);
         }
-        assertTrue(hud.hudTable.I.get(15).y == hud.speedBackIcon);
+        assertTrue(hud.hudTable.I.get(15).actor == hud.speedBackIcon);
 
         // Flying into a planet: the first hit shows the hint with its sound, the low suit gauge bounces.
         PhysicsActor planet = player.actor("rotPlanet");

@@ -23,11 +23,11 @@ public class x extends f0 {
     /** add(actor) */
     public c_2 B0(b_2 actor) {
         c_2 cell = new c_2(this);
-        cell.y = actor;
+        cell.actor = actor;
         if (I.d_5 > 0) {
             c_2 last = I.z();
             cell.row = last.endRow ? last.row + 1 : last.row;
-            cell.column = last.endRow ? 0 : last.column + last.v;
+            cell.column = last.endRow ? 0 : last.column + last.colspan;
         }
         I.c(cell);
         if (actor != null) k0(actor);
@@ -36,7 +36,7 @@ public class x extends f0 {
 
     /** getCell(actor), or null */
     public c_2 K0(b_2 actor) {
-        for (c_2 cell : I) if (cell.y == actor) return cell;
+        for (c_2 cell : I) if (cell.actor == actor) return cell;
         return null;
     }
 
@@ -44,7 +44,7 @@ public class x extends f0 {
     public c_2 S0() {
         if (I.d_5 > 0 && !I.z().endRow) {
             int columns = 0;
-            for (int k = I.d_5 - 1; k >= 0 && (k == I.d_5 - 1 || !I.get(k).endRow); k--) columns += I.get(k).v;
+            for (int k = I.d_5 - 1; k >= 0 && (k == I.d_5 - 1 || !I.get(k).endRow); k--) columns += I.get(k).colspan;
             F = Math.max(F, columns);
             I.z().endRow = true;
         }
@@ -78,7 +78,7 @@ public class x extends f0 {
     public boolean v0(b_2 actor, boolean unfocus) {
         if (!super.v0(actor, unfocus)) return false;
         c_2 cell = K0(actor);
-        if (cell != null) cell.y = null;
+        if (cell != null) cell.actor = null;
         return true;
     }
 
@@ -96,17 +96,17 @@ public class x extends f0 {
 
     private void computeSize() {
         int columns = 0, rows = I.d_5 == 0 ? 0 : I.z().row + 1;
-        for (c_2 cell : I) columns = Math.max(columns, cell.column + cell.v);
+        for (c_2 cell : I) columns = Math.max(columns, cell.column + cell.colspan);
         columnWidth = new float[columns];
         rowHeight = new float[rows];
         for (c_2 cell : I) {
-            rowHeight[cell.row] = Math.max(rowHeight[cell.row], cell.prefHeight() + cell.padTop() + cell.padBottom());
-            if (cell.v == 1) columnWidth[cell.column] = Math.max(columnWidth[cell.column], cell.prefWidth() + cell.padLeft() + cell.padRight());
+            rowHeight[cell.row] = Math.max(rowHeight[cell.row], cell.getPrefHeight() + cell.getPadTop() + cell.getPadBottom());
+            if (cell.colspan == 1) columnWidth[cell.column] = Math.max(columnWidth[cell.column], cell.getPrefWidth() + cell.getPadLeft() + cell.getPadRight());
         }
         for (c_2 cell : I) { // a spanning cell widens its columns evenly when they are too narrow for it
-            if (cell.v == 1) continue;
-            float extra = cell.prefWidth() + cell.padLeft() + cell.padRight() - span(cell);
-            for (int k = 0; k < cell.v && extra > 0; k++) columnWidth[cell.column + k] += extra / cell.v;
+            if (cell.colspan == 1) continue;
+            float extra = cell.getPrefWidth() + cell.getPadLeft() + cell.getPadRight() - span(cell);
+            for (int k = 0; k < cell.colspan && extra > 0; k++) columnWidth[cell.column + k] += extra / cell.colspan;
         }
         tablePrefWidth = sum(columnWidth, 0, columns) + a0.a(this) + c0_2.a(this);
         tablePrefHeight = sum(rowHeight, 0, rows) + Z.a(this) + b0.a(this);
@@ -116,7 +116,7 @@ public class x extends f0 {
         }
     }
 
-    private float span(c_2 cell) { return sum(columnWidth, cell.column, cell.column + cell.v); }
+    private float span(c_2 cell) { return sum(columnWidth, cell.column, cell.column + cell.colspan); }
 
     private static float sum(float[] values, int from, int to) {
         float total = 0;
@@ -134,7 +134,7 @@ public class x extends f0 {
                 expandColumn[cell.column] = true;
                 expandColumns++;
             }
-            if (cell.u != null && cell.u > 0 && !expandRow[cell.row]) {
+            if (cell.expandY != null && cell.expandY > 0 && !expandRow[cell.row]) {
                 expandRow[cell.row] = true;
                 expandRows++;
             }
@@ -151,16 +151,16 @@ public class x extends f0 {
         float left = a0.a(this) + ((d0_2 & 8) != 0 ? 0 : (d0_2 & 16) != 0 ? extraWidth : extraWidth / 2);
         float top = o - Z.a(this) - ((d0_2 & 2) != 0 ? 0 : (d0_2 & 4) != 0 ? extraHeight : extraHeight / 2);
         for (c_2 cell : I) {
-            b_2 actor = cell.y;
+            b_2 actor = cell.actor;
             if (actor == null) continue;
-            float areaX = left + sum(columnWidth, 0, cell.column) + cell.padLeft();
-            float areaWidth = span(cell) - cell.padLeft() - cell.padRight();
-            float areaHeight = rowHeight[cell.row] - cell.padTop() - cell.padBottom();
-            float areaY = top - sum(rowHeight, 0, cell.row) - cell.padTop() - areaHeight;
-            float width = cell.q != null && cell.q > 0 ? areaWidth * cell.q : Math.min(cell.prefWidth(), areaWidth);
-            float height = cell.r != null && cell.r > 0 ? areaHeight * cell.r : Math.min(cell.prefHeight(), areaHeight);
+            float areaX = left + sum(columnWidth, 0, cell.column) + cell.getPadLeft();
+            float areaWidth = span(cell) - cell.getPadLeft() - cell.getPadRight();
+            float areaHeight = rowHeight[cell.row] - cell.getPadTop() - cell.getPadBottom();
+            float areaY = top - sum(rowHeight, 0, cell.row) - cell.getPadTop() - areaHeight;
+            float width = cell.q != null && cell.q > 0 ? areaWidth * cell.q : Math.min(cell.getPrefWidth(), areaWidth);
+            float height = cell.fillY != null && cell.fillY > 0 ? areaHeight * cell.fillY : Math.min(cell.getPrefHeight(), areaHeight);
             width = Math.max(width, c_2.value(cell.c, actor));
-            height = Math.max(height, c_2.value(cell.d_5, actor));
+            height = Math.max(height, c_2.value(cell.minHeight, actor));
             int align = cell.s == null ? 1 : cell.s;
             float x = areaX + ((align & 8) != 0 ? 0 : (align & 16) != 0 ? areaWidth - width : (areaWidth - width) / 2);
             float y = areaY + ((align & 4) != 0 ? 0 : (align & 2) != 0 ? areaHeight - height : (areaHeight - height) / 2);
