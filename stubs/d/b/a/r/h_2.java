@@ -44,8 +44,8 @@ public class h_2 {
         return v.g(vx + vw * (ndcX + 1) / 2, vy + vh * (ndcY + 1) / 2, v.e);
     }
 
-    /** unproject(screen, viewportX, viewportY, viewportWidth, viewportHeight): window coordinates (y down) to world */
-    public o b(o v, float vx, float vy, float vw, float vh) {
+    /** window coordinates (y down) to world */
+    public o unproject(o v, float vx, float vy, float vw, float vh) {
         float ux = c.c, uy = c.d_5, len = (float) Math.sqrt(ux * ux + uy * uy);
         if (len == 0) { ux = 0; uy = 1; } else { ux /= len; uy /= len; }
         float sx = v.c - vx, sy = screenHeight() - v.d_5 - 1 - vy;
@@ -56,7 +56,7 @@ public class h_2 {
 
     /** unproject(screen) over the whole window */
     public o b(o v) {
-        return b(v, 0, 0, d.b.a.d_2.b.b, d.b.a.d_2.b.c);
+        return unproject(v, 0, 0, d.b.a.d_2.b.b, d.b.a.d_2.b.c);
     }
 
     private static float screenHeight() {

@@ -1,8 +1,8 @@
-// Stand-in for libGDX Interpolation (obfuscated d.b.a.u.e_2); a(t) maps progress 0..1 to 0..1.
+// Stand-in for libGDX Interpolation (obfuscated d.b.a.u.e_2): apply(t) maps progress 0..1 to 0..1.
 package d.b.a.u;
 
 public abstract class e_2 {
-    public abstract float a(float t);
+    public abstract float apply(float t);
 
     /** power curve (Pow) */
     public static class d_2 extends e_2 {
@@ -10,14 +10,14 @@ public abstract class e_2 {
 
         public d_2(int power) { this.power = power; }
 
-        @Override public float a(float t) {
+        @Override public float apply(float t) {
             if (t <= 0.5f) return (float) Math.pow(t * 2, power) / 2;
             return (float) Math.pow((t - 1) * 2, power) / (power % 2 == 0 ? -2 : 2) + 1;
         }
     }
 
     static e_2 of(java.util.function.DoubleUnaryOperator f) {
-        return new e_2() { @Override public float a(float t) { return (float) f.applyAsDouble(t); } };
+        return new e_2() { @Override public float apply(float t) { return (float) f.applyAsDouble(t); } };
     }
 
     public static final e_2 c = of(t -> t); // linear

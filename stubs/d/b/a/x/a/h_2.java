@@ -5,7 +5,7 @@ import d.b.a.u.n;
 
 public class h_2 implements d.b.a.i {
     public final d.b.a.y.q0.a_2 c; // viewport
-    public final d.b.a.r.q.b_2 b; // batch
+    public final d.b.a.r.q.b_2 batch;
     public final e_2 e = new e_2(); // root
     public b_2 n, o; // keyboard focus, scroll focus
     private final java.util.ArrayList<Focus> focuses = new java.util.ArrayList<>();
@@ -18,7 +18,7 @@ public class h_2 implements d.b.a.i {
 
     public h_2(d.b.a.y.q0.a_2 viewport, d.b.a.r.q.b_2 batch) {
         c = viewport;
-        b = batch;
+        this.batch = batch;
         e.stage(this);
         if (d.b.a.d_2.b != null) viewport.a(d.b.a.d_2.b.b, d.b.a.d_2.b.c, true);
     }
@@ -31,9 +31,9 @@ public class h_2 implements d.b.a.i {
         c.a.d();
         if (!e.j) return;
         e.validate();
-        b.c();
-        e.H(b, 1);
-        b.f();
+        batch.c();
+        e.H(batch, 1);
+        batch.f();
     }
 
     /** clear(): drops every actor and all focus */
@@ -46,7 +46,7 @@ public class h_2 implements d.b.a.i {
     /** screenToStageCoordinates(v), in place */
     public n H(n v) {
         d.b.a.u.o tmp = new d.b.a.u.o(v.c, v.d_5, 1);
-        c.a.b(tmp, c.d_5, c.e, c.f, c.g);
+        c.a.unproject(tmp, c.d_5, c.e, c.f, c.g);
         v.c = tmp.c;
         v.d_5 = tmp.d_5;
         return v;

@@ -18,7 +18,7 @@ public abstract class TemporalAction extends d.b.a.x.a.a_2 {
         time += delta;
         complete = time >= f;
         float percent = complete ? 1 : time / f;
-        if (h != null) percent = h.a(percent);
+        if (h != null) percent = h.apply(percent);
         update(i ? 1 - percent : percent);
         return complete;
     }
