@@ -3,12 +3,12 @@
 package d.b.a.y;
 
 public class o {
-    private char[] s;
+    private char[] chars;
     private int at, end;
 
     /** parse(data, offset, length) */
     public JsonValue e(char[] data, int offset, int length) {
-        s = data;
+        chars = data;
         at = offset;
         end = offset + length;
         JsonValue root = value();
@@ -19,11 +19,11 @@ public class o {
 
     private d0 error(String what) { return new d0("Error parsing JSON at " + at + ": " + what); }
 
-    private void skip() { while (at < end && Character.isWhitespace(s[at])) at++; }
+    private void skip() { while (at < end && Character.isWhitespace(chars[at])) at++; }
 
     private boolean take(char c) {
         skip();
-        if (at < end && s[at] == c) { at++; return true; }
+        if (at < end && chars[at] == c) { at++; return true; }
         return false;
     }
 
@@ -32,7 +32,7 @@ public class o {
     private JsonValue value() {
         skip();
         if (at >= end) throw error("unexpected end");
-        char c = s[at];
+        char c = chars[at];
         if (c == '{') {
             at++;
             JsonValue node = new JsonValue('o', null);
@@ -56,14 +56,14 @@ public class o {
         }
         if (c == '"') return new JsonValue('s', string());
         for (String word : new String[] {"true", "false", "null"}) {
-            if (new String(s, at, Math.min(word.length(), end - at)).equals(word)) {
+            if (new String(chars, at, Math.min(word.length(), end - at)).equals(word)) {
                 at += word.length();
                 return new JsonValue(word.equals("null") ? 'z' : 'b', word);
             }
         }
         int start = at;
-        while (at < end && "+-0123456789.eE".indexOf(s[at]) >= 0) at++;
-        String number = new String(s, start, at - start);
+        while (at < end && "+-0123456789.eE".indexOf(chars[at]) >= 0) at++;
+        String number = new String(chars, start, at - start);
         try {
             Double.parseDouble(number);
         } catch (NumberFormatException ex) {
@@ -73,16 +73,16 @@ public class o {
     }
 
     private String string() {
-        if (at >= end || s[at] != '"') throw error("expected a string");
+        if (at >= end || chars[at] != '"') throw error("expected a string");
         at++;
         StringBuilder out = new StringBuilder();
         while (true) {
             if (at >= end) throw error("unterminated string");
-            char c = s[at++];
+            char c = chars[at++];
             if (c == '"') return out.toString();
             if (c != '\\') { out.append(c); continue; }
             if (at >= end) throw error("unterminated string");
-            char e = s[at++];
+            char e = chars[at++];
             switch (e) {
                 case 'n': out.append('\n'); break;
                 case 't': out.append('\t'); break;
@@ -92,7 +92,7 @@ public class o {
                 case 'u':
                     if (at + 4 > end) throw error("bad escape");
                     try {
-                        out.append((char) Integer.parseInt(new String(s, at, 4), 16));
+                        out.append((char) Integer.parseInt(new String(chars, at, 4), 16));
                     } catch (NumberFormatException ex) {
                         throw error("bad escape");
                     }
