@@ -46,7 +46,7 @@ public class k extends f_2 {
         while (n > 0) {
             long s = in.skip(n);
             if (s <= 0) throw new IOException("truncated image");
-            n -= (int) s;
+            n -= s;
         }
     }
 

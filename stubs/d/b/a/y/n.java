@@ -70,8 +70,7 @@ public class n {
                 if (f == null) throw new d0("Field not found: " + e.getKey() + " (" + type.getName() + ")");
                 Object current = f.get(object);
                 boolean inPlace = current instanceof a_2 || current instanceof ObjectMap;
-                Type g = f.getGenericType();
-                Object value = read(f.getType(), argsOf(g), e.getValue(), inPlace ? current : null);
+                Object value = read(f.getType(), argsOf(f.getGenericType()), e.getValue(), inPlace ? current : null);
                 if (value != current) f.set(object, value);
             }
             return object;
@@ -87,7 +86,7 @@ public class n {
 
     private static Object plain(JsonValue json) {
         switch (json.kind) {
-            case 'n': return json.text.matches("-?\\d+") ? (Object) Integer.valueOf(json.text) : (Object) Float.valueOf(json.text);
+            case 'n': return json.text.matches("-?\\d+") ? (Object) Integer.valueOf(json.text) : Float.valueOf(json.text);
             case 'b': return Boolean.valueOf(json.text);
             case 's': return json.text;
             default: throw new d0("Cannot read a JSON " + (json.kind == 'a' ? "array" : "object") + " without a type");

@@ -38,7 +38,7 @@ public class Body {
         jniApplyLinearImpulse(a, impulse.c, impulse.d_5, point.c, point.d_5, wake);
     }
 
-    /** createFixture(def): the same steps the project inlines */
+    /** createFixture(def) */
     public Fixture c(d.b.a.w.a.d_2 def) {
         long address = jniCreateFixture(a, def.a.a, def.b, def.c, def.d, false, (short) 1, (short) -1, (short) 0);
         Fixture fixture = c.d_5.d();

@@ -51,7 +51,6 @@ public class e_2 extends g0 {
         f.c(M0);
         d.b.a.x.a.j.m stopIgnoring = new d.b.a.x.a.j.m();
         stopIgnoring.f = () -> f.I(M0, true);
-        d.b.a.x.a.j.n hide = d.b.a.d_2.u(d.b.a.d_2.c(0, 0.4f, d.b.a.u.e_2.k), stopIgnoring, d.b.a.d_2.q());
-        B(hide);
+        B(d.b.a.d_2.u(d.b.a.d_2.c(0, 0.4f, d.b.a.u.e_2.k), stopIgnoring, d.b.a.d_2.q()));
     }
 }
