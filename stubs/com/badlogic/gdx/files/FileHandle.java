@@ -39,20 +39,6 @@ public class FileHandle {
 
     public String name() { return path.substring(path.lastIndexOf('/') + 1); }
 
-    public String extension() {
-        String name = name();
-        int dot = name.lastIndexOf('.');
-        return dot < 0 ? "" : name.substring(dot + 1);
-    }
-
-    public String nameWithoutExtension() {
-        String name = name();
-        int dot = name.lastIndexOf('.');
-        return dot < 0 ? name : name.substring(0, dot);
-    }
-
-    public b_2.a_2 type() { return type; }
-
     public FileHandle parent() {
         int slash = path.lastIndexOf('/');
         return new FileHandle(assets, slash < 0 ? "" : path.substring(0, slash), type);

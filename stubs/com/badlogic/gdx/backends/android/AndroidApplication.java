@@ -55,9 +55,6 @@ public class AndroidApplication extends Activity implements com.badlogic.gdx.App
         start();
     }
 
-    /** the game handed to initialize */
-    public d.b.a.c_2 getApplicationListener() { return listener; }
-
     /** sets the graphics size from the view, or from the window before it is laid out; true if it changed */
     private boolean measure() {
         View view = graphics.getView();

@@ -1,4 +1,4 @@
-// Stand-in for libGDX TextureAtlas (real name): reads a .atlas file through the obfuscated d.b.a.r.q.o; findRegion and c look regions up by name.
+// Stand-in for libGDX TextureAtlas (real name): reads a .atlas file through the obfuscated d.b.a.r.q.o; findRegion looks regions up by name.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;
@@ -14,17 +14,7 @@ public class TextureAtlas {
         return region == null ? null : new AtlasRegion(region);
     }
 
-    /** findRegion(name) under its obfuscated name */
-    public AtlasRegion c(String name) { return findRegion(name); }
-
     public static class AtlasRegion extends TextureRegion {
-        public final String name;
-        public final int index;
-
-        AtlasRegion(d.b.a.r.q.o.a_2 region) {
-            super(region);
-            name = region.name;
-            index = region.index;
-        }
+        AtlasRegion(d.b.a.r.q.o.a_2 region) { super(region); }
     }
 }
