@@ -6,10 +6,5 @@ public class Vector2 {
 
     public Vector2() {}
 
-    public Vector2(float x, float y) { this.x = x; this.y = y; }
-
-    /** set(v) */
-    public Vector2 d(Vector2 v) { x = v.x; y = v.y; return this; }
-
     @Override public String toString() { return "(" + x + "," + y + ")"; }
 }
