@@ -4,7 +4,5 @@ package d.b.a.u;
 public class c_2 {
     public float c, d, e, f;
 
-    public c_2() {}
-
     public c_2(float x, float y, float width, float height) { c = x; d = y; e = width; f = height; }
 }

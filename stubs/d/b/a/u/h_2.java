@@ -6,6 +6,4 @@ public class h_2 {
     public float d;
 
     public h_2() {}
-
-    public h_2(o normal, float distance) { c.g(normal.c, normal.d_5, normal.e); d = distance; }
 }

@@ -4,8 +4,6 @@ package d.b.a.u;
 public class m {
     public float c, d_5, e, f;
 
-    public m() {}
-
     public m(float x, float y, float width, float height) { c = x; d_5 = y; e = width; f = height; }
 
     /** overlaps(r) */

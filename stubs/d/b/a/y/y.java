@@ -5,8 +5,6 @@ public abstract class y<T> {
     public final d.b.a.y.a_2<T> c = new d.b.a.y.a_2<>();
     private final int max;
 
-    public y() { this(16, Integer.MAX_VALUE); }
-
     public y(int initialCapacity, int max) { this.max = max; }
 
     /** newObject() */

@@ -8,8 +8,6 @@ public class o implements d.b.a.y.f_2 {
     public final d.b.a.y.w<k> c = new d.b.a.y.w<>(); // textures
     private final d.b.a.y.a_2<a_2> regions = new d.b.a.y.a_2<>();
 
-    public o() {}
-
     public o(FileHandle packFile) {
         k page = null;
         a_2 region = null;
