@@ -1,20 +1,4 @@
 // Stand-in for the Mobile Ads SDK's RewardItem: the reward a watched rewarded ad grants.
 package com.google.android.gms.ads.rewarded;
 
-public class RewardItem {
-    private final String type;
-    private final int amount;
-
-    public RewardItem(String type, int amount) {
-        this.type = type;
-        this.amount = amount;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public int getAmount() {
-        return amount;
-    }
-}
+public class RewardItem {}

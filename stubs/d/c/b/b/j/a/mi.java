@@ -46,7 +46,7 @@ public final class mi {
             if (callback != null) {
                 d.c.b.b.a.b0.b_2 target = callback.a;
                 target.onRewardedAdOpened();
-                target.onUserEarnedReward(new RewardItem("reward", 1));
+                target.onUserEarnedReward(new RewardItem());
                 target.onRewardedAdClosed();
             }
         }
