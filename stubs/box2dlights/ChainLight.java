@@ -4,12 +4,7 @@ package box2dlights;
 import com.badlogic.gdx.graphics.Color;
 
 public class ChainLight extends Light {
-    protected final int rayDirection;
-    protected final float[] chain;
-
     public ChainLight(RayHandler rayHandler, int rays, Color color, float distance, int rayDirection, float[] chain) {
         super(rayHandler, rays, color, distance, chain.length > 1 ? chain[0] : 0f, chain.length > 1 ? chain[1] : 0f, 0f);
-        this.rayDirection = rayDirection;
-        this.chain = chain.clone();
     }
 }

@@ -4,11 +4,8 @@ package box2dlights;
 import com.badlogic.gdx.graphics.Color;
 
 public class ConeLight extends Light {
-    protected final float coneDegree;
-
     public ConeLight(RayHandler rayHandler, int rays, Color color, float distance, float x, float y, float directionDegree,
             float coneDegree) {
         super(rayHandler, rays, color, distance, x, y, directionDegree);
-        this.coneDegree = coneDegree;
     }
 }

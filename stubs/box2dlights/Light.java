@@ -1,4 +1,4 @@
-// Stand-in for box2dlights Light: keeps handler, rays, colour, distance, position and the flags the code sets; draws nothing.
+// Stand-in for box2dlights Light: joins its handler's lights and keeps the flags the code sets; draws nothing.
 package box2dlights;
 
 import com.badlogic.gdx.graphics.Color;
@@ -15,21 +15,8 @@ public abstract class Light {
     public d.b.a.w.a.c_2 s;
     /** body the light is attached to */
     public Body w;
-    protected final RayHandler rayHandler;
-    protected final int rays;
-    protected final Color color;
-    protected final float distance;
-    protected float x, y, direction;
-    protected boolean active = true;
 
     protected Light(RayHandler rayHandler, int rays, Color color, float distance, float x, float y, float direction) {
-        this.rayHandler = rayHandler;
-        this.rays = rays;
-        this.color = color;
-        this.distance = distance;
-        this.x = x;
-        this.y = y;
-        this.direction = direction;
         rayHandler.lights.add(this);
     }
 }
