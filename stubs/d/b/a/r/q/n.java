@@ -1,4 +1,4 @@
-// Stand-in for libGDX SpriteBatch (obfuscated d.b.a.r.q.n): keeps drawing state, colour and blend function; draws nothing.
+// Stand-in for libGDX SpriteBatch (obfuscated d.b.a.r.q.n): keeps drawing state and colour; draws nothing.
 package d.b.a.r.q;
 
 import d.b.a.r.k;
@@ -6,7 +6,6 @@ import d.b.a.r.k;
 public class n implements b_2, d.b.a.y.f_2 {
     public boolean drawing;
     public final d.b.a.r.a_2 color = new d.b.a.r.a_2(1, 1, 1, 1);
-    public int blendSrc = 770, blendDst = 771;
 
     /** begin() */
     @Override
@@ -33,10 +32,7 @@ public class n implements b_2, d.b.a.y.f_2 {
     public void e(k texture, float x, float y, float width, float height) { checkDrawing(); }
 
     /** setBlendFunction(src, dst) */
-    public void n(int src, int dst) {
-        blendSrc = src;
-        blendDst = dst;
-    }
+    public void n(int src, int dst) {}
 
     /** setColor(r, g, b, a) */
     public void p(float r, float g, float b, float a) { color.e(r, g, b, a); }
