@@ -5,7 +5,7 @@ public class Event {
     h_2 stage;
     public b_2 target;
     b_2 listenerActor;
-    boolean capture, bubbles = true, handled, stopped, cancelled;
+    boolean bubbles = true, handled, stopped, cancelled;
 
     /** cancel(): stops the event and undoes what it would do */
     public void cancel() {

@@ -141,7 +141,6 @@ public class b_2 {
         d.b.a.y.a_2<EventListener> list = capture ? f : listeners;
         if (list.d_5 == 0) return event.cancelled;
         event.listenerActor = this;
-        event.capture = capture;
         for (EventListener listener : list.O(EventListener.class)) if (listener.handle(event)) event.handled = true;
         return event.cancelled;
     }

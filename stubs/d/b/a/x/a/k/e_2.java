@@ -6,7 +6,6 @@ import d.b.a.x.a.b_2;
 
 public class e_2 extends g0 {
     public final x E0, F0; // contentTable, buttonTable
-    public final s G0; // skin
     public final d.b.a.y.v<b_2, Object> H0 = new d.b.a.y.v<>(); // values
     public boolean I0; // cancelHide
     public b_2 J0, K0; // previousKeyboardFocus, previousScrollFocus
@@ -14,7 +13,6 @@ public class e_2 extends g0 {
 
     public e_2(String title, s skin, String windowStyleName) {
         super(title, skin, windowStyleName);
-        G0 = skin;
         E0 = new x(skin);
         F0 = new x(skin);
         B0(E0).c().d();

@@ -6,7 +6,6 @@ import d.b.a.y.j0;
 public class k extends Widget {
     public final j0 A = new j0(); // text
     final a_2 style;
-    int alignment = 8;
 
     public k(CharSequence text, a_2 style) {
         this.style = style;
@@ -15,7 +14,7 @@ public class k extends Widget {
     }
 
     /** setAlignment(align) */
-    public void p0(int align) { alignment = align; }
+    public void p0(int align) {}
 
     /** setText(text) */
     public void r0(CharSequence text) {
