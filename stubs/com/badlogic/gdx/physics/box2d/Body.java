@@ -85,7 +85,6 @@ public class Body {
         s.friction = friction;
         s.restitution = restitution;
         s.density = density;
-        s.sensor = isSensor;
         s.category = categoryBits;
         s.mask = maskBits;
         s.group = groupIndex;

@@ -43,5 +43,6 @@ public class Fixture {
 
     public void jniSetFriction(long fixture, float friction) { Native.<FixtureState>get(fixture).friction = friction; }
 
-    public void jniSetSensor(long fixture, boolean sensor) { Native.<FixtureState>get(fixture).sensor = sensor; }
+    /** setSensor(sensor): contacts ignore it, so only the handle is checked */
+    public void jniSetSensor(long fixture, boolean sensor) { Native.get(fixture); }
 }

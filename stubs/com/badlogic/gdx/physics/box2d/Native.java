@@ -133,7 +133,6 @@ public final class Native {
         long address;
         ShapeState shape;
         float friction, restitution, density;
-        boolean sensor;
         short category, mask, group;
 
         /** World bounds: minX, minY, maxX, maxY. */
@@ -168,13 +167,11 @@ public final class Native {
     public static final class JointState {
         static final int REVOLUTE = 1, ROPE = 2, MOUSE = 3;
         int kind;
-        WorldState world;
         BodyState bodyA, bodyB;
         long addressA, addressB;
         boolean collideConnected;
-        public boolean enableLimit, enableMotor;
-        float anchorAX, anchorAY, anchorBX, anchorBY, referenceAngle, maxLength;
-        public float lower, upper, motorSpeed, maxMotorTorque, targetX, targetY;
+        float anchorAX, anchorAY, anchorBX, anchorBY, referenceAngle;
+        public float lower, upper, motorSpeed, targetX, targetY;
         float maxForce;
 
         /** revolute joint angle: body B's angle less body A's and the reference angle */

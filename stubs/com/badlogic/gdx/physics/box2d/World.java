@@ -70,18 +70,14 @@ public class World {
             anchorA = r.e;
             anchorB = r.f;
             s.referenceAngle = r.g;
-            s.enableLimit = r.h;
             s.lower = r.i;
             s.upper = r.j;
-            s.enableMotor = r.k;
             s.motorSpeed = r.l;
-            s.maxMotorTorque = r.m;
         } else {
             d.b.a.w.a.h.i r = (d.b.a.w.a.h.i) def;
             s.kind = JointState.ROPE;
             anchorA = r.e;
             anchorB = r.f;
-            s.maxLength = r.g;
         }
         s.anchorAX = anchorA.c;
         s.anchorAY = anchorA.d_5;
@@ -105,7 +101,6 @@ public class World {
     }
 
     private Joint link(JointState s, Body a, Body b, boolean collideConnected) {
-        s.world = state;
         s.bodyA = Native.get(a.a);
         s.bodyB = Native.get(b.a);
         s.addressA = a.a;
@@ -114,8 +109,8 @@ public class World {
         long address = Native.put(s);
         Joint joint = s.kind == JointState.REVOLUTE ? new RevoluteJoint(this, address)
                 : s.kind == JointState.ROPE ? new RopeJoint(this, address) : new MouseJoint(this, address);
-        joint.edgeA = new JointEdge(b, joint);
-        joint.edgeB = new JointEdge(a, joint);
+        joint.edgeA = new JointEdge(joint);
+        joint.edgeB = new JointEdge(joint);
         joint.bodyA = a;
         joint.bodyB = b;
         a.e.add(joint.edgeA);

@@ -18,14 +18,16 @@ public class RevoluteJoint extends Joint {
 
     public float jniGetJointAngle(long joint) { return state(joint).angle(); }
 
-    public void jniEnableLimit(long joint, boolean enable) { state(joint).enableLimit = enable; }
+    /** enableLimit(flag): limits are not applied here, so only the handle is checked */
+    public void jniEnableLimit(long joint, boolean enable) { state(joint); }
 
     public void jniSetLimits(long joint, float lower, float upper) {
         state(joint).lower = lower;
         state(joint).upper = upper;
     }
 
-    public void jniSetMaxMotorTorque(long joint, float torque) { state(joint).maxMotorTorque = torque; }
+    /** setMaxMotorTorque(torque): motors are not applied here, so only the handle is checked */
+    public void jniSetMaxMotorTorque(long joint, float torque) { state(joint); }
 
     public void jniSetMotorSpeed(long joint, float speed) { state(joint).motorSpeed = speed; }
 
