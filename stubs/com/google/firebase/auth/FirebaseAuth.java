@@ -16,7 +16,7 @@ public class FirebaseAuth {
 
     /** Signs in with the credential; the task's result is the new current user. */
     public i<Object> a(d.c.d.p.z credential) {
-        d.c.d.p.p user = new d.c.d.p.p(credential);
+        d.c.d.p.p user = new d.c.d.p.p();
         synchronized (this) {
             f = user;
         }

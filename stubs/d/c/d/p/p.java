@@ -1,10 +1,4 @@
 // Stand-in for Firebase Auth's FirebaseUser: the user a credential signed in.
 package d.c.d.p;
 
-public class p {
-    public final z credential;
-
-    public p(z credential) {
-        this.credential = credential;
-    }
-}
+public class p {}

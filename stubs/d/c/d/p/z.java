@@ -2,9 +2,5 @@
 package d.c.d.p;
 
 public class z {
-    public final String authCode;
-
-    public z(String authCode) {
-        this.authCode = authCode;
-    }
+    public z(String authCode) {}
 }

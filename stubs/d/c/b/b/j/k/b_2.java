@@ -11,11 +11,9 @@ import d.c.b.b.n.i;
 
 public class b_2 {
     protected final Context context;
-    protected final GoogleSignInAccount account;
 
     public b_2(Context context, GoogleSignInAccount account) {
         this.context = context;
-        this.account = account;
     }
 
     /** Runs a call; kind 0 reads, 1 writes. */

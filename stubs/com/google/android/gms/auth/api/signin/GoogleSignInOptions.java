@@ -26,7 +26,6 @@ public class GoogleSignInOptions {
     public final Account e;
     public final boolean f;
     public final boolean g;
-    public final boolean h;
     public final String i;
     public final String j;
     public final ArrayList<d.c.b.b.b.a.e.c.a_2> k;
@@ -39,7 +38,6 @@ public class GoogleSignInOptions {
         this.e = account;
         this.f = idTokenRequested;
         this.g = serverAuthCodeRequested;
-        this.h = forceCodeForRefreshToken;
         this.i = serverClientId;
         this.j = hostedDomain;
         this.k = new ArrayList<>(extensions.values());
