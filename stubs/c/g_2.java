@@ -1,4 +1,4 @@
-// Stand-in for box2dlights RayHandler (obfuscated c.g_2): c = ambient light colour; c() removes all lights, h() disposes.
+// Stand-in for box2dlights RayHandler (c.g_2): c = ambient light colour; c() removes all lights, h() disposes.
 package c;
 
 public class g_2 extends box2dlights.RayHandler implements d.b.a.y.f_2 {

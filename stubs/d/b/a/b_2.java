@@ -1,4 +1,4 @@
-// Stand-in for libGDX Files (obfuscated d.b.a.b_2) and its FileType enum a_2.
+// Stand-in for libGDX Files (d.b.a.b_2) and its FileType enum a_2.
 package d.b.a;
 
 public interface b_2 {

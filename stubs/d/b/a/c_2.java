@@ -1,4 +1,4 @@
-// Stand-in for libGDX Game (obfuscated d.b.a.c_2): the application listener that shows one screen (field a) at a
+// Stand-in for libGDX Game (d.b.a.c_2): the application listener that shows one screen (field a) at a
 // time; b(m) = setScreen, a() = pause. The backend calls create, resize, render, a, resume and dispose.
 package d.b.a;
 

@@ -1,4 +1,4 @@
-// Stand-in for libGDX Gdx (obfuscated d.b.a.d_2, which also holds the Actions factory): the backend objects, the
+// Stand-in for libGDX Gdx (d.b.a.d_2, which also holds the Actions factory): the backend objects, the
 // same ones as in com.badlogic.gdx.Gdx (set by the Android backend).
 package d.b.a;
 

@@ -1,4 +1,4 @@
-// Stand-in for libGDX InputMultiplexer (obfuscated d.b.a.h_2): hands each event to its processors in order until
+// Stand-in for libGDX InputMultiplexer (d.b.a.h_2): hands each event to its processors in order until
 // one handles it.
 package d.b.a;
 

@@ -1,4 +1,4 @@
-// Stand-in for libGDX InputProcessor (obfuscated d.b.a.i). Screen coordinates: origin top left, y down.
+// Stand-in for libGDX InputProcessor (d.b.a.i). Screen coordinates: origin top left, y down.
 package d.b.a;
 
 public interface i {

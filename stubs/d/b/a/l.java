@@ -1,4 +1,4 @@
-// Stand-in for libGDX Preferences (obfuscated d.b.a.l): the reading side; writing goes through the Android
+// Stand-in for libGDX Preferences (d.b.a.l): the reading side; writing goes through the Android
 // backend's editor (d.b.a.p.a.q).
 package d.b.a;
 

@@ -1,4 +1,4 @@
-// Stand-in for libGDX Screen (obfuscated d.b.a.m): a(delta) render, b(w,h) resize, g() pause, l() resume,
+// Stand-in for libGDX Screen (d.b.a.m): a(delta) render, b(w,h) resize, g() pause, l() resume,
 // h() dispose, z() hide.
 package d.b.a;
 

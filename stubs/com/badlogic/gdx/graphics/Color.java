@@ -1,4 +1,4 @@
-// Stand-in for libGDX Color (real name): the obfuscated colour d.b.a.r.a_2 with the real-named WHITE e and copy constructor.
+// Stand-in for libGDX Color (real name): colour d.b.a.r.a_2 with the real-named WHITE e and copy constructor.
 package com.badlogic.gdx.graphics;
 
 public class Color extends d.b.a.r.a_2 {

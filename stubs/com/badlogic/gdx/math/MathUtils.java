@@ -1,4 +1,4 @@
-// Stand-in for libGDX MathUtils (real name); clamp a(..) comes from the obfuscated d.b.a.u.f_2.
+// Stand-in for libGDX MathUtils (real name); clamp a(..) comes from d.b.a.u.f_2.
 package com.badlogic.gdx.math;
 
 public class MathUtils extends d.b.a.u.f_2 {

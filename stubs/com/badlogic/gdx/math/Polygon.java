@@ -1,4 +1,4 @@
-// Stand-in for libGDX Polygon (real name, obfuscated members): local vertices placed at (x, y).
+// Stand-in for libGDX Polygon (real name, short member names): local vertices placed at (x, y).
 package com.badlogic.gdx.math;
 
 public class Polygon {

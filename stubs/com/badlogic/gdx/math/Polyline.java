@@ -1,4 +1,4 @@
-// Stand-in for libGDX Polyline (real name, obfuscated fields): local a, transformed b, position c/d, dirty e.
+// Stand-in for libGDX Polyline (real name, short field names): local a, transformed b, position c/d, dirty e.
 package com.badlogic.gdx.math;
 
 public class Polyline {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX Array (real name): the obfuscated d.b.a.y.a_2 with the real-named API; size mirrors d_5.
+// Stand-in for libGDX Array (real name): d.b.a.y.a_2 with the real-named API; size mirrors d_5.
 package com.badlogic.gdx.utils;
 
 public class Array<T> extends d.b.a.y.a_2<T> {

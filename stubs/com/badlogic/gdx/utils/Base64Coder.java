@@ -1,4 +1,4 @@
-// Stand-in for libGDX Base64Coder (real name); the coding itself is in the obfuscated d.b.a.y.c_2.
+// Stand-in for libGDX Base64Coder (real name); the coding itself is in d.b.a.y.c_2.
 package com.badlogic.gdx.utils;
 
 import java.nio.charset.StandardCharsets;

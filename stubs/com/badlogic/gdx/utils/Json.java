@@ -1,4 +1,4 @@
-// Stand-in for libGDX Json (real name, write side; reading is the obfuscated d.b.a.y.n it extends): writes an
+// Stand-in for libGDX Json (real name, write side; reading is d.b.a.y.n it extends): writes an
 // object's non-static, non-transient fields as strict JSON; Arrays as JSON arrays, ObjectMaps as JSON objects.
 package com.badlogic.gdx.utils;
 

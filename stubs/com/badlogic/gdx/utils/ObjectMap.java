@@ -1,5 +1,5 @@
-// Stand-in for libGDX ObjectMap (real name, carrying the obfuscated API too): open addressing, null key slot =
-// empty; size c, keys d_5, values e. The obfuscated d.b.a.y.v extends it.
+// Stand-in for libGDX ObjectMap (real name, carrying the short-named API too): open addressing, null key slot =
+// empty; size c, keys d_5, values e. d.b.a.y.v extends it.
 package com.badlogic.gdx.utils;
 
 import java.util.Iterator;
@@ -185,7 +185,7 @@ public class ObjectMap<K, V> implements Iterable<ObjectMap.b_2<K, V>> {
         }
     }
 
-    /** Values (obfuscated face) */
+    /** Values (short-named face) */
     public static class e_3<V> extends Walker<V> implements Iterable<V> {
         e_3(ObjectMap<?, V> map) { super(map); }
 

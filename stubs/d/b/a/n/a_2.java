@@ -1,4 +1,4 @@
-// Stand-in for libGDX AssetDescriptor (obfuscated d.b.a.n.a_2): file name a and asset type.
+// Stand-in for libGDX AssetDescriptor (d.b.a.n.a_2): file name a and asset type.
 package d.b.a.n;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX AssetManager (obfuscated d.b.a.n.e_2): B queues a file, H() loads the next one, e()
+// Stand-in for libGDX AssetManager (d.b.a.n.e_2): B queues a file, H() loads the next one, e()
 // loads all, f/k get, G unloads (reference counted), A tells if loaded. Files are resolved as Internal (the
 // app's assets) and each asset is made by its type's public constructor taking a FileHandle. Counters: l loaded,
 // m to load, n peak tasks; h = queue, j = running tasks.

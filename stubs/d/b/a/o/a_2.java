@@ -1,4 +1,4 @@
-// Stand-in for libGDX Music (obfuscated d.b.a.o.a_2): keeps playing, looping and volume; plays nothing.
+// Stand-in for libGDX Music (d.b.a.o.a_2): keeps playing, looping and volume; plays nothing.
 package d.b.a.o;
 
 import com.badlogic.gdx.files.FileHandle;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX Sound (obfuscated d.b.a.o.b_2): counts plays and keeps whether a loop runs; plays nothing.
+// Stand-in for libGDX Sound (d.b.a.o.b_2): counts plays and keeps whether a loop runs; plays nothing.
 package d.b.a.o;
 
 import com.badlogic.gdx.files.FileHandle;

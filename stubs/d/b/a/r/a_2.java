@@ -1,4 +1,4 @@
-// Stand-in for libGDX Color (obfuscated d.b.a.r.a_2): r, g, b, a in a, b, c, d_5, each clamped to 0..1.
+// Stand-in for libGDX Color (d.b.a.r.a_2): r, g, b, a in a, b, c, d_5, each clamped to 0..1.
 package d.b.a.r;
 
 public class a_2 {

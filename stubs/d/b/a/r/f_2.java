@@ -1,4 +1,4 @@
-// Stand-in for libGDX GLTexture (obfuscated d.b.a.r.f_2): holds no GL handle.
+// Stand-in for libGDX GLTexture (d.b.a.r.f_2): holds no GL handle.
 package d.b.a.r;
 
 public abstract class f_2 implements d.b.a.y.f_2 {

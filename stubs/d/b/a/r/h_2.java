@@ -1,4 +1,4 @@
-// Stand-in for libGDX OrthographicCamera (obfuscated d.b.a.r.h_2, Camera merged in): position, axes, viewport, zoom and frustum; no matrices.
+// Stand-in for libGDX OrthographicCamera (d.b.a.r.h_2, Camera merged in): position, axes, viewport, zoom and frustum; no matrices.
 package d.b.a.r;
 
 import d.b.a.u.o;

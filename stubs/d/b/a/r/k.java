@@ -1,4 +1,4 @@
-// Stand-in for libGDX Texture (obfuscated d.b.a.r.k): keeps its file and the size read from the PNG or JPEG header; uploads nothing.
+// Stand-in for libGDX Texture (d.b.a.r.k): keeps its file and the size read from the PNG or JPEG header; uploads nothing.
 package d.b.a.r;
 
 import com.badlogic.gdx.files.FileHandle;

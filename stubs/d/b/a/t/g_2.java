@@ -1,4 +1,4 @@
-// Stand-in for libGDX MapObjects (obfuscated d.b.a.t.g_2): the objects of one layer, in file order.
+// Stand-in for libGDX MapObjects (d.b.a.t.g_2): the objects of one layer, in file order.
 package d.b.a.t;
 
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX Ellipse (obfuscated d.b.a.u.c_2): x = c, y = d, width = e, height = f.
+// Stand-in for libGDX Ellipse (d.b.a.u.c_2): x = c, y = d, width = e, height = f.
 package d.b.a.u;
 
 public class c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX Frustum (obfuscated d.b.a.u.d_2): six planes in a.
+// Stand-in for libGDX Frustum (d.b.a.u.d_2): six planes in a.
 package d.b.a.u;
 
 public class d_2 {

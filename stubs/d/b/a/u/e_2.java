@@ -1,4 +1,4 @@
-// Stand-in for libGDX Interpolation (obfuscated d.b.a.u.e_2): apply(t) maps progress 0..1 to 0..1.
+// Stand-in for libGDX Interpolation (d.b.a.u.e_2): apply(t) maps progress 0..1 to 0..1.
 package d.b.a.u;
 
 public abstract class e_2 {

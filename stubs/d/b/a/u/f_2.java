@@ -1,4 +1,4 @@
-// Stand-in for libGDX MathUtils (obfuscated d.b.a.u.f_2).
+// Stand-in for libGDX MathUtils (d.b.a.u.f_2).
 package d.b.a.u;
 
 public class f_2 {

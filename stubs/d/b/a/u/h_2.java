@@ -1,4 +1,4 @@
-// Stand-in for libGDX Plane (obfuscated d.b.a.u.h_2): normal c, distance d.
+// Stand-in for libGDX Plane (d.b.a.u.h_2): normal c, distance d.
 package d.b.a.u;
 
 public class h_2 {

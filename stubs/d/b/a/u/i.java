@@ -1,4 +1,4 @@
-// Stand-in for libGDX Polygon (obfuscated d.b.a.u.i): local vertices a, placed at (x, y).
+// Stand-in for libGDX Polygon (d.b.a.u.i): local vertices a, placed at (x, y).
 package d.b.a.u;
 
 public class i {

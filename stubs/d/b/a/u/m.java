@@ -1,4 +1,4 @@
-// Stand-in for libGDX Rectangle (obfuscated d.b.a.u.m): x = c, y = d_5, width = e, height = f.
+// Stand-in for libGDX Rectangle (d.b.a.u.m): x = c, y = d_5, width = e, height = f.
 package d.b.a.u;
 
 public class m {

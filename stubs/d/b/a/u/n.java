@@ -1,4 +1,4 @@
-// Stand-in for libGDX Vector2 (obfuscated d.b.a.u.n): x = c, y = d_5.
+// Stand-in for libGDX Vector2 (d.b.a.u.n): x = c, y = d_5.
 package d.b.a.u;
 
 public class n {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX Vector3 (obfuscated d.b.a.u.o): x = c, y = d_5, z = e.
+// Stand-in for libGDX Vector3 (d.b.a.u.o): x = c, y = d_5, z = e.
 package d.b.a.u;
 
 public class o {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX Queue (obfuscated d.b.a.y.a0): ring buffer c, head d_5, tail (next free slot) e, size f.
+// Stand-in for libGDX Queue (d.b.a.y.a0): ring buffer c, head d_5, tail (next free slot) e, size f.
 package d.b.a.y;
 
 import java.util.NoSuchElementException;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX Array (obfuscated d.b.a.y.a_2): ordered, growable list; size in d_5.
+// Stand-in for libGDX Array (d.b.a.y.a_2): ordered, growable list; size in d_5.
 package d.b.a.y;
 
 import java.util.Iterator;
@@ -84,7 +84,7 @@ public class a_2<T> implements Iterable<T> {
         return true;
     }
 
-    /** removeValue(value, identity) under its obfuscated name */
+    /** removeValue(value, identity) under its short name */
     public boolean I(T value, boolean identity) { return removeValue(value, identity); }
 
     /** contains(value, identity) */

@@ -1,4 +1,4 @@
-// Stand-in for libGDX Scaling (obfuscated d.b.a.y.c0): how a source size is fitted into a target size.
+// Stand-in for libGDX Scaling (d.b.a.y.c0): how a source size is fitted into a target size.
 package d.b.a.y;
 
 import d.b.a.u.n;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX Base64Coder (obfuscated d.b.a.y.c_2): standard Base64 with '=' padding; the char map a
+// Stand-in for libGDX Base64Coder (d.b.a.y.c_2): standard Base64 with '=' padding; the char map a
 // holds the alphabet and its decoding table b.
 package d.b.a.y;
 

@@ -1,4 +1,4 @@
-// Stand-in for libGDX SerializationException (obfuscated d.b.a.y.d0).
+// Stand-in for libGDX SerializationException (d.b.a.y.d0).
 package d.b.a.y;
 
 public class d0 extends RuntimeException {

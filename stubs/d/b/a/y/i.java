@@ -1,4 +1,4 @@
-// Stand-in for libGDX GdxRuntimeException (obfuscated d.b.a.y.i).
+// Stand-in for libGDX GdxRuntimeException (d.b.a.y.i).
 package d.b.a.y;
 
 public class i extends RuntimeException {

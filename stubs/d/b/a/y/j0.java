@@ -1,4 +1,4 @@
-// Stand-in for libGDX StringBuilder (obfuscated d.b.a.y.j0): length in d_5.
+// Stand-in for libGDX StringBuilder (d.b.a.y.j0): length in d_5.
 package d.b.a.y;
 
 public class j0 implements CharSequence {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX Json (obfuscated d.b.a.y.n, read side): fills an object's non-static, non-transient
+// Stand-in for libGDX Json (d.b.a.y.n, read side): fills an object's non-static, non-transient
 // fields from a parsed tree; Arrays and ObjectMaps are filled in place (final fields keep their object).
 // Data that does not fit the class throws d.b.a.y.d0.
 package d.b.a.y;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX JsonReader (obfuscated d.b.a.y.o): parses strict JSON into a JsonValue tree; bad input
+// Stand-in for libGDX JsonReader (d.b.a.y.o): parses strict JSON into a JsonValue tree; bad input
 // throws d.b.a.y.d0.
 package d.b.a.y;
 

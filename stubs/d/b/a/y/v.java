@@ -1,4 +1,4 @@
-// Stand-in for libGDX ObjectMap (obfuscated d.b.a.y.v); the map itself is com.badlogic.gdx.utils.ObjectMap.
+// Stand-in for libGDX ObjectMap (d.b.a.y.v); the map itself is com.badlogic.gdx.utils.ObjectMap.
 package d.b.a.y;
 
 public class v<K, V> extends com.badlogic.gdx.utils.ObjectMap<K, V> {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX ObjectSet (obfuscated d.b.a.y.w): unordered set of items.
+// Stand-in for libGDX ObjectSet (d.b.a.y.w): unordered set of items.
 package d.b.a.y;
 
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX Pool (obfuscated d.b.a.y.y): c() makes, d() obtains, a(o) frees, e(o) resets.
+// Stand-in for libGDX Pool (d.b.a.y.y): c() makes, d() obtains, a(o) frees, e(o) resets.
 package d.b.a.y;
 
 public abstract class y<T> {

@@ -1,5 +1,5 @@
 // Stand-in for libGDX ParticleEffect (real name): load() reads the emitters of a particle editor .pfx file into the
-// obfuscated effect d.b.a.r.q.h_2 (counts, delay, duration, emission, life, options); draws nothing.
+// effect d.b.a.r.q.h_2 (counts, delay, duration, emission, life, options); draws nothing.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;

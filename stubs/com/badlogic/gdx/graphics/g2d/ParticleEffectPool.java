@@ -1,5 +1,5 @@
-// Stand-in for libGDX ParticleEffectPool (real name) over the obfuscated pool d.b.a.r.q.i: it hands out PooledEffects,
-// which are the obfuscated pooled effects too.
+// Stand-in for libGDX ParticleEffectPool (real name) over pool d.b.a.r.q.i: it hands out PooledEffects,
+// which are pooled effects of d.b.a.r.q.i too.
 package com.badlogic.gdx.graphics.g2d;
 
 public class ParticleEffectPool extends d.b.a.r.q.i {

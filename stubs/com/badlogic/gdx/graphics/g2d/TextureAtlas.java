@@ -1,4 +1,4 @@
-// Stand-in for libGDX TextureAtlas (real name): reads a .atlas file through the obfuscated d.b.a.r.q.o; findRegion looks regions up by name.
+// Stand-in for libGDX TextureAtlas (real name): reads a .atlas file through d.b.a.r.q.o; findRegion looks regions up by name.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;

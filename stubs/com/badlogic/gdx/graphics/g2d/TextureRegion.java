@@ -1,4 +1,4 @@
-// Stand-in for libGDX TextureRegion (real name): the obfuscated region d.b.a.r.q.p.
+// Stand-in for libGDX TextureRegion (real name): region d.b.a.r.q.p.
 package com.badlogic.gdx.graphics.g2d;
 
 public class TextureRegion extends d.b.a.r.q.p {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX Stage (real name): the obfuscated stage d.b.a.x.a.h_2, root group in e.
+// Stand-in for libGDX Stage (real name): stage d.b.a.x.a.h_2, root group in e.
 package com.badlogic.gdx.scenes.scene2d;
 
 public class Stage extends d.b.a.x.a.h_2 {

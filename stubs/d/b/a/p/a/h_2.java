@@ -1,4 +1,4 @@
-// Stand-in for libGDX AndroidFileHandle (obfuscated d.b.a.p.a.h_2): b() = exists(), l() = readString().
+// Stand-in for libGDX AndroidFileHandle (d.b.a.p.a.h_2): b() = exists(), l() = readString().
 package d.b.a.p.a;
 
 import android.content.res.AssetManager;

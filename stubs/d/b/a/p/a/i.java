@@ -1,5 +1,5 @@
-// Stand-in for libGDX AndroidFiles (obfuscated d.b.a.p.a.i): the real-named AndroidFiles with its paths under
-// the obfuscated names a (external) and b (local).
+// Stand-in for libGDX AndroidFiles (d.b.a.p.a.i): the real-named AndroidFiles with its paths under
+// the names a (external) and b (local).
 package d.b.a.p.a;
 
 import android.content.res.AssetManager;

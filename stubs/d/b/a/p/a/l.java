@@ -1,4 +1,4 @@
-// Stand-in for libGDX AndroidGraphics (obfuscated d.b.a.p.a.l): the game's view, its size in pixels (b = width,
+// Stand-in for libGDX AndroidGraphics (d.b.a.p.a.l): the game's view, its size in pixels (b = width,
 // c = height) and the last frame's time. Nothing is drawn.
 package d.b.a.p.a;
 

@@ -1,4 +1,4 @@
-// Stand-in for libGDX AndroidNet (obfuscated d.b.a.p.a.p): a(url) = openURI, a browser intent.
+// Stand-in for libGDX AndroidNet (d.b.a.p.a.p): a(url) = openURI, a browser intent.
 package d.b.a.p.a;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX AndroidPreferences (obfuscated d.b.a.p.a.q) on SharedPreferences: a() = edit() (the
+// Stand-in for libGDX AndroidPreferences (d.b.a.p.a.q) on SharedPreferences: a() = edit() (the
 // editor kept in b until the caller applies it), reads through d.b.a.l.
 package d.b.a.p.a;
 

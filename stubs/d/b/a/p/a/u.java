@@ -1,4 +1,4 @@
-// Stand-in for libGDX AndroidInput (obfuscated d.b.a.p.a.u): hands the game view's touches and keys to the input
+// Stand-in for libGDX AndroidInput (d.b.a.p.a.u): hands the game view's touches and keys to the input
 // processor G. Touch coordinates are the view's pixels, origin top left, as libGDX gives them.
 package d.b.a.p.a;
 

@@ -1,4 +1,4 @@
-// Stand-in for libGDX Animation (obfuscated d.b.a.r.q.a_2): key frame selection by state time and play mode.
+// Stand-in for libGDX Animation (d.b.a.r.q.a_2): key frame selection by state time and play mode.
 package d.b.a.r.q;
 
 public class a_2<T> {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX Batch (obfuscated d.b.a.r.q.b_2): begin c() and end f().
+// Stand-in for libGDX Batch (d.b.a.r.q.b_2): begin c() and end f().
 package d.b.a.r.q;
 
 public interface b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX BitmapFont (obfuscated d.b.a.r.q.c_2): font data c read from a BMFont text file, page regions, colour in the cache e; draws nothing.
+// Stand-in for libGDX BitmapFont (d.b.a.r.q.c_2): font data c read from a BMFont text file, page regions, colour in the cache e; draws nothing.
 package d.b.a.r.q;
 
 import com.badlogic.gdx.files.FileHandle;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX CpuSpriteBatch (obfuscated d.b.a.r.q.e_2): a SpriteBatch whose transformed region draw is a no-op.
+// Stand-in for libGDX CpuSpriteBatch (d.b.a.r.q.e_2): a SpriteBatch whose transformed region draw is a no-op.
 package d.b.a.r.q;
 
 public class e_2 extends n {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX NinePatch (obfuscated d.b.a.r.q.g_2): region, border sizes and colour.
+// Stand-in for libGDX NinePatch (d.b.a.r.q.g_2): region, border sizes and colour.
 package d.b.a.r.q;
 
 public class g_2 {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX ParticleEffect (obfuscated d.b.a.r.q.h_2): its emitters c; start f() and dispose h().
+// Stand-in for libGDX ParticleEffect (d.b.a.r.q.h_2): its emitters c; start f() and dispose h().
 package d.b.a.r.q;
 
 public class h_2 implements d.b.a.y.f_2 {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX ParticleEffectPool (obfuscated d.b.a.r.q.i): pooled copies of a template effect.
+// Stand-in for libGDX ParticleEffectPool (d.b.a.r.q.i): pooled copies of a template effect.
 package d.b.a.r.q;
 
 public class i extends d.b.a.y.y<i.a_2> {

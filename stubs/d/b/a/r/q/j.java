@@ -1,4 +1,4 @@
-// Stand-in for libGDX ParticleEmitter (obfuscated d.b.a.r.q.j): public emission state that EffectGroup steps itself; particles only count down their life.
+// Stand-in for libGDX ParticleEmitter (d.b.a.r.q.j): public emission state that EffectGroup steps itself; particles only count down their life.
 package d.b.a.r.q;
 
 public class j {

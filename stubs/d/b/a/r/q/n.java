@@ -1,4 +1,4 @@
-// Stand-in for libGDX SpriteBatch (obfuscated d.b.a.r.q.n): keeps drawing state and colour; draws nothing.
+// Stand-in for libGDX SpriteBatch (d.b.a.r.q.n): keeps drawing state and colour; draws nothing.
 package d.b.a.r.q;
 
 import d.b.a.r.k;

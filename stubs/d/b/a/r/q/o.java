@@ -1,4 +1,4 @@
-// Stand-in for libGDX TextureAtlas (obfuscated d.b.a.r.q.o): reads the text .atlas format (pages, then regions with xy/size or bounds, index).
+// Stand-in for libGDX TextureAtlas (d.b.a.r.q.o): reads the text .atlas format (pages, then regions with xy/size or bounds, index).
 package d.b.a.r.q;
 
 import com.badlogic.gdx.files.FileHandle;

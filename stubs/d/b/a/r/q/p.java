@@ -1,4 +1,4 @@
-// Stand-in for libGDX TextureRegion (obfuscated d.b.a.r.q.p): texture a, region width f and height g.
+// Stand-in for libGDX TextureRegion (d.b.a.r.q.p): texture a, region width f and height g.
 package d.b.a.r.q;
 
 import d.b.a.r.k;

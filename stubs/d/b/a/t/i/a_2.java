@@ -1,4 +1,4 @@
-// Stand-in for libGDX EllipseMapObject (obfuscated d.b.a.t.i.a_2): c = the ellipse as d.b.a.u.c_2; as the real-named
+// Stand-in for libGDX EllipseMapObject (d.b.a.t.i.a_2): c = the ellipse as d.b.a.u.c_2; as the real-named
 // EllipseMapObject it holds the same ellipse as com.badlogic.gdx.math.Ellipse.
 package d.b.a.t.i;
 

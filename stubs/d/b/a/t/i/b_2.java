@@ -1,4 +1,4 @@
-// Stand-in for libGDX PolygonMapObject (obfuscated d.b.a.t.i.b_2): c = the polygon as d.b.a.u.i; as the real-named
+// Stand-in for libGDX PolygonMapObject (d.b.a.t.i.b_2): c = the polygon as d.b.a.u.i; as the real-named
 // PolygonMapObject it holds the same polygon as com.badlogic.gdx.math.Polygon.
 package d.b.a.t.i;
 

@@ -1,4 +1,4 @@
-// Stand-in for libGDX RectangleMapObject (obfuscated d.b.a.t.i.d_2): c = the rectangle as d.b.a.u.m; as the real-named
+// Stand-in for libGDX RectangleMapObject (d.b.a.t.i.d_2): c = the rectangle as d.b.a.u.m; as the real-named
 // RectangleMapObject it holds the same rectangle as com.badlogic.gdx.math.Rectangle.
 package d.b.a.t.i;
 

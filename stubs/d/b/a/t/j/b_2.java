@@ -1,4 +1,4 @@
-// Stand-in for libGDX TiledMap (obfuscated d.b.a.t.j.b_2): reads the object groups of a TMX file into layers c, with
+// Stand-in for libGDX TiledMap (d.b.a.t.j.b_2): reads the object groups of a TMX file into layers c, with
 // coordinates in map pixels and y growing upward (flipped against the map height); tile layers are left out.
 package d.b.a.t.j;
 

@@ -1,4 +1,4 @@
-// Stand-in for Box2D BodyDef (obfuscated d.b.a.w.a.a_2): a = type, b = position, c = angle (radians).
+// Stand-in for Box2D BodyDef (d.b.a.w.a.a_2): a = type, b = position, c = angle (radians).
 package d.b.a.w.a;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Box2D ContactListener (obfuscated d.b.a.w.a.b_2): a(contact) = beginContact, b(contact) = endContact.
+// Stand-in for Box2D ContactListener (d.b.a.w.a.b_2): a(contact) = beginContact, b(contact) = endContact.
 package d.b.a.w.a;
 
 import com.badlogic.gdx.physics.box2d.Contact;

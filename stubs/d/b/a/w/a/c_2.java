@@ -1,4 +1,4 @@
-// Stand-in for Box2D Filter (obfuscated d.b.a.w.a.c_2): a = categoryBits, b = maskBits, c = groupIndex.
+// Stand-in for Box2D Filter (d.b.a.w.a.c_2): a = categoryBits, b = maskBits, c = groupIndex.
 package d.b.a.w.a;
 
 public class c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Box2D FixtureDef (obfuscated d.b.a.w.a.d_2): a = shape, b = friction, c = restitution, d = density.
+// Stand-in for Box2D FixtureDef (d.b.a.w.a.d_2): a = shape, b = friction, c = restitution, d = density.
 package d.b.a.w.a;
 
 import com.badlogic.gdx.physics.box2d.Shape;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d Action (obfuscated d.b.a.x.a.a_2): actor c, stepped by act(delta) until it returns true.
+// Stand-in for libGDX scene2d Action (d.b.a.x.a.a_2): actor c, stepped by act(delta) until it returns true.
 package d.b.a.x.a;
 
 public abstract class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d Actor (obfuscated d.b.a.x.a.b_2): bounds, transform, colour, actions and listeners; draws nothing.
+// Stand-in for libGDX scene2d Actor (d.b.a.x.a.b_2): bounds, transform, colour, actions and listeners; draws nothing.
 package d.b.a.x.a;
 
 import d.b.a.u.n;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d Group (obfuscated d.b.a.x.a.e_2): children v, acted and drawn in order, hit-tested from the top.
+// Stand-in for libGDX scene2d Group (d.b.a.x.a.e_2): children v, acted and drawn in order, hit-tested from the top.
 package d.b.a.x.a;
 
 import d.b.a.u.n;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d InputEvent (obfuscated d.b.a.x.a.f_2): touch type, stage coordinates, pointer and button.
+// Stand-in for libGDX scene2d InputEvent (d.b.a.x.a.f_2): touch type, stage coordinates, pointer and button.
 package d.b.a.x.a;
 
 public class f_2 extends Event {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d InputListener (obfuscated d.b.a.x.a.g_2): i = touchDown, k = touchUp, in the listener actor's coordinates.
+// Stand-in for libGDX scene2d InputListener (d.b.a.x.a.g_2): i = touchDown, k = touchUp, in the listener actor's coordinates.
 package d.b.a.x.a;
 
 import d.b.a.u.n;

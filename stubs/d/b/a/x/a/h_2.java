@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d Stage (obfuscated d.b.a.x.a.h_2): root group, viewport, touch input with hit testing and touch focus.
+// Stand-in for libGDX scene2d Stage (d.b.a.x.a.h_2): root group, viewport, touch input with hit testing and touch focus.
 package d.b.a.x.a;
 
 import d.b.a.u.n;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX ScalingViewport (obfuscated d.b.a.y.q0.a_2): a world of b x c units shown through camera a
+// Stand-in for libGDX ScalingViewport (d.b.a.y.q0.a_2): a world of b x c units shown through camera a
 // in the window area d_5, e (x, y from the bottom left), f x g pixels, fitted by the scaling; h is scratch.
 package d.b.a.y.q0;
 

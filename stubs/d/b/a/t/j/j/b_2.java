@@ -1,4 +1,4 @@
-// Stand-in for libGDX OrthogonalTiledMapRenderer (obfuscated d.b.a.t.j.j.b_2): draws nothing.
+// Stand-in for libGDX OrthogonalTiledMapRenderer (d.b.a.t.j.j.b_2): draws nothing.
 package d.b.a.t.j.j;
 
 public class b_2 implements d.b.a.y.f_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Box2D RevoluteJointDef (obfuscated d.b.a.w.a.h.h_2): anchors e/f, reference g, limits h/i/j, motor k/l/m.
+// Stand-in for Box2D RevoluteJointDef (d.b.a.w.a.h.h_2): anchors e/f, reference g, limits h/i/j, motor k/l/m.
 package d.b.a.w.a.h;
 
 public class h_2 extends d.b.a.w.a.JointDef {

@@ -1,4 +1,4 @@
-// Stand-in for Box2D RopeJointDef (obfuscated d.b.a.w.a.h.i): anchors e/f, g = maxLength.
+// Stand-in for Box2D RopeJointDef (d.b.a.w.a.h.i): anchors e/f, g = maxLength.
 package d.b.a.w.a.h;
 
 public class i extends d.b.a.w.a.JointDef {

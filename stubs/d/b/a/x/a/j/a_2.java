@@ -1,4 +1,4 @@
-// Stand-in for libGDX AlphaAction (obfuscated d.b.a.x.a.j.a_2): fades the actor's colour alpha to m.
+// Stand-in for libGDX AlphaAction (d.b.a.x.a.j.a_2): fades the actor's colour alpha to m.
 package d.b.a.x.a.j;
 
 public class a_2 extends TemporalAction {

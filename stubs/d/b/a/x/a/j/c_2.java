@@ -1,4 +1,4 @@
-// Stand-in for libGDX DelayAction (obfuscated d.b.a.x.a.j.c_2): waits g seconds, then runs f.
+// Stand-in for libGDX DelayAction (d.b.a.x.a.j.c_2): waits g seconds, then runs f.
 package d.b.a.x.a.j;
 
 public class c_2 extends DelegateAction {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX MoveByAction (obfuscated d.b.a.x.a.j.e_2): moves the actor by (m, n).
+// Stand-in for libGDX MoveByAction (d.b.a.x.a.j.e_2): moves the actor by (m, n).
 package d.b.a.x.a.j;
 
 public class e_2 extends RelativeTemporalAction {

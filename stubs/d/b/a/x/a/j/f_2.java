@@ -1,4 +1,4 @@
-// Stand-in for libGDX MoveToAction (obfuscated d.b.a.x.a.j.f_2): moves the actor's bottom-left corner to (n, o).
+// Stand-in for libGDX MoveToAction (d.b.a.x.a.j.f_2): moves the actor's bottom-left corner to (n, o).
 package d.b.a.x.a.j;
 
 public class f_2 extends TemporalAction {

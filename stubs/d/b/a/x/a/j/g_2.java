@@ -1,4 +1,4 @@
-// Stand-in for libGDX ParallelAction (obfuscated d.b.a.x.a.j.g_2): runs the actions in f together; done when all are.
+// Stand-in for libGDX ParallelAction (d.b.a.x.a.j.g_2): runs the actions in f together; done when all are.
 package d.b.a.x.a.j;
 
 import d.b.a.x.a.a_2;

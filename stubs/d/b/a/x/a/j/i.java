@@ -1,4 +1,4 @@
-// Stand-in for libGDX RemoveActorAction (obfuscated d.b.a.x.a.j.i): takes its actor out of the parent once.
+// Stand-in for libGDX RemoveActorAction (d.b.a.x.a.j.i): takes its actor out of the parent once.
 package d.b.a.x.a.j;
 
 public class i extends d.b.a.x.a.a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX RepeatAction (obfuscated d.b.a.x.a.j.k): runs f g times (-1 = forever), restarting it each round.
+// Stand-in for libGDX RepeatAction (d.b.a.x.a.j.k): runs f g times (-1 = forever), restarting it each round.
 package d.b.a.x.a.j;
 
 public class k extends DelegateAction {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX RotateToAction (obfuscated d.b.a.x.a.j.l): turns the actor to rotation m (degrees).
+// Stand-in for libGDX RotateToAction (d.b.a.x.a.j.l): turns the actor to rotation m (degrees).
 package d.b.a.x.a.j;
 
 public class l extends TemporalAction {

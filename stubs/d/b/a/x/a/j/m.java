@@ -1,4 +1,4 @@
-// Stand-in for libGDX RunnableAction (obfuscated d.b.a.x.a.j.m): runs the Runnable f once.
+// Stand-in for libGDX RunnableAction (d.b.a.x.a.j.m): runs the Runnable f once.
 package d.b.a.x.a.j;
 
 public class m extends d.b.a.x.a.a_2 {

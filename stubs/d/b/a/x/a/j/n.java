@@ -1,4 +1,4 @@
-// Stand-in for libGDX SequenceAction (obfuscated d.b.a.x.a.j.n): runs the actions in f one after another.
+// Stand-in for libGDX SequenceAction (d.b.a.x.a.j.n): runs the actions in f one after another.
 package d.b.a.x.a.j;
 
 import d.b.a.x.a.a_2;

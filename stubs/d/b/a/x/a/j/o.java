@@ -1,4 +1,4 @@
-// Stand-in for libGDX SizeToAction (obfuscated d.b.a.x.a.j.o): resizes the actor to (n, o).
+// Stand-in for libGDX SizeToAction (d.b.a.x.a.j.o): resizes the actor to (n, o).
 package d.b.a.x.a.j;
 
 public class o extends TemporalAction {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d Button (obfuscated d.b.a.x.a.k.b_2): a table that toggles its checked state on a click and fires a ChangeEvent; v0 = disabled.
+// Stand-in for libGDX scene2d Button (d.b.a.x.a.k.b_2): a table that toggles its checked state on a click and fires a ChangeEvent; v0 = disabled.
 package d.b.a.x.a.k;
 
 import d.b.a.x.a.f_2;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d Cell (obfuscated d.b.a.x.a.k.c_2): the actor of a table cell with its sizes, padding, fill, expand and alignment.
+// Stand-in for libGDX scene2d Cell (d.b.a.x.a.k.c_2): the actor of a table cell with its sizes, padding, fill, expand and alignment.
 package d.b.a.x.a.k;
 
 import d.b.a.x.a.b_2;

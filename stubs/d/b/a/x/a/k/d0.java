@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d Value (obfuscated d.b.a.x.a.k.d0), with Value.Fixed g_2.
+// Stand-in for libGDX scene2d Value (d.b.a.x.a.k.d0), with Value.Fixed g_2.
 package d.b.a.x.a.k;
 
 import d.b.a.x.a.b_2;

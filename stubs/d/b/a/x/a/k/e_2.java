@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d Dialog (obfuscated d.b.a.x.a.k.e_2): content table E0 over button table F0; a click on a button in H0
+// Stand-in for libGDX scene2d Dialog (d.b.a.x.a.k.e_2): content table E0 over button table F0; a click on a button in H0
 // hands its value to N0 (result), then hides the dialog unless I0 (cancelHide) was set.
 package d.b.a.x.a.k;
 

@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d WidgetGroup (obfuscated d.b.a.x.a.k.f0): a group that lays its children out whenever the stage validates it.
+// Stand-in for libGDX scene2d WidgetGroup (d.b.a.x.a.k.f0): a group that lays its children out whenever the stage validates it.
 package d.b.a.x.a.k;
 
 import d.b.a.x.a.b_2;

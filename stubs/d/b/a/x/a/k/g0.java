@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d Window (obfuscated d.b.a.x.a.k.g0): a table with a title label across its top; u0 movable, v0 modal, w0 resizable.
+// Stand-in for libGDX scene2d Window (d.b.a.x.a.k.g0): a table with a title label across its top; u0 movable, v0 modal, w0 resizable.
 package d.b.a.x.a.k;
 
 public class g0 extends x {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d Image (obfuscated d.b.a.x.a.k.h_2): a drawable D sized by its minimum size.
+// Stand-in for libGDX scene2d Image (d.b.a.x.a.k.h_2): a drawable D sized by its minimum size.
 package d.b.a.x.a.k;
 
 import d.b.a.x.a.l.g_2;

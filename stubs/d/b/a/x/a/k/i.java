@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d ImageButton (obfuscated d.b.a.x.a.k.i): a button with its own style class.
+// Stand-in for libGDX scene2d ImageButton (d.b.a.x.a.k.i): a button with its own style class.
 package d.b.a.x.a.k;
 
 public class i extends b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d Label (obfuscated d.b.a.x.a.k.k): text A sized by the style's font metrics; drawn by nobody.
+// Stand-in for libGDX scene2d Label (d.b.a.x.a.k.k): text A sized by the style's font metrics; drawn by nobody.
 package d.b.a.x.a.k;
 
 import d.b.a.y.j0;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d ProgressBar (obfuscated d.b.a.x.a.k.m): value B in a stepped range; a change fires a ChangeEvent.
+// Stand-in for libGDX scene2d ProgressBar (d.b.a.x.a.k.m): value B in a stepped range; a change fires a ChangeEvent.
 package d.b.a.x.a.k;
 
 public class m extends Widget {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d ScrollPane (obfuscated d.b.a.x.a.k.q): shows its widget from the top, at least the pane's size; no scrolling.
+// Stand-in for libGDX scene2d ScrollPane (d.b.a.x.a.k.q): shows its widget from the top, at least the pane's size; no scrolling.
 package d.b.a.x.a.k;
 
 import d.b.a.x.a.b_2;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d Skin (obfuscated d.b.a.x.a.k.s): resources by exact class and name; drawables made from regions and nine-patches.
+// Stand-in for libGDX scene2d Skin (d.b.a.x.a.k.s): resources by exact class and name; drawables made from regions and nine-patches.
 package d.b.a.x.a.k;
 
 import d.b.a.r.q.g_2;

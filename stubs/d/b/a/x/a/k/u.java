@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d Slider (obfuscated d.b.a.x.a.k.u): a progress bar whose value jumps to where it is touched.
+// Stand-in for libGDX scene2d Slider (d.b.a.x.a.k.u): a progress bar whose value jumps to where it is touched.
 package d.b.a.x.a.k;
 
 import d.b.a.x.a.f_2;

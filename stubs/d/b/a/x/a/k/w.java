@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d Stack (obfuscated d.b.a.x.a.k.w): every child takes the whole stack.
+// Stand-in for libGDX scene2d Stack (d.b.a.x.a.k.w): every child takes the whole stack.
 package d.b.a.x.a.k;
 
 import d.b.a.x.a.b_2;

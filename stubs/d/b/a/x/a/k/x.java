@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d Table (obfuscated d.b.a.x.a.k.x): cells I in rows and columns, laid out in a grid inside the table's padding.
+// Stand-in for libGDX scene2d Table (d.b.a.x.a.k.x): cells I in rows and columns, laid out in a grid inside the table's padding.
 package d.b.a.x.a.k;
 
 import d.b.a.x.a.b_2;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d TextButton (obfuscated d.b.a.x.a.k.y): a button holding its Label x0 in one cell.
+// Stand-in for libGDX scene2d TextButton (d.b.a.x.a.k.y): a button holding its Label x0 in one cell.
 package d.b.a.x.a.k;
 
 public class y extends b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d BaseDrawable (obfuscated d.b.a.x.a.l.c_2): border sizes (left width in b) and minimum size.
+// Stand-in for libGDX scene2d BaseDrawable (d.b.a.x.a.l.c_2): border sizes (left width in b) and minimum size.
 package d.b.a.x.a.l;
 
 public class c_2 implements g_2 {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d ChangeListener (obfuscated d.b.a.x.a.l.d_2): b(event, actor) = changed.
+// Stand-in for libGDX scene2d ChangeListener (d.b.a.x.a.l.d_2): b(event, actor) = changed.
 package d.b.a.x.a.l;
 
 import d.b.a.x.a.b_2;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d Drawable (obfuscated d.b.a.x.a.l.g_2): sizes only, nothing is drawn.
+// Stand-in for libGDX scene2d Drawable (d.b.a.x.a.l.g_2): sizes only, nothing is drawn.
 package d.b.a.x.a.l;
 
 public interface g_2 {

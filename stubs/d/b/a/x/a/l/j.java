@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d NinePatchDrawable (obfuscated d.b.a.x.a.l.j): borders and minimum size from the nine-patch.
+// Stand-in for libGDX scene2d NinePatchDrawable (d.b.a.x.a.l.j): borders and minimum size from the nine-patch.
 package d.b.a.x.a.l;
 
 import d.b.a.r.q.g_2;

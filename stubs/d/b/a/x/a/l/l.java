@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d SpriteDrawable (obfuscated d.b.a.x.a.l.l): a region with its own tint (what Skin tinting makes).
+// Stand-in for libGDX scene2d SpriteDrawable (d.b.a.x.a.l.l): a region with its own tint (what Skin tinting makes).
 package d.b.a.x.a.l;
 
 import d.b.a.r.q.p;

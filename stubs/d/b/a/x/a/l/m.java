@@ -1,4 +1,4 @@
-// Stand-in for libGDX scene2d TextureRegionDrawable (obfuscated d.b.a.x.a.l.m): a region sized by its region.
+// Stand-in for libGDX scene2d TextureRegionDrawable (d.b.a.x.a.l.m): a region sized by its region.
 package d.b.a.x.a.l;
 
 import d.b.a.r.q.p;
