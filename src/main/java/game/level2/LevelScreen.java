@@ -146,7 +146,6 @@ public abstract class LevelScreen extends d.b.a.c_2 {
      * is below 1. The sprite fades out over 3 seconds and then removes itself.
      */
     public void addBlinkEffect(PhysicsActor physicsActor) {
-        LevelPickups factory = gameContext.animFactory;
         d.b.a.r.q.a_2.a_3 playMode = d.b.a.r.q.a_2.a_3.LOOP;
         if (physicsActor.v.d_5 < 1){
             float x = physicsActor.n;
@@ -294,7 +293,6 @@ public abstract class LevelScreen extends d.b.a.c_2 {
      * more spawns after this one.
      */
     public void addBreakEffect(d.b.a.u.n screenPos, float delay, int count)  {
-        LevelPickups factory = gameContext.animFactory;
         AnimatedSpriteActor animated1 = new AnimatedSpriteActor("0_brThr");
         // Holds how many repeats are left after this one, so count 1 gives a single effect.
         animated1.counter = count - 1;
